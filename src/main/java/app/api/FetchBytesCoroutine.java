@@ -1,0 +1,94 @@
+package app.api;
+
+import Z1.i_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that sends a GET for a path with the session's server and token, and returns the
+ * raw body bytes.
+ */
+public final class FetchBytesCoroutine extends i_2 implements Function2 {
+    public final ApiClient service;
+    public final Session $session;
+    public final String $path;
+
+    public FetchBytesCoroutine(ApiClient apiClient, Session session, String path, Continuation continuation) {
+        super(2, continuation);
+        this.service = apiClient;
+        this.$session = session;
+        this.$path = path;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Binds a fresh copy to the given continuation and starts it with Unit.
+        return ((FetchBytesCoroutine) i((Continuation) obj2, scope)).k(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        Session session = this.$session;
+        String path = this.$path;
+        return new FetchBytesCoroutine(this.service, session, path, continuation);
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        try {
+            // A failed incoming result is thrown before any request is built.
+            ResultKt.throwOnFailure(obj);
+            ApiClient service = this.service;
+            z2.q_2 client = service.client;
+            Session session = this.$session;
+            E0.q_2 requestBuilder = service.buildRequest(session.serverUrl, this.$path, session.token);
+            // Any content type is accepted, since the body is returned unparsed.
+            requestBuilder.j("Accept", "*/*");
+            requestBuilder.l("GET", null);
+            G2.g request = requestBuilder.e();
+            client.getClass();
+            z2.t_2 response = new D2.j_2(client, request).e();
+            int code = response.g;
+            byte[] bytes;
+            try {
+                // 401 is tested before the success check, so an expired session raises
+                // SessionExpiredException rather than a plain ApiException.
+                if (code == 401) {
+                    throw new SessionExpiredException("Session expired");
+                }
+                if (!response.b()) {
+                    throw new ApiException("HTTP " + code, code);
+                }
+                E2.h_2 body = response.j;
+                // A response without a body yields an empty array, never null.
+                bytes = body != null ? body.a() : new byte[0];
+            } catch (Throwable e) {
+                // On failure the response is closed before rethrowing. An exception from closing
+                // is added to e as suppressed.
+                try {
+                    throw e;
+                } finally {
+                    CloseableKt.closeFinally(response, e);
+                }
+            }
+            // On success the response is closed only after the bytes have been read.
+            CloseableKt.closeFinally(response, null);
+            return bytes;
+        } catch (Throwable undeclared$) {
+            // Checked exceptions leave unchanged even though this method does not declare them.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package app.api;
+
+import org.json.JSONException;
+
+import Z1.c_2;
+
+/**
+ * Resume state for getApp. result holds the value it resumes with, and label holds the resume
+ * point.
+ */
+public final class GetAppContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final ApiClient service;
+
+    public GetAppContinuation(ApiClient apiClient, c_2 completion) {
+        super(completion);
+        this.service = apiClient;
+    }
+
+    @Override
+    public final Object k(Object obj) throws JSONException {
+        this.result = obj;
+        // sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters getApp with this continuation. The arguments are passed as null on resumption.
+        return this.service.getApp(null, null, this);
+    }
+}

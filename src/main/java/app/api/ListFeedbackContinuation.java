@@ -1,0 +1,29 @@
+package app.api;
+
+import org.json.JSONException;
+
+import Z1.c_2;
+
+/**
+ * Resume state for listFeedback. result holds the resumed value, and label holds the resume point.
+ */
+public final class ListFeedbackContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final ApiClient service;
+
+    public ListFeedbackContinuation(ApiClient apiClient, c_2 completion) {
+        super(completion);
+        this.service = apiClient;
+    }
+
+    @Override
+    public final Object k(Object obj) throws JSONException {
+        this.result = obj;
+        // sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters listFeedback with this continuation. Its arguments are passed as null on
+        // resumption.
+        return this.service.listFeedback(null, null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.api;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Expired-session error whose status is always 401.
+ */
+public final class SessionExpiredException extends ApiException {
+    public SessionExpiredException(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        super(message, 401);
+    }
+}

@@ -1,0 +1,73 @@
+package app.changelog;
+
+import material.TextComponent;
+
+import app.download.BlockReason;
+
+/**
+ * Dialog text for install problems: kind 0 is the title and kind 1 the body for an
+ * UninstallFirstState, and any other kind shows a Blocked message. $owner must be of the matching
+ * type, or the cast throws ClassCastException.
+ */
+public final class InstallDialogText implements functions.Function2Block {
+    public final int $kind;
+    public final UpdateState $owner;
+
+    public InstallDialogText(UpdateState updateState, int i) {
+        this.$kind = i;
+        this.$owner = updateState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        core.Unit unit = core.Unit.INSTANCE;
+        switch (this.$kind) {
+            case 0:
+                runtime.Composer composer = (runtime.Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    // Only DOWNGRADE gets the older-version title; every other reason, including
+                    // any added later, gets the different-key title.
+                    TextComponent.text(((UninstallFirstState) this.$owner).reason == BlockReason.DOWNGRADE ? "Install an older version?" : "Signed with a different key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                runtime.Composer composer2 = (runtime.Composer) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
+                    UninstallFirstState uninstallFirstState = (UninstallFirstState) this.$owner;
+                    int ordinal = uninstallFirstState.reason.ordinal();
+                    String str;
+                    // The body handles only ordinals 0 and 1, and any other reason throws
+                    // UnmatchedBranchException. A new BlockReason therefore needs a branch here as
+                    // well as a title check.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw new errors.UnmatchedBranchException();
+                        }
+                        // The app name is taken from the release on each composition, so the text
+                        // follows the current state object.
+                        str = uninstallFirstState.release.appName + " was signed with a different key than the installed copy, so Android won't update it in place. MTAS can uninstall the current version first.\n\nThe app's data on this device will be deleted.";
+                    } else {
+                        str = "Android can't install " + uninstallFirstState.release.appName + " over a newer version. MTAS will download it, uninstall the current version, then install this one.\n\nThe app's data on this device (logins, settings, local files) will be deleted.";
+                    }
+                    TextComponent.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                runtime.Composer composer3 = (runtime.Composer) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                if ((intValue3 & 3) != 2 || !composer3.getSkipping()) {
+                    // Shows Blocked.message exactly as stored, with no default text.
+                    TextComponent.text(((Blocked) this.$owner).message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

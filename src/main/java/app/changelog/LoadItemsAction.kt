@@ -1,0 +1,23 @@
+package app.changelog
+
+import app.api.Session
+
+internal class LoadItemsAction(private val viewModel: UpdateViewModel, private val session: Session) {
+    suspend fun run() {
+        try {
+            val apps = viewModel.apiClient.getApps(session)
+            viewModel.releases.value = apps
+            viewModel.selectedApp.value = null
+            viewModel.installing.value = true
+            viewModel.refreshInstallState()
+            // Saving comes last, so a failed save still leaves the fetched apps shown but reports
+            // an error.
+            viewModel.mtasApp.settings().saveApps(apps)
+        } catch (err: Exception) {
+            viewModel.selectedApp.value = UpdateViewModel.errorMessageOf(viewModel, err)
+        } finally {
+            // Runs on both success and failure.
+            viewModel.announcementsLoaded.value = false
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.changelog
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class LoadMapAction(private val viewModel: UpdateViewModel, private val items: List<String>) {
+    suspend fun run() {
+        // The lookup runs on the IO dispatcher, and only its result is assigned back.
+        viewModel.downloadProgress.value = withContext(Dispatchers.IO) {
+            PackageLookupLambda(viewModel, items).invoke()
+        }
+    }
+}

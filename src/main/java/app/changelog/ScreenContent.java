@@ -1,0 +1,100 @@
+package app.changelog;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.List;
+
+/**
+ * Composable body with two modes chosen by $kind: 0 fills a PullToRefreshBox with a lazy list, and
+ * any other value lays out the padded screen that hosts that box.
+ */
+public final class ScreenContent implements functions.ComposeBlock3 {
+    public final int $kind;
+    public final Context $context;
+    public final int $flags;
+    public final List $items;
+    public final runtime.MutableState $visibleState;
+    public final UpdateViewModel $viewModel;
+
+    /**
+     * $kind comes last in the argument list and is assigned first; every other field is captured
+     * only to be passed on to the list builder and its callbacks.
+     */
+    public ScreenContent(UpdateViewModel updateViewModel, Context context, int i, List list, runtime.MutableState mutableState, int i2) {
+        this.$kind = i2;
+        this.$viewModel = updateViewModel;
+        this.$context = context;
+        this.$flags = i;
+        this.$items = list;
+        this.$visibleState = mutableState;
+    }
+
+    @Override // functions.ComposeBlock3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        core.Unit unit = core.Unit.INSTANCE;
+        runtime.EmptyValue emptyValue = runtime.ComposerDefaults.empty;
+        UpdateViewModel updateViewModel = this.$viewModel;
+        switch (this.$kind) {
+            case 0:
+                androidx.compose.foundation.layout.b_2 boxScope = (androidx.compose.foundation.layout.b_2) obj;
+                runtime.Composer composer = (runtime.Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                checks.Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
+                // The body is skipped and the previous output kept only when the flags report no
+                // change and the composer allows skipping; otherwise it runs.
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    float inset = 16;
+                    layout.PaddingSpec contentPadding = new layout.PaddingSpec(inset, inset, inset, inset);
+                    layout.VerticalArrangement topArrangement = layout.Arrangements.top;
+                    layout.SpacedArrangement itemSpacing = new layout.SpacedArrangement(10);
+                    FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+                    composer.startReplaceGroup(-1519022616);
+                    // Uses the non-short-circuit | so every changed* call runs on each pass and
+                    // records its current value; with || the later inputs would not be compared.
+                    boolean changed = composer.changedInstance(updateViewModel) | composer.changedInstance(this.$context) | composer.changedInt(this.$flags) | composer.changedInstance(this.$items) | composer.changed(this.$visibleState);
+                    Object remembered = composer.rememberedValue();
+                    // The list builder is rebuilt only when a captured input changes or the slot
+                    // is still empty, so lazyColumn gets the same instance across recompositions.
+                    if (changed || remembered == emptyValue) {
+                        remembered = new LayoutModifierBuilder(updateViewModel, this.$flags, this.$items, this.$context, this.$visibleState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.end(false);
+                    support.LazyLists.lazyColumn(fillElement, null, contentPadding, false, itemSpacing, null, null, false, (functions.Function1Block) remembered, composer, 24966);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                layout.ContentPadding padding = (layout.ContentPadding) obj;
+                runtime.Composer composer2 = (runtime.Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                checks.Intrinsics.checkNotNullParameter(padding, "padding");
+                // If the caller did not report the padding's state, ask the composer and fold in 4
+                // (changed) or 2 (unchanged) before the skip test.
+                int changedFlags = (intValue2 & 6) == 0 ? intValue2 | (composer2.changed(padding) ? 4 : 2) : intValue2;
+                if ((changedFlags & 19) != 18 || !composer2.getSkipping()) {
+                    // The refresh indicator shows only while both announcementsLoaded and
+                    // installing are true; either one false hides it.
+                    boolean booleanValue = ((Boolean) updateViewModel.announcementsLoaded.getValue()).booleanValue() && ((Boolean) updateViewModel.installing.getValue()).booleanValue();
+                    composer2.startReplaceGroup(1967857565);
+                    boolean changed2 = composer2.changedInstance(updateViewModel);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed2 || remembered2 == emptyValue) {
+                        remembered2 = new ViewModelCallback(updateViewModel, 3);
+                        composer2.updateRememberedValue(remembered2);
+                    }
+                    composer2.end(false);
+                    ui.ComposeScope paddedModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.b, padding);
+                    // The box content is this same class with kind 0 and the same captures, so the
+                    // list mode sees the same view model, context, flags, items and state.
+                    refresh.PullRefresh.pullToRefreshBox(booleanValue, (functions.NoArgBlock) remembered2, paddedModifier, null, null, null, composable.ComposableBlocks.rememberComposable(-1258329199, new ScreenContent(this.$viewModel, this.$context, this.$flags, this.$items, this.$visibleState, 0), composer2), composer2, 1572864);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.changelog
+
+import app.api.IssueKind
+import app.api.Release
+import app.api.Session
+
+internal class SendFeedbackAction(private val viewModel: UpdateViewModel, private val session: Session, private val category: String, private val kind: IssueKind, private val message: String, private val rating: Release?, private val extras: Map<String, Any?>, private val onResult: (Boolean) -> Unit) {
+    suspend fun run() {
+        try {
+            val entry = viewModel.apiClient.submitFeedback(session, category, kind, message.trim(), rating?.id, extras)
+            // The new entry is put first, so it appears at the top without a reload.
+            viewModel.installerState.value = listOf(entry) + viewModel.installerState.value
+            viewModel.sendMessage("Thanks! Your feedback was sent.")
+            // onResult is called exactly once, and with true only after the entry was added.
+            onResult(true)
+        } catch (err: Exception) {
+            viewModel.sendMessage("Couldn't send feedback: ${UpdateViewModel.errorMessageOf(viewModel, err)}")
+            onResult(false)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.changelog;
+
+import app.api.AppSummary;
+import app.api.Release;
+import app.download.InstalledApp;
+import app.download.InstallTask;
+import app.update.compose.UpdateUiHelpers;
+
+import java.util.List;
+
+public final class VersionListItem extends h2.j_2 implements g2.g {
+    public final List versions;
+    public final AppSummary group;
+    public final List selectedVersions;
+    public final InstalledApp actions;
+    public final InstallTask callbacks;
+    public final UpdateViewModel viewState;
+
+    public VersionListItem(List versions, AppSummary group, List selectedVersions, InstalledApp actions, InstallTask callbacks, UpdateViewModel viewState) {
+        super(4);
+        this.versions = versions;
+        this.group = group;
+        this.selectedVersions = selectedVersions;
+        this.actions = actions;
+        this.callbacks = callbacks;
+        this.viewState = viewState;
+    }
+
+    @Override
+    public final Object c(Object receiver, Object indexArg, Object composerArg, Object changedArg) {
+        t.c_2 itemScope = (t.c_2) receiver;
+        int index = ((Number) indexArg).intValue();
+        K.p_2 composer = (K.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int dirty;
+        // If bits 0x6 of changed are unset, stability is not yet known. Bit 4 or 2 is added
+        // depending on f for the item scope.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Bits 0x30 work the same way for the index, adding 32 or 16. Masked with 0x93, the value
+        // 146 (128 + 16 + 2) is the only one that allows L.
+        if ((((changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.x()) {
+            composer.L();
+        } else {
+            Release version = (Release) this.versions.get(index);
+            composer.Q(1623610896);
+            // Selection compares ids, so a different Release object with the same id counts as
+            // selected. A null result counts as no selection.
+            Release selected = (Release) U1.m_2.l0(this.selectedVersions);
+            boolean isSelected = selected != null && version.id == selected.id;
+            // Only whether callbacks is non-null is passed on, not the task itself.
+            boolean hasTask = this.callbacks != null;
+            UpdateViewModel viewState = this.viewState;
+            UpdateUiHelpers.versionItem(this.group, version, isSelected, this.actions, hasTask, viewState, composer, 266312);
+            composer.p(false);
+        }
+        return T1.n_2.a;
+    }
+}

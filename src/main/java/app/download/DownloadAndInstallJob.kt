@@ -1,0 +1,77 @@
+package app.download
+
+import app.api.Release
+import app.api.Session
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Downloads an APK file (with resume and checksum check), then asks the OS to install it.
+ * Uninstalls the package first if requested. Updates the manager's state map throughout.
+ */
+class DownloadAndInstallJob(
+    private val manager: DownloadManager,
+    private val request: Session,
+    private val release: Release,
+    private val key: String,
+    private val autoInstall: Boolean,
+) {
+
+    /**
+     * Downloads the APK from the remote server, then installs it on the device.
+     * Failures are reported in the manager's state map.
+     *
+     * @throws CancellationException if the job is cancelled while downloading or installing
+     */
+    suspend fun run() {
+        try {
+            // File writes and hashing block, so the download runs on the IO dispatcher.
+            val apk = withContext(Dispatchers.IO) {
+                ApkDownloadJob(
+                    downloader = manager.downloader,
+                    apkName = key,
+                    release = release,
+                    request = request,
+                    progressCallback = ProgressReporter(
+                        downloadManager = manager,
+                        key = key,
+                    ),
+                ).run()
+            }
+
+            // Recorded before any install step so the file stays reachable by key.
+            manager.completedFiles[key] = apk
+
+            // If the package is already installed, uninstall it first.
+            if (autoInstall && findInstalledPackage(manager.context, key) != null) {
+                manager.updateState(key, Uninstalling)
+
+                withContext(Dispatchers.Main) {
+                    UninstallCoroutine(
+                        downloadManager = manager,
+                        key = key,
+                    ).run()
+                }
+                return
+            }
+
+            InstallJob(
+                manager = manager,
+                key = key,
+                apkFile = apk,
+            ).run()
+        } catch (e: CancellationException) {
+            // This catch must stay above the Exception catch because CancellationException is an
+            // Exception. Rethrowing keeps the coroutine cancelled after its entry is removed.
+            manager.removeEntry(key)
+            throw e
+        } catch (e: Exception) {
+            // Any other failure keeps the entry and shows its message.
+            manager.updateState(
+                key,
+                MessageState(e.message ?: "Download failed"),
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.download;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * UI event holding message text. Equality and hash depend on the text alone.
+ */
+public final class MessageState implements UiEvent {
+    public final String text;
+
+    public MessageState(String str) {
+        this.text = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageState)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.text, ((MessageState) obj).text);
+    }
+
+    public final int hashCode() {
+        // text must be non-null. The constructor doesn't check it, but this dereferences it.
+        return this.text.hashCode();
+    }
+
+    public final String toString() {
+        return B.j_2.j(new StringBuilder("Message(text="), this.text, ")");
+    }
+}

@@ -1,0 +1,62 @@
+package app.download;
+
+import app.api.AppSummary;
+import app.api.Feedback;
+import app.api.Release;
+import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Several one-argument lambdas in one class; {@link #kind} selects which one runs. */
+public final class ResultMapper implements Function1 {
+    public final int kind;
+
+    public ResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            // Two lowercase hex digits per byte. For example, 10 gives "0a" and -1 gives "ff",
+            // because Formatter adds 256 to negative Byte values.
+            case 0:
+                Byte b = (Byte) obj;
+                Object[] objArr = {b};
+                b.byteValue();
+                String str = String.format("%02x", Arrays.copyOf(objArr, 1));
+                return str;
+            // Same formatting as case 0.
+            case 1:
+                Byte b2 = (Byte) obj;
+                Object[] objArr2 = {b2};
+                b2.byteValue();
+                String str2 = String.format("%02x", Arrays.copyOf(objArr2, 1));
+                return str2;
+            case 2:
+                Release release = (Release) obj;
+                Intrinsics.checkNotNullParameter(release, "it");
+                return release.id;
+            case 3:
+                Feedback feedback = (Feedback) obj;
+                Intrinsics.checkNotNullParameter(feedback, "it");
+                // For example, feedback id 7 gives "fb-7".
+                return "fb-" + feedback.id;
+            case 4:
+                ((Boolean) obj).getClass();
+                return Unit.INSTANCE;
+            case 5:
+                AppSummary appSummary = (AppSummary) obj;
+                Intrinsics.checkNotNullParameter(appSummary, "it");
+                return appSummary.packageName;
+            default:
+                // Returns the element only if it is a q2.r_2, and null for anything else.
+                X1.g element = (X1.g) obj;
+                if (element instanceof q2.r_2) {
+                    return (q2.r_2) element;
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.download;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.os.Build;
+
+import com.daltenex.mtas.install.InstallReceiver;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import z1.F_2;
+
+/**
+ * Installs an APK through a PackageInstaller session and yields the session id.
+ */
+public final class SessionInstallCoroutine extends Z1.i_2 implements Function2 {
+    public final DownloadManager manager;
+    public final File apk;
+    public final String packageName;
+
+    public SessionInstallCoroutine(DownloadManager manager, X1.d_2 continuation, File apk, String packageName) {
+        super(2, continuation);
+        this.manager = manager;
+        this.apk = apk;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        q2.v_2 scope = (q2.v_2) obj;
+        // Each invoke builds a fresh copy through i, so runs never share state.
+        return ((SessionInstallCoroutine) i((X1.d_2) obj2, scope)).k(Unit.INSTANCE);
+    }
+
+    @Override
+    public final X1.d_2 i(X1.d_2 continuation, Object value) {
+        File file = this.apk;
+        String str = this.packageName;
+        return new SessionInstallCoroutine(this.manager, continuation, file, str);
+    }
+
+    /**
+     * Streams the APK into a new installer session and commits it; the session is abandoned
+     * if anything fails. Returns the session id.
+     */
+    @Override
+    public final Object k(Object obj) {
+        try {
+            n0.c_2.T(obj);
+            Context context = this.manager.context;
+            Intrinsics.checkNotNullParameter(context, "context");
+            File file = this.apk;
+            Intrinsics.checkNotNullParameter(file, "apk");
+            String str = this.packageName;
+            Intrinsics.checkNotNullParameter(str, "packageName");
+            PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
+            Intrinsics.checkNotNullExpressionValue(packageInstaller, "getPackageInstaller(...)");
+            Iterable mySessions = packageInstaller.getMySessions();
+            Intrinsics.checkNotNullExpressionValue(mySessions, "getMySessions(...)");
+            // Drop sessions this app still holds for the same package
+            ArrayList arrayList = new ArrayList();
+            for (Object obj2 : mySessions) {
+                if (Intrinsics.areEqual(((PackageInstaller.SessionInfo) obj2).getAppPackageName(), str)) {
+                    arrayList.add(obj2);
+                }
+            }
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                PackageInstaller.SessionInfo sessionInfo = (PackageInstaller.SessionInfo) it.next();
+                // An abandon failure is reported and skipped, so one stale session cannot stop the
+                // new install.
+                try {
+                    packageInstaller.abandonSession(sessionInfo.getSessionId());
+                } catch (Throwable th) {
+                    n0.c_2.s(th);
+                }
+            }
+            // Mode 1 is MODE_FULL_INSTALL, meaning the session supplies the whole app.
+            PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+            sessionParams.setAppPackageName(str);
+            // Declaring the size lets the installer check free space before any bytes are written.
+            sessionParams.setSize(file.length());
+            // Reason 4 is INSTALL_REASON_USER.
+            sessionParams.setInstallReason(4);
+            // These options are applied only on the API levels that provide them. Calling them on
+            // older levels would fail.
+            if (Build.VERSION.SDK_INT >= 31) {
+                B0.a_2.n(sessionParams);
+            }
+            if (Build.VERSION.SDK_INT >= 33) {
+                A.k_2.o(sessionParams);
+            }
+            // From here a session exists. Any Exception below abandons it before rethrowing.
+            int sessionId = packageInstaller.createSession(sessionParams);
+            try {
+                PackageInstaller.Session session = packageInstaller.openSession(sessionId);
+                try {
+                    InputStream input = new FileInputStream(file);
+                    try {
+                        // Writes a single entry named "base.apk" at offset 0, sized to the whole
+                        // file.
+                        OutputStream output = session.openWrite("base.apk", 0L, file.length());
+                        try {
+                            Intrinsics.checkNotNull(output);
+                            // Copies in 64 KiB chunks. read returns -1 at end of file, which ends
+                            // the loop.
+                            byte[] buffer = new byte[65536];
+                            int read = input.read(buffer);
+                            while (read >= 0) {
+                                output.write(buffer, 0, read);
+                                read = input.read(buffer);
+                            }
+                            // fsync makes every written byte durable before the stream is closed
+                            // and the session committed.
+                            session.fsync(output);
+                        } catch (Throwable th) {
+                            F_2.l(output, th);
+                            throw th;
+                        }
+                        F_2.l(output, null);
+                    } catch (Throwable th) {
+                        F_2.l(input, th);
+                        throw th;
+                    }
+                    F_2.l(input, null);
+                    // The explicit component and setPackage route the status broadcast to this
+                    // app's InstallReceiver. The extras name the package and the operation.
+                    Intent intent = new Intent(context, (Class<?>) InstallReceiver.class).setAction("com.daltenex.mtas.action.INSTALL_STATUS").setPackage(context.getPackageName()).putExtra("mtas.package", str).putExtra("mtas.operation", "install");
+                    Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                    // The session id as request code gives each session its own PendingIntent. On
+                    // 31+ it must be FLAG_MUTABLE so the installer can add its status extras.
+                    // FLAG_UPDATE_CURRENT refreshes the extras.
+                    PendingIntent broadcast = PendingIntent.getBroadcast(context, sessionId, intent, (Build.VERSION.SDK_INT < 31 ? 0 : 33554432) | 134217728);
+                    Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
+                    // Commit only hands the session over. The outcome arrives later at
+                    // InstallReceiver, not here.
+                    session.commit(broadcast.getIntentSender());
+                } catch (Throwable th) {
+                    F_2.l(session, th);
+                    throw th;
+                }
+                F_2.l(session, null);
+                return new Integer(sessionId);
+            } catch (Exception e) {
+                // Abandons the half-built session. An abandon failure is reported, and the
+                // original exception is still rethrown.
+                try {
+                    packageInstaller.abandonSession(sessionId);
+                } catch (Throwable th) {
+                    n0.c_2.s(th);
+                }
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions unchanged, since k cannot declare them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The generic cast lets any Throwable escape without a throws clause. This method never
+     * returns normally.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

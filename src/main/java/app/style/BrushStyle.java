@@ -1,0 +1,60 @@
+package app.style;
+
+import d0.N_2;
+import d0.u_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Foreground style drawn with a brush plus a separate alpha. The size is always u_2.g and is never
+ * taken from the brush.
+ */
+public final class BrushStyle implements ForegroundStyle {
+    public final N_2 brush;
+    public final float alpha;
+
+    public BrushStyle(N_2 brush, float alpha) {
+        this.brush = brush;
+        this.alpha = alpha;
+    }
+
+    @Override
+    public final float getAlpha() {
+        return alpha;
+    }
+
+    @Override
+    public final long getSize() {
+        return u_2.g;
+    }
+
+    @Override
+    public final d0.p_2 getBrush() {
+        return brush;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BrushStyle)) {
+            return false;
+        }
+        BrushStyle brushStyle = (BrushStyle) obj;
+        if (!Intrinsics.areEqual(this.brush, brushStyle.brush)) {
+            return false;
+        }
+        // Float.compare counts NaN as equal to itself and 0.0f as different from -0.0f, which
+        // matches Float.hashCode.
+        return Float.compare(this.alpha, brushStyle.alpha) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.alpha) + (this.brush.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return B.j_2.h(new StringBuilder("BrushStyle(value=").append(this.brush).append(", alpha="), this.alpha, ')');
+    }
+}
