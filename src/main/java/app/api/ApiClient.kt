@@ -1,12 +1,15 @@
 package app.api
 
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -14,7 +17,7 @@ import org.json.JSONObject
  * on Dispatchers.IO and their bodies are parsed as JSON.
  */
 class ApiClient {
-    private val client: OkHttpClient = OkHttpClient.Builder()
+    @JvmField val client: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .retryOnConnectionFailure(true)
@@ -35,9 +38,9 @@ class ApiClient {
             throw ApiException("That address doesn't look like a MysticTestAppStore server", 0)
         }
         return ServerInfo(
-            name = json.optString("name", "MysticTestAppStore"),
-            version = json.optString("version"),
-            clientPackageName = json.optJSONObject("client")?.optString("packageName"),
+            json.optString("name", "MysticTestAppStore"),
+            json.optString("version"),
+            json.optJSONObject("client")?.optString("packageName"),
         )
     }
 
@@ -59,14 +62,14 @@ class ApiClient {
             val json = await(req)
             val user = json.getJSONObject("user")
             LoginResult(
-                token = json.getString("token"),
-                user = User(
-                    id = user.getLong("id"),
-                    username = user.getString("username"),
-                    displayName = user.optString("displayName", user.getString("username")),
-                    isAdmin = user.optBoolean("isAdmin"),
+                json.getString("token"),
+                User(
+                    user.getLong("id"),
+                    user.getString("username"),
+                    user.optString("displayName", user.getString("username")),
+                    user.optBoolean("isAdmin"),
                 ),
-                serverName = json.optString("serverName"),
+                json.optString("serverName"),
             )
         } catch (e: SessionExpiredException) {
             // At login a 401 means the username or access key was rejected, not that a session
@@ -96,12 +99,12 @@ class ApiClient {
         )
         val app = json.getJSONObject("app").toAppSummary()
         val releases = json.getJSONArray("releases").toObjectList().map { it.toRelease() }
-        return AppDetail(app = app, releases = releases)
+        return AppDetail(app, releases)
     }
 
     // ---- feedback ----
 
-    suspend fun listFeedback(session: Session, appId: String): List<FeedbackItem> {
+    suspend fun listFeedback(session: Session, appId: String): List<Feedback> {
         val json = await(
             buildRequest(session.serverUrl, "/api/v1/apps/$appId/feedback", token = session.token).get().build()
         )
@@ -115,7 +118,7 @@ class ApiClient {
         body: String,
         releaseId: Long?,
         deviceInfo: Map<String, Any?>,
-    ): FeedbackItem {
+    ): Feedback {
         val payload = JSONObject()
             .put("kind", kind.slug)
             .put("body", body)
@@ -139,9 +142,14 @@ class ApiClient {
         await(req)
     }
 
+    // ---- icons ----
+
+    suspend fun getIcon(session: Session, path: String): ByteArray =
+        withContext(Dispatchers.IO, FetchBytesCoroutine(this, session, path, null) as suspend CoroutineScope.() -> ByteArray)
+
     // ---- internals ----
 
-    private fun buildRequest(serverUrl: String, path: String, token: String? = null): Request.Builder {
+    fun buildRequest(serverUrl: String, path: String, token: String? = null): Request.Builder {
         // Trailing slashes are stripped so "base/" + "/api/v1/apps" gives "base/api/v1/apps", not
         // a double slash.
         val url = serverUrl.trimEnd('/') + path
@@ -160,7 +168,13 @@ class ApiClient {
     private suspend fun await(request: Request): JSONObject = withContext(Dispatchers.IO) {
         val call = client.newCall(request)
         val response = call.execute()
-        response.use { resp ->
+        response.use { resp -> parseResponse(this@ApiClient, resp) }
+    }
+
+    companion object {
+        /** Parses a response body as JSON, throwing SessionExpiredException on 401 and ApiException on other non-2xx codes. */
+        @JvmStatic
+        fun parseResponse(service: ApiClient, resp: Response): JSONObject {
             val raw = resp.body?.string() ?: ""
             val json = try {
                 // A blank body, such as a 204 from logout or delete, parses to an empty object so
@@ -174,7 +188,7 @@ class ApiClient {
                     if (resp.isSuccessful) "Unexpected response from server" else "Server error ${resp.code}",
                     resp.code)
             }
-            if (resp.isSuccessful) return@use json
+            if (resp.isSuccessful) return json
             // The server's error.message is shown when present and non-blank; otherwise the
             // message falls back to the status, e.g. "Server error 500".
             val msg = json.optJSONObject("error")?.optString("message")
@@ -186,3 +200,49 @@ class ApiClient {
         }
     }
 }
+
+// ---- JSON readers: the keys are the models' field names ----
+
+private fun JSONArray.toObjectList(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
+
+private fun JSONObject.optStringOrNull(key: String): String? = if (isNull(key)) null else getString(key)
+
+private fun JSONObject.toAppSummary(): AppSummary = AppSummary(
+    getString("packageName"),
+    getString("name"),
+    optString("description"),
+    optStringOrNull("iconUrl"),
+    if (isNull("latest")) null else getJSONObject("latest").toRelease(),
+    optInt("releaseCount"),
+)
+
+private fun JSONObject.toRelease(): Release {
+    val abis = optJSONArray("abis")
+    return Release(
+        getLong("id"),
+        getLong("versionCode"),
+        getString("versionName"),
+        optString("notes"),
+        optLong("size"),
+        getString("sha256"),
+        optStringOrNull("signerSha256"),
+        optInt("minSdk"),
+        optInt("targetSdk"),
+        if (abis == null) emptyList<String>() else (0 until abis.length()).map { abis.getString(it) },
+        optString("createdAt"),
+        getString("downloadUrl"),
+    )
+}
+
+private fun JSONObject.toFeedbackItem(): Feedback = Feedback(
+    getLong("id"),
+    if (isNull("versionCode")) null else getLong("versionCode"),
+    optStringOrNull("versionName"),
+    IssueKind.values().firstOrNull { it.slug == optString("kind") } ?: IssueKind.IDEA,
+    optString("body"),
+    optString("status"),
+    optString("adminNote"),
+    optStringOrNull("resolvedInVersionName"),
+    optString("author"),
+    optString("createdAt"),
+)

@@ -1,15 +1,15 @@
 package app.api;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One app summary together with its list of releases.
  */
 public final class AppDetail {
     public final AppSummary app;
-    public final ArrayList releases;
+    public final List<Release> releases;
 
-    public AppDetail(AppSummary app, ArrayList releases) {
+    public AppDetail(AppSummary app, List<Release> releases) {
         this.app = app;
         this.releases = releases;
     }

@@ -1,6 +1,6 @@
 package app.api;
 
-import Z1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends a GET for a path with the session's server and token, and returns the
  * raw body bytes.
  */
-public final class FetchBytesCoroutine extends i_2 implements Function2 {
+public final class FetchBytesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient service;
     public final Session $session;
     public final String $path;
@@ -30,32 +30,32 @@ public final class FetchBytesCoroutine extends i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         // Binds a fresh copy to the given continuation and starts it with Unit.
-        return ((FetchBytesCoroutine) i((Continuation) obj2, scope)).k(Unit.INSTANCE);
+        return ((FetchBytesCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Session session = this.$session;
         String path = this.$path;
         return new FetchBytesCoroutine(this.service, session, path, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             // A failed incoming result is thrown before any request is built.
             ResultKt.throwOnFailure(obj);
             ApiClient service = this.service;
-            z2.q_2 client = service.client;
+            okhttp3.OkHttpClient client = service.client;
             Session session = this.$session;
-            E0.q_2 requestBuilder = service.buildRequest(session.serverUrl, this.$path, session.token);
+            okhttp3.Request.Builder requestBuilder = service.buildRequest(session.serverUrl, this.$path, session.token);
             // Any content type is accepted, since the body is returned unparsed.
-            requestBuilder.j("Accept", "*/*");
-            requestBuilder.l("GET", null);
-            G2.g request = requestBuilder.e();
+            requestBuilder.header("Accept", "*/*");
+            requestBuilder.method("GET", null);
+            okhttp3.Request request = requestBuilder.build();
             client.getClass();
-            z2.t_2 response = new D2.j_2(client, request).e();
-            int code = response.g;
+            okhttp3.Response response = new okhttp3.internal.connection.RealCall(client, request, false).execute();
+            int code = response.code();
             byte[] bytes;
             try {
                 // 401 is tested before the success check, so an expired session raises
@@ -63,12 +63,12 @@ public final class FetchBytesCoroutine extends i_2 implements Function2 {
                 if (code == 401) {
                     throw new SessionExpiredException("Session expired");
                 }
-                if (!response.b()) {
+                if (!response.isSuccessful()) {
                     throw new ApiException("HTTP " + code, code);
                 }
-                E2.h_2 body = response.j;
+                okhttp3.ResponseBody body = response.body();
                 // A response without a body yields an empty array, never null.
-                bytes = body != null ? body.a() : new byte[0];
+                bytes = body != null ? body.bytes() : new byte[0];
             } catch (Throwable e) {
                 // On failure the response is closed before rethrowing. An exception from closing
                 // is added to e as suppressed.

@@ -2,7 +2,7 @@ package app.api;
 
 import org.json.JSONObject;
 
-import Z1.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that executes a prepared request and parses the response into a JSONObject.
  */
-public final class FetchJsonCoroutine extends i_2 implements Function2 {
+public final class FetchJsonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient service;
-    public final G2.g $request;
+    public final okhttp3.Request $request;
 
-    public FetchJsonCoroutine(ApiClient apiClient, G2.g request, Continuation continuation) {
+    public FetchJsonCoroutine(ApiClient apiClient, okhttp3.Request request, Continuation continuation) {
         super(2, continuation);
         this.service = apiClient;
         this.$request = request;
@@ -28,23 +28,23 @@ public final class FetchJsonCoroutine extends i_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((FetchJsonCoroutine) i((Continuation) obj2, scope)).k(Unit.INSTANCE);
+        return ((FetchJsonCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchJsonCoroutine(this.service, this.$request, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A failed incoming result is thrown before the request is sent.
         ResultKt.throwOnFailure(obj);
         ApiClient service = this.service;
-        z2.q_2 client = service.client;
-        G2.g request = this.$request;
+        okhttp3.OkHttpClient client = service.client;
+        okhttp3.Request request = this.$request;
         client.getClass();
-        z2.t_2 response = new D2.j_2(client, request).e();
+        okhttp3.Response response = new okhttp3.internal.connection.RealCall(client, request, false).execute();
         JSONObject object;
         try {
             // Parsing runs while the response is still open. Any failure closes it, with close

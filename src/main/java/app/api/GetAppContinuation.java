@@ -2,24 +2,24 @@ package app.api;
 
 import org.json.JSONException;
 
-import Z1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for getApp. result holds the value it resumes with, and label holds the resume
  * point.
  */
-public final class GetAppContinuation extends c_2 {
+public final class GetAppContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient service;
 
-    public GetAppContinuation(ApiClient apiClient, c_2 completion) {
+    public GetAppContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
         this.service = apiClient;
     }
 
     @Override
-    public final Object k(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;

@@ -1,22 +1,22 @@
 package app.api;
 
-import Z1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for getApps. result holds the resumed value, and label holds the resume point.
  */
-public final class GetAppsContinuation extends c_2 {
+public final class GetAppsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient service;
 
-    public GetAppsContinuation(ApiClient apiClient, c_2 completion) {
+    public GetAppsContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
         this.service = apiClient;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;

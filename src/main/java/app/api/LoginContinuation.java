@@ -2,23 +2,23 @@ package app.api;
 
 import org.json.JSONException;
 
-import Z1.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for login. result holds the resumed value, and label holds the resume point.
  */
-public final class LoginContinuation extends c_2 {
+public final class LoginContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient service;
 
-    public LoginContinuation(ApiClient apiClient, c_2 completion) {
+    public LoginContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
         this.service = apiClient;
     }
 
     @Override
-    public final Object k(Object obj) throws ApiException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;

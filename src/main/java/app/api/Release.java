@@ -17,7 +17,7 @@ public final class Release {
      * Holds the List given to the constructor. Equality is element-wise and order-sensitive, so
      * the same ABIs in another order are not equal.
      */
-    public final Object abis;
+    public final List<String> abis;
     public final String createdAt;
     public final String downloadUrl;
     public final long id;

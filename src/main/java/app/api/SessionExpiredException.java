@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SessionExpiredException extends ApiException {
     public SessionExpiredException(String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message, 401);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }
