@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Maps between sp and dp by interpolating over two tables of matching positions.
  */
-public final class FontScaleConverter implements Converter {
+public final class FontScaleConverter implements androidx.compose.ui.unit.fontscaling.FontScaleConverter {
     public final float[] fromSpValues;
     public final float[] toDpValues;
 
@@ -22,13 +22,13 @@ public final class FontScaleConverter implements Converter {
     }
 
     @Override
-    public final float toDp(float sp) {
+    public final float convertSpToDp(float sp) {
         return Interpolation.interpolate(sp, this.fromSpValues, this.toDpValues);
     }
 
     @Override
-    public final float toSp(float dp) {
-        // Same lookup as toDp with the two tables swapped.
+    public final float convertDpToSp(float dp) {
+        // Same lookup as convertSpToDp with the two tables swapped.
         return Interpolation.interpolate(dp, this.toDpValues, this.fromSpValues);
     }
 

@@ -1,14 +1,14 @@
 package theme;
 
-import composables.Content;
-import material.ButtonComponents;
-import material.ColorScheme;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.DynamicTonalPaletteKt;
+import androidx.compose.material3.ColorScheme;
 import material.ColorSchemeKt;
-import material.DynamicColors31;
-import material.DynamicScheme;
-import material.ThemeProvider;
-import runtime.Composer;
-import runtime.ScopeUpdate;
+import androidx.compose.material3.TonalPalette;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import bridges.TonalPaletteBridge;
 import app.changelog.SettingsActionLambda;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -18,7 +18,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 
 import graphics.Color;
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Material color scheme chosen from night mode, API level and system dynamic colors.
@@ -29,17 +29,17 @@ public abstract class AppTheme {
 
     static {
         // Fixed schemes used below API 31. They are built once when the class loads.
-        long primary = ColorKt.color(4285352703L);
+        long primary = ColorKt.Color(4285352703L);
         long unspecified = Color.Unspecified;
-        lightScheme = ColorSchemeKt.lightColorScheme(primary, unspecified, ColorKt.color(4293715967L), ColorKt.color(4280423019L), 0L, ColorKt.color(4287515606L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.color(4294374907L), 0L, ColorKt.color(4294374907L), 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.color(4291047755L), 0L, 0L, 0L, 0L, ColorKt.color(4294967295L), 0L, 0L, 0L, 0L, 0L, -1077977136, 15);
-        darkScheme = ColorSchemeKt.darkColorScheme(ColorKt.color(4290028287L), ColorKt.color(4280423019L), ColorKt.color(4282067599L), ColorKt.color(4293715967L), 0L, ColorKt.color(4292323583L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.color(4279373849L), 0L, ColorKt.color(4279373849L), 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.color(4294929281L), 0L, 0L, 0L, 0L, ColorKt.color(4279965733L), 0L, 0L, 0L, 0L, 0L, -1077977136, 15);
+        lightScheme = ColorSchemeKt.lightColorScheme(primary, unspecified, ColorKt.Color(4293715967L), ColorKt.Color(4280423019L), 0L, ColorKt.Color(4287515606L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(4294374907L), 0L, ColorKt.Color(4294374907L), 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(4291047755L), 0L, 0L, 0L, 0L, ColorKt.Color(4294967295L), 0L, 0L, 0L, 0L, 0L, -1077977136, 15);
+        darkScheme = ColorSchemeKt.darkColorScheme(ColorKt.Color(4290028287L), ColorKt.Color(4280423019L), ColorKt.Color(4282067599L), ColorKt.Color(4293715967L), 0L, ColorKt.Color(4292323583L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(4279373849L), 0L, ColorKt.Color(4279373849L), 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(4294929281L), 0L, 0L, 0L, 0L, ColorKt.Color(4279965733L), 0L, 0L, 0L, 0L, 0L, -1077977136, 15);
     }
 
     /**
      * Composable wrapper that picks a color scheme and provides it to content through
      * MaterialTheme.
      */
-    public static final void AppTheme(final Content content, Composer composer, final int i) {
+    public static final void AppTheme(final Function2 content, Composer composer, final int i) {
         final ColorScheme colorScheme$iv;
         composer.startRestartGroup(-1272790206);
         int $dirty = i;
@@ -59,88 +59,23 @@ public abstract class AppTheme {
             Context context$iv = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Dynamic colors need API 31. Older devices get the fixed schemes.
             if (Build.VERSION.SDK_INT >= 31) {
-                DynamicColors31 dynamicColors = DynamicColors31.INSTANCE;
                 // Dark mode uses the dark scheme builders. Light mode uses the light ones.
                 if (i$iv != 0) {
                     // The surface container resources used in this branch need API 34.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        long primary = dynamicColors.getColor(context$iv, android.R.color.system_primary_dark);
-                        long onPrimary = dynamicColors.getColor(context$iv, android.R.color.system_on_primary_dark);
-                        long primaryContainer = dynamicColors.getColor(context$iv, android.R.color.system_primary_container_dark);
-                        long onPrimaryContainer = dynamicColors.getColor(context$iv, android.R.color.system_on_primary_container_dark);
-                        // The inverse primary is taken from the opposite mode's primary.
-                        long inversePrimary = dynamicColors.getColor(context$iv, android.R.color.system_primary_light);
-                        long secondary = dynamicColors.getColor(context$iv, android.R.color.system_secondary_dark);
-                        long onSecondary = dynamicColors.getColor(context$iv, android.R.color.system_on_secondary_dark);
-                        long secondaryContainer = dynamicColors.getColor(context$iv, android.R.color.system_secondary_container_dark);
-                        long onSecondaryContainer = dynamicColors.getColor(context$iv, android.R.color.system_on_secondary_container_dark);
-                        long tertiary = dynamicColors.getColor(context$iv, android.R.color.system_tertiary_dark);
-                        long onTertiary = dynamicColors.getColor(context$iv, android.R.color.system_on_tertiary_dark);
-                        long tertiaryContainer = dynamicColors.getColor(context$iv, android.R.color.system_tertiary_container_dark);
-                        long onTertiaryContainer = dynamicColors.getColor(context$iv, android.R.color.system_on_tertiary_container_dark);
-                        long background = dynamicColors.getColor(context$iv, android.R.color.system_background_dark);
-                        long onBackground = dynamicColors.getColor(context$iv, android.R.color.system_on_background_dark);
-                        long surface = dynamicColors.getColor(context$iv, android.R.color.system_surface_dark);
-                        long onSurface = dynamicColors.getColor(context$iv, android.R.color.system_on_surface_dark);
-                        long surfaceVariant = dynamicColors.getColor(context$iv, android.R.color.system_surface_variant_dark);
-                        long onSurfaceVariant = dynamicColors.getColor(context$iv, android.R.color.system_on_surface_variant_dark);
-                        long inverseSurface = dynamicColors.getColor(context$iv, android.R.color.system_primary_dark);
-                        long inverseOnSurface = dynamicColors.getColor(context$iv, android.R.color.system_surface_light);
-                        long onSurfaceInverse = dynamicColors.getColor(context$iv, android.R.color.system_on_surface_light);
-                        long outline = dynamicColors.getColor(context$iv, android.R.color.system_outline_dark);
-                        long outlineVariant = dynamicColors.getColor(context$iv, android.R.color.system_outline_variant_dark);
-                        long surfaceBright = dynamicColors.getColor(context$iv, android.R.color.system_surface_bright_dark);
-                        long surfaceContainer = dynamicColors.getColor(context$iv, android.R.color.system_surface_container_dark);
-                        long surfaceContainerHigh = dynamicColors.getColor(context$iv, android.R.color.system_surface_container_high_dark);
-                        long surfaceContainerHighest = dynamicColors.getColor(context$iv, android.R.color.system_surface_container_highest_dark);
-                        long surfaceContainerLow = dynamicColors.getColor(context$iv, android.R.color.system_surface_container_low_dark);
-                        long surfaceContainerLowest = dynamicColors.getColor(context$iv, android.R.color.system_surface_container_lowest_dark);
-                        // The trailing arguments are passed to darkColorScheme as they stand.
-                        colorScheme$iv = ColorSchemeKt.darkColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, inverseSurface, inverseOnSurface, onSurfaceInverse, 0L, outline, outlineVariant, 0L, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, dynamicColors.getColor(context$iv, android.R.color.system_surface_dim_dark), 331350016, 0);
+                        colorScheme$iv = DynamicTonalPaletteKt.dynamicDarkColorScheme(context$iv);
                     } else {
                         // Between API 31 and 33, the scheme comes from
-                        // ButtonComponents.dynamicColors instead of the per-role system resources.
-                        DynamicScheme dynamicScheme = ButtonComponents.dynamicColors(context$iv);
-                        colorScheme$iv = ColorSchemeKt.darkColorScheme(dynamicScheme.primaryDark, dynamicScheme.onPrimaryDark, dynamicScheme.primaryContainerDark, dynamicScheme.onPrimaryContainerDark, dynamicScheme.primaryLight, dynamicScheme.secondaryDark, dynamicScheme.onSecondaryDark, dynamicScheme.secondaryContainerDark, dynamicScheme.onSecondaryContainerDark, dynamicScheme.tertiaryDark, dynamicScheme.onTertiaryDark, dynamicScheme.tertiaryContainerDark, dynamicScheme.onTertiaryContainerDark, dynamicScheme.backgroundDark, dynamicScheme.onBackgroundDark, dynamicScheme.backgroundDark, dynamicScheme.onBackgroundDark, dynamicScheme.surfaceVariantDark, dynamicScheme.onSurfaceVariantDark, dynamicScheme.primaryDark, dynamicScheme.onBackgroundDark, dynamicScheme.onSurfaceLight, 0L, dynamicScheme.outlineDark, dynamicScheme.surfaceVariantDark, dynamicScheme.commonTone, dynamicScheme.surfaceBrightDark, dynamicScheme.surfaceContainerDark, dynamicScheme.surfaceContainerHighDark, dynamicScheme.surfaceContainerHighestDark, dynamicScheme.surfaceContainerLowDark, dynamicScheme.surfaceContainerLowestDark, dynamicScheme.backgroundDark, 62914560, 0);
+                        // DynamicTonalPaletteKt.dynamicTonalPalette instead of the per-role system resources.
+                        TonalPalette dynamicScheme = DynamicTonalPaletteKt.dynamicTonalPalette(context$iv);
+                        colorScheme$iv = ColorSchemeKt.darkColorScheme(TonalPaletteBridge.getPrimary80(dynamicScheme), TonalPaletteBridge.getPrimary20(dynamicScheme), TonalPaletteBridge.getPrimary30(dynamicScheme), TonalPaletteBridge.getPrimary90(dynamicScheme), TonalPaletteBridge.getPrimary40(dynamicScheme), TonalPaletteBridge.getSecondary80(dynamicScheme), TonalPaletteBridge.getSecondary20(dynamicScheme), TonalPaletteBridge.getSecondary30(dynamicScheme), TonalPaletteBridge.getSecondary90(dynamicScheme), TonalPaletteBridge.getTertiary80(dynamicScheme), TonalPaletteBridge.getTertiary20(dynamicScheme), TonalPaletteBridge.getTertiary30(dynamicScheme), TonalPaletteBridge.getTertiary90(dynamicScheme), TonalPaletteBridge.getNeutralVariant6(dynamicScheme), TonalPaletteBridge.getNeutralVariant90(dynamicScheme), TonalPaletteBridge.getNeutralVariant6(dynamicScheme), TonalPaletteBridge.getNeutralVariant90(dynamicScheme), TonalPaletteBridge.getNeutralVariant30(dynamicScheme), TonalPaletteBridge.getNeutralVariant80(dynamicScheme), TonalPaletteBridge.getPrimary80(dynamicScheme), TonalPaletteBridge.getNeutralVariant90(dynamicScheme), TonalPaletteBridge.getNeutralVariant20(dynamicScheme), 0L, TonalPaletteBridge.getNeutralVariant60(dynamicScheme), TonalPaletteBridge.getNeutralVariant30(dynamicScheme), TonalPaletteBridge.getNeutralVariant0(dynamicScheme), TonalPaletteBridge.getNeutralVariant24(dynamicScheme), TonalPaletteBridge.getNeutralVariant12(dynamicScheme), TonalPaletteBridge.getNeutralVariant17(dynamicScheme), TonalPaletteBridge.getNeutralVariant22(dynamicScheme), TonalPaletteBridge.getNeutralVariant10(dynamicScheme), TonalPaletteBridge.getNeutralVariant4(dynamicScheme), TonalPaletteBridge.getNeutralVariant6(dynamicScheme), 62914560, 0);
                     }
                 } else if (Build.VERSION.SDK_INT >= 34) {
-                    long primary2 = dynamicColors.getColor(context$iv, android.R.color.system_primary_light);
-                    long onPrimary2 = dynamicColors.getColor(context$iv, android.R.color.system_on_primary_light);
-                    long primaryContainer2 = dynamicColors.getColor(context$iv, android.R.color.system_primary_container_light);
-                    long onPrimaryContainer2 = dynamicColors.getColor(context$iv, android.R.color.system_on_primary_container_light);
-                    // The light branch mirrors the dark one. Inverse colors come from the dark
-                    // resources.
-                    long inversePrimary2 = dynamicColors.getColor(context$iv, android.R.color.system_primary_dark);
-                    long secondary2 = dynamicColors.getColor(context$iv, android.R.color.system_secondary_light);
-                    long onSecondary2 = dynamicColors.getColor(context$iv, android.R.color.system_on_secondary_light);
-                    long secondaryContainer2 = dynamicColors.getColor(context$iv, android.R.color.system_secondary_container_light);
-                    long onSecondaryContainer2 = dynamicColors.getColor(context$iv, android.R.color.system_on_secondary_container_light);
-                    long tertiary2 = dynamicColors.getColor(context$iv, android.R.color.system_tertiary_light);
-                    long onTertiary2 = dynamicColors.getColor(context$iv, android.R.color.system_on_tertiary_light);
-                    long tertiaryContainer2 = dynamicColors.getColor(context$iv, android.R.color.system_tertiary_container_light);
-                    long onTertiaryContainer2 = dynamicColors.getColor(context$iv, android.R.color.system_on_tertiary_container_light);
-                    long background2 = dynamicColors.getColor(context$iv, android.R.color.system_background_light);
-                    long onBackground2 = dynamicColors.getColor(context$iv, android.R.color.system_on_background_light);
-                    long surface2 = dynamicColors.getColor(context$iv, android.R.color.system_surface_light);
-                    long onSurface2 = dynamicColors.getColor(context$iv, android.R.color.system_on_surface_light);
-                    long surfaceVariant2 = dynamicColors.getColor(context$iv, android.R.color.system_surface_variant_light);
-                    long onSurfaceVariant2 = dynamicColors.getColor(context$iv, android.R.color.system_on_surface_variant_light);
-                    long inverseSurface2 = dynamicColors.getColor(context$iv, android.R.color.system_primary_light);
-                    long inverseOnSurface2 = dynamicColors.getColor(context$iv, android.R.color.system_surface_dark);
-                    long onSurfaceInverse2 = dynamicColors.getColor(context$iv, android.R.color.system_on_surface_dark);
-                    long outline2 = dynamicColors.getColor(context$iv, android.R.color.system_outline_light);
-                    long outlineVariant2 = dynamicColors.getColor(context$iv, android.R.color.system_outline_variant_light);
-                    long surfaceBright2 = dynamicColors.getColor(context$iv, android.R.color.system_surface_bright_light);
-                    long surfaceContainer2 = dynamicColors.getColor(context$iv, android.R.color.system_surface_container_light);
-                    long surfaceContainerHigh2 = dynamicColors.getColor(context$iv, android.R.color.system_surface_container_high_light);
-                    long surfaceContainerHighest2 = dynamicColors.getColor(context$iv, android.R.color.system_surface_container_highest_light);
-                    long surfaceContainerLow2 = dynamicColors.getColor(context$iv, android.R.color.system_surface_container_low_light);
-                    long surfaceContainerLowest2 = dynamicColors.getColor(context$iv, android.R.color.system_surface_container_lowest_light);
-                    colorScheme$iv = ColorSchemeKt.lightColorScheme(primary2, onPrimary2, primaryContainer2, onPrimaryContainer2, inversePrimary2, secondary2, onSecondary2, secondaryContainer2, onSecondaryContainer2, tertiary2, onTertiary2, tertiaryContainer2, onTertiaryContainer2, background2, onBackground2, surface2, onSurface2, surfaceVariant2, onSurfaceVariant2, inverseSurface2, inverseOnSurface2, onSurfaceInverse2, 0L, outline2, outlineVariant2, 0L, surfaceBright2, surfaceContainer2, surfaceContainerHigh2, surfaceContainerHighest2, surfaceContainerLow2, surfaceContainerLowest2, dynamicColors.getColor(context$iv, android.R.color.system_surface_dim_light), 331350016, 0);
+                    colorScheme$iv = DynamicTonalPaletteKt.dynamicLightColorScheme(context$iv);
                 } else {
                     // Below API 34 the light scheme also comes from the helper.
-                    DynamicScheme dynamicScheme2 = ButtonComponents.dynamicColors(context$iv);
-                    colorScheme$iv = ColorSchemeKt.lightColorScheme(dynamicScheme2.primaryLight, dynamicScheme2.onPrimaryLight, dynamicScheme2.onPrimaryContainerDark, dynamicScheme2.onPrimaryContainerLight, dynamicScheme2.primaryDark, dynamicScheme2.secondaryLight, dynamicScheme2.onSecondaryLight, dynamicScheme2.onSecondaryContainerDark, dynamicScheme2.onSecondaryContainerLight, dynamicScheme2.tertiaryLight, dynamicScheme2.onTertiaryLight, dynamicScheme2.onTertiaryContainerDark, dynamicScheme2.onTertiaryContainerLight, dynamicScheme2.backgroundLight, dynamicScheme2.surfaceContainerLowDark, dynamicScheme2.backgroundLight, dynamicScheme2.surfaceContainerLowDark, dynamicScheme2.onBackgroundDark, dynamicScheme2.surfaceVariantDark, dynamicScheme2.primaryLight, dynamicScheme2.onSurfaceLight, dynamicScheme2.onSurfaceDark, 0L, dynamicScheme2.outlineLight, dynamicScheme2.onSurfaceVariantDark, dynamicScheme2.commonTone, dynamicScheme2.backgroundLight, dynamicScheme2.surfaceContainerLight, dynamicScheme2.surfaceContainerHighLight, dynamicScheme2.onBackgroundDark, dynamicScheme2.surfaceContainerLowLight, dynamicScheme2.surfaceContainerLowestLight, dynamicScheme2.surfaceDimLight, 62914560, 0);
+                    TonalPalette dynamicScheme2 = DynamicTonalPaletteKt.dynamicTonalPalette(context$iv);
+                    colorScheme$iv = ColorSchemeKt.lightColorScheme(TonalPaletteBridge.getPrimary40(dynamicScheme2), TonalPaletteBridge.getPrimary100(dynamicScheme2), TonalPaletteBridge.getPrimary90(dynamicScheme2), TonalPaletteBridge.getPrimary10(dynamicScheme2), TonalPaletteBridge.getPrimary80(dynamicScheme2), TonalPaletteBridge.getSecondary40(dynamicScheme2), TonalPaletteBridge.getSecondary100(dynamicScheme2), TonalPaletteBridge.getSecondary90(dynamicScheme2), TonalPaletteBridge.getSecondary10(dynamicScheme2), TonalPaletteBridge.getTertiary40(dynamicScheme2), TonalPaletteBridge.getTertiary100(dynamicScheme2), TonalPaletteBridge.getTertiary90(dynamicScheme2), TonalPaletteBridge.getTertiary10(dynamicScheme2), TonalPaletteBridge.getNeutralVariant98(dynamicScheme2), TonalPaletteBridge.getNeutralVariant10(dynamicScheme2), TonalPaletteBridge.getNeutralVariant98(dynamicScheme2), TonalPaletteBridge.getNeutralVariant10(dynamicScheme2), TonalPaletteBridge.getNeutralVariant90(dynamicScheme2), TonalPaletteBridge.getNeutralVariant30(dynamicScheme2), TonalPaletteBridge.getPrimary40(dynamicScheme2), TonalPaletteBridge.getNeutralVariant20(dynamicScheme2), TonalPaletteBridge.getNeutralVariant95(dynamicScheme2), 0L, TonalPaletteBridge.getNeutralVariant50(dynamicScheme2), TonalPaletteBridge.getNeutralVariant80(dynamicScheme2), TonalPaletteBridge.getNeutralVariant0(dynamicScheme2), TonalPaletteBridge.getNeutralVariant98(dynamicScheme2), TonalPaletteBridge.getNeutralVariant94(dynamicScheme2), TonalPaletteBridge.getNeutralVariant92(dynamicScheme2), TonalPaletteBridge.getNeutralVariant90(dynamicScheme2), TonalPaletteBridge.getNeutralVariant96(dynamicScheme2), TonalPaletteBridge.getNeutralVariant100(dynamicScheme2), TonalPaletteBridge.getNeutralVariant87(dynamicScheme2), 62914560, 0);
                 }
             } else {
                 // On API 30 and lower the system palette is never consulted.
@@ -149,17 +84,17 @@ public abstract class AppTheme {
             // Content is MaterialTheme's fourth parameter, so its 3 flag bits move from slot 0 to
             // slot 3. For example, bits 1–3 (mask 14) shifted left by 9 land in bits 10–12, and
             // 7168 keeps only those bits.
-            ThemeProvider.MaterialTheme(colorScheme$iv, null, null, content, composer, ($dirty2 << 9) & 7168);
+            MaterialThemeKt.MaterialTheme(colorScheme$iv, null, null, content, composer, ($dirty2 << 9) & 7168, 6);
         } else {
             // When skipping, the previous scheme and content remain in place.
             composer.skipToGroupEnd();
         }
         // Null when nothing read in this group can trigger a restart.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the caller's original flags, not the computed ones, so a
             // restart evaluates content afresh.
-            endRestartGroup.updateBlock = new SettingsActionLambda(i, 1, content);
+            endRestartGroup.updateScope(new SettingsActionLambda(i, 1, content));
         }
     }
 }

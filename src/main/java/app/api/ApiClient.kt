@@ -207,6 +207,7 @@ private fun JSONArray.toObjectList(): List<JSONObject> = (0 until length()).map 
 
 private fun JSONObject.optStringOrNull(key: String): String? = if (isNull(key)) null else getString(key)
 
+
 private fun JSONObject.toAppSummary(): AppSummary = AppSummary(
     getString("packageName"),
     getString("name"),
@@ -241,7 +242,7 @@ private fun JSONObject.toFeedbackItem(): Feedback = Feedback(
     IssueKind.values().firstOrNull { it.slug == optString("kind") } ?: IssueKind.IDEA,
     optString("body"),
     optString("status"),
-    optString("adminNote"),
+    optStringOrNull("adminNote") ?: "",
     optStringOrNull("resolvedInVersionName"),
     optString("author"),
     optString("createdAt"),

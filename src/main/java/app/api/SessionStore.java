@@ -18,7 +18,7 @@ public final class SessionStore {
         this.prefs = context.getSharedPreferences("session", 0);
     }
 
-    public final Pair getLastLogin() {
+    public final Pair<String, String> getLastLogin() {
         SharedPreferences sharedPreferences = this.prefs;
         // A missing or null value becomes "", so the returned pair never holds null.
         String string = sharedPreferences.getString("lastServer", "");

@@ -1,43 +1,45 @@
 package app.changelog;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds one shared block per access-key slot. All are built once in the static initializer and
- * wrap lambdas from ScreenLambdas or ContentLambdas.
+ * wrap lambdas from ScreenComposables or ComposableLambdas.
  */
 public abstract class AccessKeyLambdas {
-    public static final composable.ComposableBlock accessKeyAction;
-    public static final composable.ComposableBlock accessKeyBody;
-    public static final composable.ComposableBlock accessKeyButton;
-    public static final composable.ComposableBlock accessKeyError;
-    public static final composable.ComposableBlock accessKeyFooter;
-    public static final composable.ComposableBlock accessKeyHelp;
-    public static final composable.ComposableBlock accessKeyHint;
-    public static final composable.ComposableBlock accessKeyIcon;
-    public static final composable.ComposableBlock accessKeyInput;
-    public static final composable.ComposableBlock accessKeyLabel;
-    public static final composable.ComposableBlock accessKeyPrefix;
-    public static final composable.ComposableBlock accessKeySuffix;
-    public static final composable.ComposableBlock accessKeyTitle;
-    public static final composable.ComposableBlock accessKeyTrailing;
+    public static final ComposableLambdaImpl accessKeyAction;
+    public static final ComposableLambdaImpl accessKeyBody;
+    public static final ComposableLambdaImpl accessKeyButton;
+    public static final ComposableLambdaImpl accessKeyError;
+    public static final ComposableLambdaImpl accessKeyFooter;
+    public static final ComposableLambdaImpl accessKeyHelp;
+    public static final ComposableLambdaImpl accessKeyHint;
+    public static final ComposableLambdaImpl accessKeyIcon;
+    public static final ComposableLambdaImpl accessKeyInput;
+    public static final ComposableLambdaImpl accessKeyLabel;
+    public static final ComposableLambdaImpl accessKeyPrefix;
+    public static final ComposableLambdaImpl accessKeySuffix;
+    public static final ComposableLambdaImpl accessKeyTitle;
+    public static final ComposableLambdaImpl accessKeyTrailing;
 
     static {
-        // Reading these fields triggers initialization of ScreenLambdas and ContentLambdas, so
+        // Reading these fields triggers initialization of ScreenComposables and ComposableLambdas, so
         // their lambdas must exist by then or the block wraps a null. Each integer stays paired
         // with its lambda. Moving a block to another field changes what every screen using that
         // field shows.
-        accessKeyTitle = new composable.ComposableBlock(2138457194, ScreenLambdas.accessKeyTitle, false);
-        accessKeyBody = new composable.ComposableBlock(1235305531, ScreenLambdas.accessKeyBody, false);
-        accessKeyInput = new composable.ComposableBlock(-1305921838, ContentLambdas.accessKeyInput, false);
-        accessKeyButton = new composable.ComposableBlock(-1179676565, ContentLambdas.accessKeyButton, false);
-        accessKeyError = new composable.ComposableBlock(405356529, ContentLambdas.accessKeyError, false);
-        accessKeyHelp = new composable.ComposableBlock(1279024459, ContentLambdas.accessKeyHelp, false);
-        accessKeyLabel = new composable.ComposableBlock(-107828933, ContentLambdas.accessKeyLabel, false);
-        accessKeyTrailing = new composable.ComposableBlock(594827053, ContentLambdas.accessKeyTrailing, false);
-        accessKeyPrefix = new composable.ComposableBlock(716611338, ScreenLambdas.accessKeyPrefix, false);
-        accessKeySuffix = new composable.ComposableBlock(936264599, ContentLambdas.accessKeySuffix, false);
-        accessKeyIcon = new composable.ComposableBlock(-906211115, ContentLambdas.accessKeyIcon, false);
-        accessKeyHint = new composable.ComposableBlock(751228272, ScreenLambdas.accessKeyHint, false);
-        accessKeyAction = new composable.ComposableBlock(-316550169, ContentLambdas.accessKeyAction, false);
-        accessKeyFooter = new composable.ComposableBlock(-2059500490, ContentLambdas.accessKeyFooter, false);
+        accessKeyTitle = new ComposableLambdaImpl(2138457194, false, ScreenComposables.backArrow);
+        accessKeyBody = new ComposableLambdaImpl(1235305531, false, ScreenComposables.refreshIcon);
+        accessKeyInput = new ComposableLambdaImpl(-1305921838, false, ComposableLambdas.LoadingItem);
+        accessKeyButton = new ComposableLambdaImpl(-1179676565, false, ComposableLambdas.SendFeedbackTextButton);
+        accessKeyError = new ComposableLambdaImpl(405356529, false, ComposableLambdas.BugReportItem);
+        accessKeyHelp = new ComposableLambdaImpl(1279024459, false, ComposableLambdas.SpacerItem);
+        accessKeyLabel = new ComposableLambdaImpl(-107828933, false, ComposableLambdas.CancelTextButton3);
+        accessKeyTrailing = new ComposableLambdaImpl(594827053, false, ComposableLambdas.CancelTextButton4);
+        accessKeyPrefix = new ComposableLambdaImpl(716611338, false, ScreenComposables.deleteDialogText);
+        accessKeySuffix = new ComposableLambdaImpl(936264599, false, ComposableLambdas.DeleteTextButton);
+        accessKeyIcon = new ComposableLambdaImpl(-906211115, false, ComposableLambdas.SendButton);
+        accessKeyHint = new ComposableLambdaImpl(751228272, false, ScreenComposables.deleteIcon);
+        accessKeyAction = new ComposableLambdaImpl(-316550169, false, ComposableLambdas.OpenFilledTonalButton);
+        accessKeyFooter = new ComposableLambdaImpl(-2059500490, false, ComposableLambdas.FeedbackOutlinedButton);
     }
 }

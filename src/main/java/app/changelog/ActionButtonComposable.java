@@ -1,20 +1,26 @@
 package app.changelog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.Components;
 
 /**
  * Re-invokes Components.ActionButton with the captured text, enabled, visible and onClick, in that
  * order. changedArg is only null-checked through getClass, and changed has bit 1 set before
- * K.d_2.S.
+ * updateChangedFlags.
  */
-public final class ActionButtonComposable implements g2.e_2 {
+public final class ActionButtonComposable implements Function2 {
     public final String text;
     public final boolean enabled;
     public final boolean visible;
-    public final g2.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public ActionButtonComposable(String text, boolean enabled, boolean visible, g2.a_2 onClick, int changed) {
+    public ActionButtonComposable(String text, boolean enabled, boolean visible, Function0 onClick, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.visible = visible;
@@ -23,14 +29,14 @@ public final class ActionButtonComposable implements g2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updatedChanged = K.d_2.S(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String text = this.text;
         boolean visible = this.visible;
-        g2.a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         Components.ActionButton(text, enabled, visible, onClick, composer, updatedChanged);
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

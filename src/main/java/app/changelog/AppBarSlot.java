@@ -1,13 +1,16 @@
 package app.changelog;
 
-import G.e2;
-import G.i1_2;
-import G.k1_2;
-import K.Composer;
-import g2.Function0;
-import g2.Function3;
-import h2.Intrinsics;
-import T1.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import material.ProgressSpinner;
+import material.TextComponent;
 
 /**
  * Composable content selected by variant. Variant 0 fills the TopAppBar actions with two buttons;
@@ -26,57 +29,57 @@ public final class AppBarSlot implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                s.i0_2 scopeReceiver = (s.i0_2) obj;
+                RowScope scopeReceiver = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scopeReceiver, "$this$TopAppBar");
                 // The body runs unless the change flags report nothing changed and the composer
                 // allows skipping.
                 if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
-                    composer.Q(-1519046852);
+                    composer.startReplaceGroup(-1519046852);
                     // The callback is rebuilt only when viewModel changes or the remembered slot
-                    // holds K.l_2.a. Otherwise recompositions reuse the same Function0 instance.
-                    boolean zChanged = composer.h(this.viewModel);
-                    Object objRememberedValue = composer.G();
-                    if (zChanged || objRememberedValue == K.l_2.a) {
+                    // holds Composer.Companion.getEmpty(). Otherwise recompositions reuse the same Function0 instance.
+                    boolean zChanged = composer.changedInstance(this.viewModel);
+                    Object objRememberedValue = composer.rememberedValue();
+                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new ViewModelCallback(this.viewModel, 1);
-                        composer.a0(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
-                    composer.p(false);
-                    k1_2.h((Function0) objRememberedValue, null, false, null, null, SignInButtonLambdas.signInLabel, composer, 196608);
-                    composer.Q(-1519043480);
-                    boolean zChanged2 = composer.h(this.viewModel);
-                    Object objRememberedValue2 = composer.G();
-                    if (zChanged2 || objRememberedValue2 == K.l_2.a) {
+                    composer.endReplaceGroup();
+                    IconButtonKt.IconButton((Function0) objRememberedValue, null, false, null, null, (Function2) SignInButtonLambdas.signInLabel, composer, 196608, 30);
+                    composer.startReplaceGroup(-1519043480);
+                    boolean zChanged2 = composer.changedInstance(this.viewModel);
+                    Object objRememberedValue2 = composer.rememberedValue();
+                    if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                         // Code 2 goes with signOutLabel, and code 1 above goes with signInLabel.
                         // The two buttons must keep their own codes.
                         objRememberedValue2 = new ViewModelCallback(this.viewModel, 2);
-                        composer.a0(objRememberedValue2);
+                        composer.updateRememberedValue(objRememberedValue2);
                     }
-                    composer.p(false);
-                    k1_2.h((Function0) objRememberedValue2, null, false, null, null, SignInButtonLambdas.signOutLabel, composer, 196608);
+                    composer.endReplaceGroup();
+                    IconButtonKt.IconButton((Function0) objRememberedValue2, null, false, null, null, (Function2) SignInButtonLambdas.signOutLabel, composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return T1.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                s.i0_2 scopeReceiver = (s.i0_2) obj;
+                RowScope scopeReceiver = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scopeReceiver, "$this$Button");
                 if ((iIntValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                } else if ((Boolean) this.viewModel.signingIn.getValue()) {
-                    composer.Q(1810452701);
-                    i1_2.a(androidx.compose.foundation.layout.c_2.h(W.n_2.a, 20), 0L, 2, 0L, 0, composer, 390, 26);
-                    composer.p(false);
+                } else if ((Boolean) this.viewModel.loading.getValue()) {
+                    composer.startReplaceGroup(1810452701);
+                    ProgressSpinner.emit(bridges.SizeBridge.size(Modifier.Companion, 20), 0L, 2, 0L, 0, composer, 390, 26);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Q(1810571121);
-                    e2.b("Sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-                    composer.p(false);
+                    composer.startReplaceGroup(1810571121);
+                    TextComponent.emit("Sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    composer.endReplaceGroup();
                 }
-                return T1.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.changelog;
 
+import kotlin.jvm.functions.Function4;
+
+import kotlin.jvm.functions.Function3;
+
 import app.api.AppDetail;
 import app.api.AppSummary;
 import app.api.Release;
@@ -7,23 +11,30 @@ import app.download.InstallTask;
 import app.download.InstalledApp;
 import app.download.ResultMapper;
 import app.install.ItemKeyLambda;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fills a LazyColumn in a fixed order. The order is: header, task card, pending selection,
  * description, latest release, versions heading, a placeholder when detail is null, one row per
  * version, feedback, installer rows, and help.
  */
-public final class AppDetailsContent implements g2.c_2 {
+public final class AppDetailsContent implements Function1 {
     public final InstallTask task;
     public final UpdateViewModel viewModel;
     public final AppSummary summary;
     public final AppDetail detail;
     public final List versions;
     public final InstalledApp installedApp;
-    public final K.c0_2 state;
+    public final MutableState state;
 
-    public AppDetailsContent(InstallTask installTask, UpdateViewModel updateViewModel, AppSummary appSummary, AppDetail appDetail, List list, InstalledApp installedApp, K.c0_2 state) {
+    public AppDetailsContent(InstallTask installTask, UpdateViewModel updateViewModel, AppSummary appSummary, AppDetail appDetail, List list, InstalledApp installedApp, MutableState state) {
         this.task = installTask;
         this.viewModel = updateViewModel;
         this.summary = appSummary;
@@ -34,50 +45,50 @@ public final class AppDetailsContent implements g2.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
-        t.f_2 scope = (t.f_2) obj;
-        h2.i_2.e(scope, "$this$LazyColumn");
+    public final Object invoke(Object obj) {
+        LazyListScope scope = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         InstallTask task = this.task;
         UpdateViewModel viewModel = this.viewModel;
         AppSummary summary = this.summary;
         AppDetail detail = this.detail;
         List versions = this.versions;
         InstalledApp installedApp = this.installedApp;
-        K.c0_2 state = this.state;
-        t.f_2.a(scope, new S.a_2(-1722511260, new VersionHeaderItem(summary, installedApp, viewModel, task, state), true));
+        MutableState state = this.state;
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(-1722511260, true, new VersionHeaderItem(summary, installedApp, viewModel, task, state)));
         if (task != null) {
-            t.f_2.a(scope, new S.a_2(2071765161, new ItemContentLambda(task, 0, viewModel), true));
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(2071765161, true, new ItemContentLambda(task, 0, viewModel)));
         }
         // pendingSelection is read once when the list is built. Its row appears only while the
         // value is non-null.
         String str = (String) viewModel.pendingSelection.getValue();
         if (str != null) {
-            t.f_2.a(scope, new S.a_2(453868589, new ButtonSlot(str, 2), true));
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(453868589, true, new ButtonSlot(str, 2)));
         }
         String str2 = summary.description;
-        // The description row is left out when p2.e_2.S holds for it.
-        if (!p2.e_2.S(str2)) {
-            t.f_2.a(scope, new S.a_2(-492590743, new SectionItemLambda(0, summary), true));
+        // The description row is left out when StringsKt.isBlank holds for it.
+        if (!StringsKt.isBlank(str2)) {
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(-492590743, true, new SectionItemLambda(0, summary)));
         }
         Release release = summary.latest;
         if (release != null) {
-            t.f_2.a(scope, new S.a_2(224270794, new ReleaseContent(release, 0), true));
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(224270794, true, new ReleaseContent(release, 0)));
         }
-        t.f_2.a(scope, new S.a_2(-2143532275, new SectionItemLambda(1, versions), true));
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(-2143532275, true, new SectionItemLambda(1, versions)));
         if (detail == null) {
-            t.f_2.a(scope, AccessKeyLambdas.accessKeyInput);
+            scope.item(null, null, (Function3) AccessKeyLambdas.accessKeyInput);
         }
         // One item is made per entry of versions, so an empty list adds none.
-        scope.a.a(versions.size(), new I1.m_2(new ItemKeyLambda(new ResultMapper(2), 12, versions), new ListItemGetter(0, versions), new S.a_2(-632812321, new VersionListItem(versions, summary, versions, installedApp, task, viewModel), true)));
-        t.f_2.a(scope, new S.a_2(-432253908, new FeedbackContent(state, 0), true));
-        K.j0_2 installerState = viewModel.installerState;
+        scope.items(versions.size(), new ItemKeyLambda(new ResultMapper(2), 12, versions), new ListItemGetter(0, versions), (Function4) new ComposableLambdaImpl(-632812321, true, new VersionListItem(versions, summary, versions, installedApp, task, viewModel)));
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(-432253908, true, new FeedbackContent(state, 0)));
+        MutableState installerState = viewModel.installerState;
         // An empty installer list adds the accessKeyError item and then zero installer rows below.
         if (((List) installerState.getValue()).isEmpty()) {
-            t.f_2.a(scope, AccessKeyLambdas.accessKeyError);
+            scope.item(null, null, (Function3) AccessKeyLambdas.accessKeyError);
         }
         List val2 = (List) installerState.getValue();
-        scope.a.a(val2.size(), new I1.m_2(new ItemKeyLambda(new ResultMapper(3), 13, val2), new ListItemGetter(1, val2), new S.a_2(-632812321, new IssueListItem(val2, viewModel), true)));
-        t.f_2.a(scope, AccessKeyLambdas.accessKeyHelp);
-        return T1.n_2.a;
+        scope.items(val2.size(), new ItemKeyLambda(new ResultMapper(3), 13, val2), new ListItemGetter(1, val2), (Function4) new ComposableLambdaImpl(-632812321, true, new IssueListItem(val2, viewModel)));
+        scope.item(null, null, (Function3) AccessKeyLambdas.accessKeyHelp);
+        return Unit.INSTANCE;
     }
 }

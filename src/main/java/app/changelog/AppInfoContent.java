@@ -1,20 +1,47 @@
 package app.changelog;
 
-import G.e2;
-import G.k1_2;
-import G.n2_2;
-import G.o2_2;
-import K.S0;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import bridges.AppBarBridge;
+import bridges.ColorSchemeBridge;
+import common.NodeHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import layout.SpacedArrangement;
+import material.TextComponent;
+import runtime.Updaters;
+
 import app.api.AppSummary;
 import app.api.Feedback;
 import app.api.Session;
 
 /**
  * One callable with three bodies chosen by variant. The casts in e() depend on the constructor
- * used: variant 0 holds an AppSummary and a heading String, 1 holds a Feedback and a K.c0_2, and 2
- * holds a Session and a K.c0_2.
+ * used: variant 0 holds an AppSummary and a heading String, 1 holds a Feedback and a MutableState, and 2
+ * holds a Session and a MutableState.
  */
-public final class AppInfoContent implements g2.e_2 {
+public final class AppInfoContent implements Function2 {
     public final Object first;
     public final UpdateViewModel viewModel;
     public final Object second;
@@ -32,14 +59,14 @@ public final class AppInfoContent implements g2.e_2 {
      * Sets variant 2, which e() handles in its default branch, so any variant other than 0 or 1
      * also renders the session body.
      */
-    public AppInfoContent(Session session, UpdateViewModel updateViewModel, K.c0_2 state) {
+    public AppInfoContent(Session session, UpdateViewModel updateViewModel, MutableState state) {
         this.variant = 2;
         this.first = session;
         this.viewModel = updateViewModel;
         this.second = state;
     }
 
-    public AppInfoContent(UpdateViewModel updateViewModel, Feedback feedback, K.c0_2 state) {
+    public AppInfoContent(UpdateViewModel updateViewModel, Feedback feedback, MutableState state) {
         this.variant = 1;
         this.viewModel = updateViewModel;
         this.first = feedback;
@@ -47,126 +74,126 @@ public final class AppInfoContent implements g2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                K.p_2 composer = (K.p_2) obj;
-                // The body runs unless the low two bits of obj2 equal 2 and x() is true. In that
-                // case only L() is called.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) obj;
+                // The body runs unless the low two bits of obj2 equal 2 and getSkipping() is true. In that
+                // case only skipToGroupEnd() is called.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String headingText = (String) this.second;
                     AppSummary app = (AppSummary) this.first;
-                    G.z_2.b(S.f_2.b(732659881, new SettingsTextLambda(app, 0, headingText), composer), null, S.f_2.b(-590519065, new SettingsScreenLambda(this.viewModel, 0), composer), S.f_2.b(1948934238, new SettingsSectionLambda(this.viewModel, headingText), composer), 0.0f, null, null, composer, 3462, 242);
+                    AppBarBridge.TopAppBar(ComposableLambdaKt.rememberComposableLambda(732659881, true, new SettingsTextLambda(app, 0, headingText), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-590519065, true, new SettingsScreenLambda(this.viewModel, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(1948934238, true, new RefreshLambda(this.viewModel, headingText), composer, 54), 0.0f, null, null, composer, 3462, 242);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return T1.n_2.a;
+                return Unit.INSTANCE;
             case 1:
-                K.p_2 composer2 = (K.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
-                    // The Q(632669253) call is closed by p(false) below. Any early exit added
-                    // between them must still reach p(false).
-                    composer2.Q(632669253);
-                    // The callback is rebuilt only when h/f report a change for viewModel or
-                    // first, or when the cached value is K.l_2.a. Otherwise the instance from G()
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    // The startReplaceGroup(632669253) call is closed by endReplaceGroup() below. Any early exit added
+                    // between them must still reach endReplaceGroup().
+                    composer2.startReplaceGroup(632669253);
+                    // The callback is rebuilt only when changedInstance/changed report a change for viewModel or
+                    // first, or when the cached value is Composer.Companion.getEmpty(). Otherwise the instance from rememberedValue()
                     // is reused.
-                    boolean h = composer2.h(this.viewModel) | composer2.f(this.first);
-                    Object callback = composer2.G();
-                    if (h || callback == K.l_2.a) {
-                        callback = new FeedbackClickAction((UpdateViewModel) this.viewModel, (Feedback) this.first, (K.c0_2) this.second);
-                        composer2.a0(callback);
+                    boolean h = composer2.changedInstance(this.viewModel) | composer2.changed(this.first);
+                    Object callback = composer2.rememberedValue();
+                    if (h || callback == Composer.Companion.getEmpty()) {
+                        callback = new FeedbackClickAction((UpdateViewModel) this.viewModel, (Feedback) this.first, (MutableState) this.second);
+                        composer2.updateRememberedValue(callback);
                     }
-                    g2.a_2 onClick = (g2.a_2) callback;
-                    composer2.p(false);
-                    k1_2.k(onClick, null, false, null, null, null, null, null, null, AccessKeyLambdas.accessKeySuffix, composer2, 805306368, 510);
+                    Function0 onClick = (Function0) callback;
+                    composer2.endReplaceGroup();
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) AccessKeyLambdas.accessKeySuffix, composer2, 805306368, 510);
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                 }
-                return T1.n_2.a;
+                return Unit.INSTANCE;
             default:
-                K.p_2 composer3 = (K.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.x()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     Session session = (Session) this.first;
                     String displayName;
                     // A null session shows an empty name and an empty server URL.
                     if (session != null) {
                         displayName = session.displayName;
-                        // When p2.e_2.S holds for displayName, the username is shown instead.
-                        if (p2.e_2.S(displayName)) {
+                        // When StringsKt.isBlank holds for displayName, the username is shown instead.
+                        if (StringsKt.isBlank(displayName)) {
                             displayName = session.username;
                         }
                     } else {
                         displayName = "";
                     }
-                    S0 typography = o2_2.a;
-                    e2.b(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((n2_2) composer3.k(typography)).h, composer3, 0, 0, 65534);
+                    CompositionLocal typography = TypographyKt.getLocalTypography();
+                    TextComponent.emit(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(typography)).getTitleMedium(), composer3, 0, 0, 65534);
                     // For example, username "dev" with isAdmin true gives "@dev · admin", and with
                     // isAdmin false it gives "@dev".
                     String username2 = "@" + (session != null ? session.username : null) + (session != null && session.isAdmin ? " · admin" : "");
-                    e2.b(username2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((n2_2) composer3.k(typography)).l, composer3, 0, 0, 65534);
+                    TextComponent.emit(username2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(typography)).getBodySmall(), composer3, 0, 0, 65534);
                     String serverUrl = session != null ? session.serverUrl : "";
-                    E0.K_2 bodyStyle = ((n2_2) composer3.k(typography)).l;
-                    S0 colors = G.c0_2.a;
-                    e2.b(serverUrl, null, ((G.a0_2) composer3.k(colors)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer3, 0, 0, 65530);
-                    composer3.Q(-1847904256);
-                    if (session != null && !p2.l_2.J(session.serverUrl, "https://", true)) {
-                        E0.K_2 warningStyle = ((n2_2) composer3.k(typography)).l;
-                        e2.b("This server connection isn't encrypted (http).", null, ((G.a0_2) composer3.k(colors)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composer3, 6, 0, 65530);
+                    TextStyle bodyStyle = ((Typography) composer3.consume(typography)).getBodySmall();
+                    CompositionLocal colors = ColorSchemeKt.getLocalColorScheme();
+                    TextComponent.emit(serverUrl, null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer3.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer3, 0, 0, 65530);
+                    composer3.startReplaceGroup(-1847904256);
+                    if (session != null && !StringsKt.startsWith(session.serverUrl, "https://", true)) {
+                        TextStyle warningStyle = ((Typography) composer3.consume(typography)).getBodySmall();
+                        TextComponent.emit("This server connection isn't encrypted (http).", null, ColorSchemeBridge.getError((ColorScheme) composer3.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composer3, 6, 0, 65530);
                     }
-                    composer3.p(false);
-                    s.d_2 arrangement = s.m_2.a;
+                    composer3.endReplaceGroup();
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     // This sets 8 of spacing between the two buttons in the row.
-                    s.j_2 spacing = new s.j_2(8);
-                    W.n_2 modifier = W.n_2.a;
-                    s.h0_2 rowPolicy = s.g0_2.b(spacing, W.b_2.m, composer3, 6);
-                    K.W_2 empty = K.l_2.a;
-                    int compositeKey = composer3.P;
-                    K.n0_2 locals = composer3.m();
-                    W.q_2 materialized = W.a_2.d(composer3, modifier);
-                    v0.i_2 factory = v0.j_2.b;
-                    composer3.U();
-                    if (composer3.O) {
-                        composer3.l(factory);
+                    Arrangement.HorizontalOrVertical spacing = new SpacedArrangement(8);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer3, 6);
+                    Object empty = Composer.Companion.getEmpty();
+                    int compositeKey = composer3.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory);
                     } else {
-                        composer3.d0();
+                        composer3.useNode();
                     }
-                    K.d_2.P(composer3, v0.j_2.f, rowPolicy);
-                    K.d_2.P(composer3, v0.j_2.e, locals);
-                    v0.h_2 setCompositeKey = v0.j_2.g;
-                    // The composite key is written when O is true or when G() differs from
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The composite key is written when getInserting() is true or when rememberedValue() differs from
                     // compositeKey.
-                    if (composer3.O || !h2.i_2.a(composer3.G(), Integer.valueOf(compositeKey))) {
-                        B.j_2.o(compositeKey, composer3, compositeKey, setCompositeKey);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKey))) {
+                        NodeHelper.updateNode(compositeKey, composer3, compositeKey, setCompositeKey);
                     }
-                    K.d_2.P(composer3, v0.j_2.d, materialized);
-                    composer3.Q(546524743);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    composer3.startReplaceGroup(546524743);
                     // The first action is rebuilt only when viewModel changes or nothing is cached
                     // yet.
-                    boolean h4 = composer3.h(this.viewModel);
-                    Object firstAction = composer3.G();
+                    boolean h4 = composer3.changedInstance(this.viewModel);
+                    Object firstAction = composer3.rememberedValue();
                     if (h4 || firstAction == empty) {
                         firstAction = new ViewModelCallback((UpdateViewModel) this.viewModel, 9);
-                        composer3.a0(firstAction);
+                        composer3.updateRememberedValue(firstAction);
                     }
-                    g2.a_2 onFirstClick = (g2.a_2) firstAction;
-                    composer3.p(false);
-                    k1_2.i(onFirstClick, null, false, null, null, null, null, null, null, SettingsLambdas.settingsToggle, composer3, 805306368, 510);
-                    composer3.Q(546528035);
-                    Object secondAction = composer3.G();
-                    // The second action is created only when the cached value is K.l_2.a. No
+                    Function0 onFirstClick = (Function0) firstAction;
+                    composer3.endReplaceGroup();
+                    ButtonKt.OutlinedButton(onFirstClick, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsToggle, composer3, 805306368, 510);
+                    composer3.startReplaceGroup(546528035);
+                    Object secondAction = composer3.rememberedValue();
+                    // The second action is created only when the cached value is Composer.Companion.getEmpty(). No
                     // change check is made on second, so the first instance stays in use.
                     if (secondAction == empty) {
-                        secondAction = new UpdateCallbackAdapter((K.c0_2) this.second, 11);
-                        composer3.a0(secondAction);
+                        secondAction = new UpdateCallbackAdapter((MutableState) this.second, 11);
+                        composer3.updateRememberedValue(secondAction);
                     }
-                    g2.a_2 onSecondClick = (g2.a_2) secondAction;
-                    composer3.p(false);
-                    k1_2.i(onSecondClick, null, false, null, null, null, null, null, null, SettingsLambdas.settingsRow, composer3, 805306374, 510);
-                    composer3.p(true);
+                    Function0 onSecondClick = (Function0) secondAction;
+                    composer3.endReplaceGroup();
+                    ButtonKt.OutlinedButton(onSecondClick, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsRow, composer3, 805306374, 510);
+                    composer3.endNode();
                 } else {
-                    composer3.L();
+                    composer3.skipToGroupEnd();
                 }
-                return T1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

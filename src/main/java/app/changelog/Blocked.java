@@ -1,6 +1,6 @@
 package app.changelog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.Concat;
 
 /**

@@ -4,13 +4,18 @@ import app.api.AppSummary;
 import app.api.Release;
 import app.download.InstalledApp;
 
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 
 /**
  * kind picks the ordering. 0 puts apps with updates first using the captured installed map. 1
- * breaks ties by name. 2 breaks ties with v0.D.L. Any other kind breaks ties on field g.
+ * breaks ties by name. 2 breaks ties with LayoutNode's ZComparator. Any other kind breaks ties on the node id.
  */
 public final class BuildComparator implements Comparator {
     public final int kind;
@@ -50,7 +55,7 @@ public final class BuildComparator implements Comparator {
                     InstalledApp firstInstalled = (InstalledApp) installedApps.get(firstApp.packageName);
                     // The second app's flag is passed before the first's. Swapping them would
                     // reverse which group comes first.
-                    return H2.d_2.s(secondHasUpdate, firstLatest != null && firstInstalled != null
+                    return ComparisonsKt.compareValues(secondHasUpdate, firstLatest != null && firstInstalled != null
                             && firstLatest.versionCode > firstInstalled.versionCode);
                 }
             case 1:
@@ -62,10 +67,10 @@ public final class BuildComparator implements Comparator {
                         // device locale. For example, "Alpha" and "alpha" compare equal.
                         Locale locale = Locale.ROOT;
                         String firstLower = firstName.toLowerCase(locale);
-                        h2.i_2.d(firstLower, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(firstLower, "toLowerCase(...)");
                         String secondLower = ((AppSummary) second).name.toLowerCase(locale);
-                        h2.i_2.d(secondLower, "toLowerCase(...)");
-                        compare = H2.d_2.s(firstLower, secondLower);
+                        Intrinsics.checkNotNullExpressionValue(secondLower, "toLowerCase(...)");
+                        compare = ComparisonsKt.compareValues(firstLower, secondLower);
                     }
                     return compare;
                 }
@@ -73,9 +78,9 @@ public final class BuildComparator implements Comparator {
                 {
                     int compare = ((Comparator) this.captured).compare(first, second);
                     if (compare == 0) {
-                        v0.D firstNode = ((C0.o_2) first).c;
-                        v0.D secondNode = ((C0.o_2) second).c;
-                        compare = v0.D.L.compare(firstNode, secondNode);
+                        LayoutNode firstNode = ((SemanticsNode) first).getLayoutNode$ui_release();
+                        LayoutNode secondNode = ((SemanticsNode) second).getLayoutNode$ui_release();
+                        compare = LayoutNode.Companion.getZComparator$ui_release().compare(firstNode, secondNode);
                     }
                     return compare;
                 }
@@ -83,7 +88,7 @@ public final class BuildComparator implements Comparator {
                 {
                     int compare = ((BuildComparator) this.captured).compare(first, second);
                     return compare == 0
-                            ? H2.d_2.s(Integer.valueOf(((C0.o_2) first).g), Integer.valueOf(((C0.o_2) second).g))
+                            ? ComparisonsKt.compareValues(Integer.valueOf(((SemanticsNode) first).getId()), Integer.valueOf(((SemanticsNode) second).getId()))
                             : compare;
                 }
         }

@@ -1,10 +1,36 @@
 package app.changelog;
 
-import G.e2;
-import G.n2_2;
-import G.o2_2;
-
-import K.S0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import bridges.ColorSchemeBridge;
+import bridges.PaddingBridge;
+import bridges.SizeBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import material.TextComponent;
+import runtime.Updaters;
+import common.NodeHelper;
 
 import android.content.Context;
 
@@ -17,7 +43,7 @@ import app.ui.Components;
  * Summary row for one app: icon, name, a status line, and at most one button, which is Install,
  * Update or Open.
  */
-public final class BuildInfoCard implements g2.f_2 {
+public final class BuildInfoCard implements Function3 {
     public final AppSummary pkg;
     public final UpdateViewModel viewModel;
     public final Release latest;
@@ -36,66 +62,66 @@ public final class BuildInfoCard implements g2.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
-        s.x_2 scope = (s.x_2) scopeArg;
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        h2.i_2.e(scope, "$this$Card");
-        if ((changed & 0x11) == 16 && composer.x()) {
-            composer.L();
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            W.n_2 modifier = W.n_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             // The same 12 pads the whole row and sets the gap after the icon.
             float padding = 12;
-            W.q_2 rowModifier = androidx.compose.foundation.layout.a_2.g(modifier, padding);
-            W.h_2 centerVertically = W.b_2.n;
-            s.h0_2 rowPolicy = s.g0_2.b(s.m_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
-            K.n0_2 rowLocals = composer.m();
-            W.q_2 rowMaterialized = W.a_2.d(composer, rowModifier);
-            v0.k_2.c.getClass();
-            v0.i_2 constructor = v0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier rowModifier = PaddingBridge.padding(modifier, padding);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            v0.h_2 setPolicy = v0.j_2.f;
-            K.d_2.P(composer, setPolicy, rowPolicy);
-            v0.h_2 setLocals = v0.j_2.e;
-            K.d_2.P(composer, setLocals, rowLocals);
-            v0.h_2 setHash = v0.j_2.g;
-            if (composer.O || !h2.i_2.a(composer.G(), rowHash)) {
-                B.j_2.o(rowHash, composer, rowHash, setHash);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composer, setPolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer, setLocals, rowLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                NodeHelper.updateNode(rowHash, composer, rowHash, setHash);
             }
-            v0.h_2 setModifier = v0.j_2.d;
-            K.d_2.P(composer, setModifier, rowMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer, setModifier, rowMaterialized);
             AppSummary pkg = this.pkg;
             UpdateViewModel viewModel = this.viewModel;
             Components.AppIcon(pkg, viewModel, 0.0F, composer, 0, 4);
-            s.e_2.a(composer, androidx.compose.foundation.layout.c_2.l(padding));
-            W.q_2 columnWeight = s.i0_2.a();
-            s.w_2 columnPolicy = s.u_2.a(s.m_2.c, W.b_2.p, composer, 0);
-            int columnHash = composer.P;
-            K.n0_2 columnLocals = composer.m();
-            W.q_2 columnMaterialized = W.a_2.d(composer, columnWeight);
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            SpacerKt.Spacer(SizeBridge.width(Modifier.Companion, padding), composer, 0);
+            Modifier columnWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnWeight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            K.d_2.P(composer, setPolicy, columnPolicy);
-            K.d_2.P(composer, setLocals, columnLocals);
-            if (composer.O || !h2.i_2.a(composer.G(), columnHash)) {
-                B.j_2.o(columnHash, composer, columnHash, setHash);
+            Updaters.set(composer, setPolicy, columnPolicy);
+            Updaters.set(composer, setLocals, columnLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                NodeHelper.updateNode(columnHash, composer, columnHash, setHash);
             }
-            K.d_2.P(composer, setModifier, columnMaterialized);
-            S0 typographyLocal = o2_2.a;
-            E0.K_2 titleStyle = ((n2_2) composer.k(typographyLocal)).h;
-            J0.k_2 titleWeight = J0.k_2.h;
-            e2.b(pkg.name, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
+            Updaters.set(composer, setModifier, columnMaterialized);
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+            FontWeight titleWeight = FontWeight.Companion.getBold();
+            TextComponent.emit(pkg.name, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, 196608, 3120, 55262);
             Release latest = this.latest;
             InstalledApp installed = this.installed;
@@ -124,71 +150,71 @@ public final class BuildInfoCard implements g2.f_2 {
                                     + String.valueOf(installedName == null ? Long.valueOf(installedCode) : installedName);
                 }
             }
-            E0.K_2 statusStyle = ((n2_2) composer.k(typographyLocal)).l;
-            e2.b(status, null, ((G.a0_2) composer.k(G.c0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+            TextStyle statusStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+            TextComponent.emit(status, null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 2, false,
                     1, 0, null, statusStyle, composer, 0, 3120, 55290);
-            composer.p(true);
-            s.e_2.a(composer, androidx.compose.foundation.layout.c_2.l(8));
+            composer.endNode();
+            SpacerKt.Spacer(SizeBridge.width(Modifier.Companion, 8), composer, 0);
             // With no latest release, or while busy is true, no button is shown at all.
             if (latest != null && !busy) {
-                K.W_2 empty = K.l_2.a;
+                Object empty = Composer.Companion.getEmpty();
                 if (installed == null) {
-                    composer.Q(-1944314811);
-                    composer.Q(-1944313416);
-                    boolean invalid = composer.h(viewModel) | composer.h(pkg) | composer.h(latest);
-                    Object action = composer.G();
+                    composer.startReplaceGroup(-1944314811);
+                    composer.startReplaceGroup(-1944313416);
+                    boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(pkg) | composer.changedInstance(latest);
+                    Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         action = new ReleaseAction(viewModel, pkg, latest, 3);
-                        composer.a0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    g2.a_2 onClick = (g2.a_2) action;
-                    composer.p(false);
+                    Function0 onClick = (Function0) action;
+                    composer.endReplaceGroup();
                     Components.ActionButton("Install", true, false, onClick, composer, 54);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (latest.versionCode > installed.versionCode) {
-                    composer.Q(-1944310236);
-                    composer.Q(-1944308872);
-                    boolean invalid = composer.h(viewModel) | composer.h(pkg) | composer.h(latest);
-                    Object action = composer.G();
+                    composer.startReplaceGroup(-1944310236);
+                    composer.startReplaceGroup(-1944308872);
+                    boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(pkg) | composer.changedInstance(latest);
+                    Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
                         action = new ReleaseAction(viewModel, pkg, latest, 4);
-                        composer.a0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    g2.a_2 onClick = (g2.a_2) action;
-                    composer.p(false);
+                    Function0 onClick = (Function0) action;
+                    composer.endReplaceGroup();
                     Components.ActionButton("Update", true, false, onClick, composer, 54);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     // The launch intent is looked up on every pass that reaches this branch.
                     Context context = this.context;
-                    h2.i_2.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     String packageName = pkg.packageName;
                     // offer "Open" only when the installed app has a launcher entry
                     if (context.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
-                        composer.Q(-1944304623);
-                        composer.Q(-1944303290);
-                        boolean invalid = composer.h(context) | composer.h(pkg);
-                        Object action = composer.G();
+                        composer.startReplaceGroup(-1944304623);
+                        composer.startReplaceGroup(-1944303290);
+                        boolean invalid = composer.changedInstance(context) | composer.changedInstance(pkg);
+                        Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
                             action = new ContextAction(context, 4, pkg);
-                            composer.a0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        g2.a_2 onClick = (g2.a_2) action;
-                        composer.p(false);
+                        Function0 onClick = (Function0) action;
+                        composer.endReplaceGroup();
                         Components.ActionButton("Open", false, false, onClick, composer, 54);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An installed app without a launch intent gets no button.
-                        composer.Q(-143769076);
-                        composer.p(false);
+                        composer.startReplaceGroup(-143769076);
+                        composer.endReplaceGroup();
                     }
                 }
             } else {
-                composer.Q(-144259062);
-                composer.p(false);
+                composer.startReplaceGroup(-144259062);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

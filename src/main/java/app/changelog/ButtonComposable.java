@@ -1,13 +1,18 @@
 package app.changelog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.api.AppSummary;
 import app.sections.Sections;
 
 /**
  * Re-invokes Sections.AppCard with the captured package, view model and enabled flag. changedArg
- * is discarded, and the stored changed, with bit 1 set, goes through K.d_2.S.
+ * is discarded, and the stored changed, with bit 1 set, goes through updateChangedFlags.
  */
-public final class ButtonComposable implements g2.e_2 {
+public final class ButtonComposable implements Function2 {
     public final AppSummary pkg;
     public final UpdateViewModel viewModel;
     public final boolean enabled;
@@ -21,11 +26,11 @@ public final class ButtonComposable implements g2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updatedChanged = K.d_2.S(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Sections.AppCard(pkg, viewModel, enabled, composer, updatedChanged);
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

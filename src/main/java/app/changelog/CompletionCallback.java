@@ -1,22 +1,22 @@
 package app.changelog;
 
-import core.Unit;
-import functions.Function1Block;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import handlers.HandlerHolder;
-import runtime.MutableState;
-import sync.ValueConsumer;
-import sync.ValueHolder;
-import tasks.PostedTask;
+import androidx.compose.runtime.MutableState;
+import androidx.core.util.Consumer;
+import kotlin.jvm.internal.Ref;
+import java.lang.Runnable;
 
-public final class CompletionCallback implements Function1Block {
+public final class CompletionCallback implements Function1 {
     // Selects which of the three callbacks this instance performs.
     public final int variant;
     public final Object target;
     public final Object payload;
 
     /**
-     * Variant 0 expects a Function1Block target and a MutableState payload. Variant 1 expects a
-     * HandlerHolder and a PostedTask. Any other variant expects a ValueConsumer and a ValueHolder.
+     * Variant 0 expects a Function1 target and a MutableState payload. Variant 1 expects a
+     * HandlerHolder and a Runnable. Any other variant expects a Consumer and a Ref.ObjectRef.
      */
     public CompletionCallback(Object target, int variant, Object payload) {
         this.variant = variant;
@@ -31,7 +31,7 @@ public final class CompletionCallback implements Function1Block {
                 Boolean obj = (Boolean) value;
                 // Unboxing throws if the value is null.
                 boolean accepted = obj.booleanValue();
-                ((Function1Block) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 // A false result leaves the state untouched.
                 if (accepted) {
                     ((MutableState) this.payload).setValue(Boolean.FALSE);
@@ -39,13 +39,13 @@ public final class CompletionCallback implements Function1Block {
                 return Unit.INSTANCE;
             case 1:
                 Throwable th = (Throwable) value;
-                ((HandlerHolder) this.target).handler.removeCallbacks((PostedTask) this.payload);
+                ((HandlerHolder) this.target).handler.removeCallbacks((Runnable) this.payload);
                 return Unit.INSTANCE;
             default:
                 Throwable throwable = (Throwable) value;
                 // The holder is read when the callback runs, not when it is constructed.
-                Object obj2 = ((ValueHolder) this.payload).value;
-                ((ValueConsumer) this.target).accept(obj2);
+                Object obj2 = ((Ref.ObjectRef) this.payload).element;
+                ((Consumer) this.target).accept(obj2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,61 +1,58 @@
 package app.changelog;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.a_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.NodeHelper;
 
-import functions.ComposeBlock3;
+import kotlin.jvm.functions.Function3;
 
-import illustrations.LoadingIndicator;
+import app.ui.Components;
 
-import layout.Arrangements;
-import layout.BoxLayouts;
-import layout.ButtonScope;
-import layout.ColumnPolicy;
-import layout.RowColumnHelper;
-import layout.Spacer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import material.LocalThemeTokens;
+import androidx.compose.material3.ColorSchemeKt;
 import material.ProgressSpinner;
 import material.TextComponent;
-import material.TextStyles;
-import material.ThemeTokens;
-import material.TypographyTokens;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 
-import measure.LayoutPolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import node.ComposeConstructor;
-import node.ComposeSetBlock;
-import node.UiNode;
-import node.UiNodeOps;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import runtime.Updaters;
 
-import runtime.ComposeContext;
-import runtime.CompositionKey;
-import runtime.LocalsMap;
-import runtime.NodeUpdater;
+import kotlin.Unit;
 
-import stdlib.Unit;
+import androidx.compose.ui.text.TextStyle;
 
-import text.TextAppearance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
-import ui.Alignments;
-import ui.BaseModifier;
-import ui.ComposeScope;
-import ui.HorizontalAlignment;
-import ui.ModifierFactory;
+import bridges.ColorSchemeBridge;
+import bridges.PaddingBridge;
+import bridges.SizeBridge;
 
 /**
  * Each constant is one composable body picked by its index; invoke(scope, composer, flags) runs
  * that body. Several constants draw the same "Cancel" label under separate indexes, so they stay
  * distinct objects that can be told apart.
  */
-public final class ComposableLambdas implements ComposeBlock3 {
+public final class ComposableLambdas implements Function3 {
     /**
      * Each index must match a case in invoke; the index is the only state an instance holds.
      */
@@ -101,7 +98,7 @@ public final class ComposableLambdas implements ComposeBlock3 {
     }
 
     /**
-     * obj must be the scope the body expects (ButtonScope or ItemScope), obj2 the composer, and
+     * obj must be the scope the body expects (RowScope or LazyItemScope), obj2 the composer, and
      * obj3 a Number. A null obj3 fails on unboxing, a wrong type throws ClassCastException, and a
      * null scope fails the parameter check. The result is always Unit.INSTANCE.
      */
@@ -110,14 +107,14 @@ public final class ComposableLambdas implements ComposeBlock3 {
         // Each index selects one composable body; a body is skipped when the composer reports nothing changed.
         switch (this.index) {
             case 0: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // The body is skipped only when bit 16 is set, bit 1 is clear and the composer is
                 // skipping. For example, flags 16 skip, while 17 or 0 run the body. The same test
                 // opens every case, so a new case should keep it.
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -125,11 +122,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -137,11 +134,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Continue", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -149,11 +146,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Dismiss", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -161,11 +158,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -173,11 +170,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -185,11 +182,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Send", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -197,11 +194,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -209,58 +206,58 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ItemScope scope = (ItemScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The box fills the width, so the spinner is laid out at top-start across the
                     // full row.
-                    FillElement fillWidth = c_2.a;
-                    LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The key hash and locals are read before the node opens, so they describe the
                     // surrounding composition.
-                    int keyHash = composer.currentKeyHash;
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     // The modifier is materialized against the composer before the node starts and
                     // is applied last, after policy, locals and key hash.
-                    ComposeScope modifier = ModifierFactory.materialize(composer, fillWidth);
-                    UiNode.companion.getClass();
-                    ComposeConstructor constructor = UiNodeOps.constructor;
-                    // This node is opened here and closed by end(true) below. Every child emitted
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    // This node is opened here and closed by endNode() below. Every child emitted
                     // between them lands inside it, so the two calls must stay paired.
                     composer.startReusableNode();
                     // A node is only created on first insertion; on recomposition the existing
                     // node is reused instead.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
-                    NodeUpdater.set(composer, UiNodeOps.setLocals, locals);
-                    ComposeSetBlock setKeyHash = UiNodeOps.setKeyHash;
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written on insertion or when the remembered value differs.
                     // This skips a redundant write when it is unchanged.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, UiNodeOps.setModifier, modifier);
-                    // The spinner is the only child, so it must come before end(true) to be placed
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+                    // The spinner is the only child, so it must come before endNode() to be placed
                     // inside the box.
                     ProgressSpinner.emit(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Send feedback", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -268,39 +265,39 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ItemScope scope = (ItemScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The text draws in the small body style with the muted color from the theme,
                     // rather than the label defaults.
-                    TextAppearance style = ((TypographyTokens) composer.consume(TextStyles.local)).smallBodyStyle;
-                    TextComponent.emit("Found a bug or have an idea? Send it to the developer. It's tagged with the version and your device model.", null, ((ThemeTokens) composer.consume(LocalThemeTokens.local)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
+                    TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    TextComponent.emit("Found a bug or have an idea? Send it to the developer. It's tagged with the version and your device model.", null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                ItemScope scope = (ItemScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // This adds vertical blank space of 32 as a list item and draws nothing else.
-                    Spacer.emit(composer, c_2.c(BaseModifier.instance, 32));
+                    SpacerKt.Spacer(SizeBridge.height(Modifier.Companion, 32), composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Open", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -308,11 +305,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Feedback", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -320,98 +317,98 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ItemScope scope = (ItemScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    BaseModifier base = BaseModifier.instance;
+                    Modifier.Companion base = Modifier.Companion;
                     // The padding is built on the fill-width modifier. Only the first three values
                     // are non-zero, so the column has no padding on the fourth side.
-                    ComposeScope padded = a_2.k(c_2.a, 24, 64, 24, 0.0f, 8);
-                    HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                    Modifier padded = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 24, 64, 24, 0.0f, 8);
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // Children stack from the top and are centred across the width.
-                    ColumnPolicy columnPolicy = RowColumnHelper.measure(Arrangements.top, centerHorizontally, composer, 48);
-                    int keyHash = composer.currentKeyHash;
-                    LocalsMap locals = composer.currentLocals();
-                    ComposeScope modifier = ModifierFactory.materialize(composer, padded);
-                    UiNode.companion.getClass();
-                    ComposeConstructor constructor = UiNodeOps.constructor;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, columnPolicy);
-                    NodeUpdater.set(composer, UiNodeOps.setLocals, locals);
-                    ComposeSetBlock setKeyHash = UiNodeOps.setKeyHash;
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // This is the same conditional key-hash write as the spinner box: only on
                     // insert or change.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, UiNodeOps.setModifier, modifier);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // Children are emitted in order: indicator, gap of 16, heading, then body
                     // text. Reordering these lines reorders them on screen.
-                    LoadingIndicator.show(56, composer, 6);
-                    Spacer.emit(composer, c_2.c(base, 16));
+                    Components.LoadingIndicator(56, composer, 6);
+                    SpacerKt.Spacer(SizeBridge.height(base, 16), composer, 0);
                     // One key serves both style lookups, so heading and body come from the same
                     // typography tokens.
-                    CompositionKey compositionKey = TextStyles.local;
-                    TextAppearance titleStyle = ((TypographyTokens) composer.consume(compositionKey)).headingStyle;
+                    CompositionLocal compositionKey = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((Typography) composer.consume(compositionKey)).getTitleMedium();
                     TextComponent.emit("No apps yet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65534);
-                    TextAppearance bodyStyle = ((TypographyTokens) composer.consume(compositionKey)).bodyStyle;
-                    TextComponent.emit("Nothing has been shared with you so far. Pull down to check again later.", null, ((ThemeTokens) composer.consume(LocalThemeTokens.local)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
-                    composer.end(true);
+                    TextStyle bodyStyle = ((Typography) composer.consume(compositionKey)).getBodyMedium();
+                    TextComponent.emit("Nothing has been shared with you so far. Pull down to check again later.", null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                ItemScope scope = (ItemScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // This is the same spinner box as the index 8 item, except its modifier comes
-                    // from a_2.g with 48 on top of the fill-width one.
-                    ComposeScope padded = a_2.g(c_2.a, 48);
-                    LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                    int keyHash = composer.currentKeyHash;
-                    LocalsMap locals = composer.currentLocals();
-                    ComposeScope modifier = ModifierFactory.materialize(composer, padded);
-                    UiNode.companion.getClass();
-                    ComposeConstructor constructor = UiNodeOps.constructor;
+                    // from PaddingBridge.padding with 48 on top of the fill-width one.
+                    Modifier padded = PaddingBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 48);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
-                    NodeUpdater.set(composer, UiNodeOps.setLocals, locals);
-                    ComposeSetBlock setKeyHash = UiNodeOps.setKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater.set(composer, UiNodeOps.setModifier, modifier);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     ProgressSpinner.emit(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                     // This closes the node opened by startReusableNode. Dropping it leaves the
                     // node open for the next emitted content.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Open settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -419,11 +416,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -431,11 +428,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Uninstall & install", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -443,11 +440,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -455,11 +452,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -467,11 +464,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Switch account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -479,11 +476,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Sign out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -491,11 +488,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Install permission settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -503,11 +500,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Notification settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -515,11 +512,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Sign out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
@@ -529,11 +526,11 @@ public final class ComposableLambdas implements ComposeBlock3 {
             // Index 26 and any index without a case end up here and draw "Cancel" inside a text
             // button.
             default: {
-                ButtonScope scope = (ButtonScope) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextComponent.emit("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);

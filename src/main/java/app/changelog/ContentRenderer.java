@@ -1,29 +1,31 @@
 package app.changelog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
 import app.update.compose.UpdateUiHelpers;
-import core.Unit;
 import app.download.InstalledApp;
-import functions.Function2Block;
-import functions.NoArgBlock;
-import functions.QuadArgBlock;
 import app.api.AppSummary;
-import runtime.ComposeKt;
-import runtime.Composer;
+import app.api.Release;
 
 /**
- * Restart block that re-runs updateItemCard with the arguments it was first called with.
+ * Restart block that re-runs releasePickerDialog with the arguments it was first called with.
  */
-public final class ContentRenderer implements Function2Block {
+public final class ContentRenderer implements Function2 {
     public final AppSummary $app;
     public final int $changed;
-    public final QuadArgBlock $feedbackCallback;
+    public final Function4 $feedbackCallback;
     public final InstalledApp $installedApp;
-    public final NoArgBlock $onRetry;
-    public final List<String> $validationMessages;
+    public final Function0 $onRetry;
+    public final List<Release> $validationMessages;
 
-    public ContentRenderer(AppSummary appSummary, List<String> list, InstalledApp installedApp, NoArgBlock noArgBlock, QuadArgBlock quadArgBlock, int i) {
+    public ContentRenderer(AppSummary appSummary, List<Release> list, InstalledApp installedApp, Function0 noArgBlock, Function4 quadArgBlock, int i) {
         this.$app = appSummary;
         this.$validationMessages = list;
         this.$installedApp = installedApp;
@@ -32,12 +34,12 @@ public final class ContentRenderer implements Function2Block {
         this.$changed = i;
     }
 
-    @Override // functions.Function2Block
+    @Override // Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Setting bit 0 marks this as a forced recomposition of the item card.
-        UpdateUiHelpers.updateItemCard(this.$app, this.$validationMessages, this.$installedApp, this.$onRetry, this.$feedbackCallback, composer, ComposeKt.updateChangedFlags(this.$changed | 1));
+        UpdateUiHelpers.releasePickerDialog(this.$app, this.$validationMessages, this.$installedApp, this.$onRetry, this.$feedbackCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ internal class DeleteItemAction(private val viewModel: UpdateViewModel, private 
             // leaves the list as it was.
             viewModel.installerState.value = viewModel.installerState.value.filterNot { it.id == entry.id }
         } catch (err: Exception) {
-            viewModel.sendMessage("Couldn't delete: ${UpdateViewModel.errorMessageOf(viewModel, err)}")
+            viewModel.postMessage("Couldn't delete: ${UpdateViewModel.errorMessageOf(viewModel, err)}")
         }
     }
 }

@@ -6,24 +6,27 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.Map;
 
-import checks.Intrinsics;
-import collections.MapsKt;
-import core.Pair;
-import core.Unit;
-import coroutines.Launcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import app.download.InstalledApp;
-import functions.Function1Block;
-import functions.QuadArgBlock;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.api.IssueKind;
 import app.api.Release;
 import app.api.Session;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sends a feedback report for one app, attaching device and installed-version details. It returns
  * before the send finishes.
  */
-public final class DeviceInfoReporter implements QuadArgBlock {
+public final class DeviceInfoReporter implements Function4 {
     public final UpdateViewModel $viewModel;
     public final MutableState $isSubmittingFeedback$delegate;
     public final String $storeId;
@@ -34,12 +37,12 @@ public final class DeviceInfoReporter implements QuadArgBlock {
         this.$isSubmittingFeedback$delegate = mutableState;
     }
 
-    @Override // functions.QuadArgBlock
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         IssueKind issueKind = (IssueKind) obj;
         String feedbackMessage = (String) obj2;
         Release release = (Release) obj3;
-        Function1Block onResult = (Function1Block) obj4;
+        Function1 onResult = (Function1) obj4;
         // Only kind, text and done are checked for null. The release argument may be null and is
         // passed along as it is.
         Intrinsics.checkNotNullParameter(issueKind, "kind");
@@ -68,7 +71,7 @@ public final class DeviceInfoReporter implements QuadArgBlock {
             });
             // The send runs in the view model's scope, so it is cancelled when that view model is
             // cleared.
-            Launcher.launch(ViewModelKt.getViewModelScope($viewModel), null, null, new SendFeedbackAction($viewModel, serverConfig, appId, issueKind, feedbackMessage, release, it, callback, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope($viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SendFeedbackAction($viewModel, serverConfig, appId, issueKind, feedbackMessage, release, it, callback).run((Continuation) cont));
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,17 @@
 package app.changelog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.Components;
 
 /**
  * Re-invokes Components.LoadingIndicator with the captured size. The incoming changedArg is read
- * and discarded, and the stored changed, with bit 1 set, goes through K.d_2.S instead.
+ * and discarded, and the stored changed, with bit 1 set, goes through RecomposeScopeImplKt.updateChangedFlags instead.
  */
-public final class ElevationLambda implements g2.e_2 {
+public final class ElevationLambda implements Function2 {
     public final float size;
     public final int changed;
 
@@ -16,11 +21,11 @@ public final class ElevationLambda implements g2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updatedChanged = K.d_2.S(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Components.LoadingIndicator(size, composer, updatedChanged);
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,27 @@
 package app.changelog;
 
-import G.e2;
-import G.k1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import common.NodeHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import material.TextComponent;
+import runtime.Updaters;
 
 import app.update.compose.UpdateUiHelpers;
 
@@ -9,81 +29,81 @@ import app.update.compose.UpdateUiHelpers;
  * `kind` 0 draws the header row with its toggle button. Any other value draws the toggle's label
  * from feedbackState.
  */
-public final class FeedbackContent implements g2.f_2 {
+public final class FeedbackContent implements Function3 {
     public final int kind;
-    public final K.c0_2 feedbackState;
+    public final MutableState feedbackState;
 
-    public FeedbackContent(K.c0_2 feedbackState, int kind) {
+    public FeedbackContent(MutableState feedbackState, int kind) {
         this.kind = kind;
         this.feedbackState = feedbackState;
     }
 
     @Override
-    public final Object d(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                t.c_2 item = (t.c_2) receiver;
-                K.p_2 composer = (K.p_2) composerArg;
+                LazyItemScope item = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                h2.i_2.e(item, "$this$item");
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    W.h_2 centerVertically = W.b_2.n;
-                    W.n_2 modifier = W.n_2.a;
-                    s.h0_2 rowPolicy = s.g0_2.b(s.m_2.a, centerVertically, composer, 48);
-                    int keyHash = composer.P;
-                    K.n0_2 locals = composer.m();
-                    W.q_2 rowModifier = W.a_2.d(composer, modifier);
-                    v0.k_2.c.getClass();
-                    v0.i_2 constructor = v0.j_2.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    K.d_2.P(composer, v0.j_2.f, rowPolicy);
-                    K.d_2.P(composer, v0.j_2.e, locals);
-                    v0.h_2 setCompositeKeyHash = v0.j_2.g;
-                    if (composer.O || !h2.i_2.a(composer.G(), keyHash)) {
-                        B.j_2.o(keyHash, composer, keyHash, setCompositeKeyHash);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        NodeHelper.updateNode(keyHash, composer, keyHash, setCompositeKeyHash);
                     }
-                    K.d_2.P(composer, v0.j_2.d, rowModifier);
-                    UpdateUiHelpers.sectionHeader("Your feedback", s.i0_2.a(), composer, 6, 0);
-                    // This Q is paired with the p(false) after the handler lookup. The nodes
-                    // opened above are closed by p(true) after the button.
-                    composer.Q(1763413102);
-                    K.c0_2 feedbackState = this.feedbackState;
-                    boolean changedState = composer.f(feedbackState);
-                    Object onClick = composer.G();
+                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
+                    UpdateUiHelpers.sectionTitle("Your feedback", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
+                    // This startReplaceGroup is paired with the endReplaceGroup() after the handler lookup. The nodes
+                    // opened above are closed by endNode() after the button.
+                    composer.startReplaceGroup(1763413102);
+                    MutableState feedbackState = this.feedbackState;
+                    boolean changedState = composer.changed(feedbackState);
+                    Object onClick = composer.rememberedValue();
                     // Remembered click handler, recreated when the state changes
-                    if (changedState || onClick == K.l_2.a) {
+                    if (changedState || onClick == Composer.Companion.getEmpty()) {
                         // Adapter code 3 is used here. IssueCard passes code 4 for its own button.
                         onClick = new UpdateCallbackAdapter(feedbackState, 3);
-                        composer.a0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    g2.a_2 onClickBlock = (g2.a_2) onClick;
-                    composer.p(false);
-                    k1_2.k(onClickBlock, null, false, null, null, null, null, null, null, AccessKeyLambdas.accessKeyButton, composer, 805306368, 510);
-                    composer.p(true);
+                    Function0 onClickBlock = (Function0) onClick;
+                    composer.endReplaceGroup();
+                    ButtonKt.TextButton(onClickBlock, null, false, null, null, null, null, null, null, (Function3) AccessKeyLambdas.accessKeyButton, composer, 805306368, 510);
+                    composer.endNode();
                 }
-                return T1.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                s.i0_2 button = (s.i0_2) receiver;
-                K.p_2 composer = (K.p_2) composerArg;
+                RowScope button = (RowScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                h2.i_2.e(button, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(button, "$this$TextButton");
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The state must hold a Boolean, otherwise the cast throws. true shows "Hide"
                     // and false shows "Show". The value is read on every run of this branch.
-                    e2.b(((Boolean) this.feedbackState.getValue()).booleanValue() ? "Hide" : "Show", null, 0L, 0L, null, null,
+                    TextComponent.emit(((Boolean) this.feedbackState.getValue()).booleanValue() ? "Hide" : "Show", null, 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return T1.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,10 @@
 package app.changelog;
 
+import androidx.compose.runtime.Composer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import material.TextComponent;
 
 import app.download.BlockReason;
@@ -9,7 +14,7 @@ import app.download.BlockReason;
  * UninstallFirstState, and any other kind shows a Blocked message. $owner must be of the matching
  * type, or the cast throws ClassCastException.
  */
-public final class InstallDialogText implements functions.Function2Block {
+public final class InstallDialogText implements Function2 {
     public final int $kind;
     public final UpdateState $owner;
 
@@ -20,10 +25,10 @@ public final class InstallDialogText implements functions.Function2Block {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        core.Unit unit = core.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$kind) {
             case 0:
-                runtime.Composer composer = (runtime.Composer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // Only DOWNGRADE gets the older-version title; every other reason, including
@@ -34,7 +39,7 @@ public final class InstallDialogText implements functions.Function2Block {
                 }
                 return unit;
             case 1:
-                runtime.Composer composer2 = (runtime.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     UninstallFirstState uninstallFirstState = (UninstallFirstState) this.$owner;
@@ -45,13 +50,13 @@ public final class InstallDialogText implements functions.Function2Block {
                     // well as a title check.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new errors.UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
-                        // The app name is taken from the release on each composition, so the text
+                        // The app name is taken from the dialog state on each composition, so the text
                         // follows the current state object.
-                        str = uninstallFirstState.release.appName + " was signed with a different key than the installed copy, so Android won't update it in place. MTAS can uninstall the current version first.\n\nThe app's data on this device will be deleted.";
+                        str = uninstallFirstState.app.name + " was signed with a different key than the installed copy, so Android won't update it in place. MTAS can uninstall the current version first.\n\nThe app's data on this device will be deleted.";
                     } else {
-                        str = "Android can't install " + uninstallFirstState.release.appName + " over a newer version. MTAS will download it, uninstall the current version, then install this one.\n\nThe app's data on this device (logins, settings, local files) will be deleted.";
+                        str = "Android can't install " + uninstallFirstState.app.name + " over a newer version. MTAS will download it, uninstall the current version, then install this one.\n\nThe app's data on this device (logins, settings, local files) will be deleted.";
                     }
                     TextComponent.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
@@ -59,7 +64,7 @@ public final class InstallDialogText implements functions.Function2Block {
                 }
                 return unit;
             default:
-                runtime.Composer composer3 = (runtime.Composer) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2 || !composer3.getSkipping()) {
                     // Shows Blocked.message exactly as stored, with no default text.

@@ -1,9 +1,35 @@
 package app.changelog;
 
-import G.e2;
-import G.k1_2;
-
-import K.R0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import bridges.ClickableBridge;
+import bridges.ColorSchemeBridge;
+import bridges.PaddingBridge;
+import common.NodeHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import layout.SpacedArrangement;
+import material.TextComponent;
+import runtime.Updaters;
 
 import app.api.AppSummary;
 import app.api.Release;
@@ -15,8 +41,8 @@ import app.ui.Components;
  * and size line, an action button while the build is not installed, and release notes that stay
  * clamped until expanded.
  */
-public final class InstallStatusCard implements g2.f_2 {
-    public final K.c0_2 expanded;
+public final class InstallStatusCard implements Function3 {
+    public final MutableState expanded;
     public final Release build;
     public final boolean installed;
     public final InstallAction installState;
@@ -25,7 +51,7 @@ public final class InstallStatusCard implements g2.f_2 {
     public final boolean showLatest;
     public final boolean showInstalled;
 
-    public InstallStatusCard(K.c0_2 expanded, Release build, boolean installed, InstallAction installState,
+    public InstallStatusCard(MutableState expanded, Release build, boolean installed, InstallAction installState,
             UpdateViewModel callbacks, AppSummary updateInfo, boolean showLatest, boolean showInstalled) {
         this.expanded = expanded;
         this.build = build;
@@ -38,162 +64,162 @@ public final class InstallStatusCard implements g2.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
-        s.x_2 scope = (s.x_2) scopeArg;
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        h2.i_2.e(scope, "$this$Card");
-        // When the 0x11 bits of changed equal exactly 16 and composer.x() is true, only
-        // composer.L() runs and none of the layout below is emitted.
-        if ((changed & 0x11) == 16 && composer.x()) {
-            composer.L();
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
+        // When the 0x11 bits of changed equal exactly 16 and composer.getSkipping() is true, only
+        // composer.skipToGroupEnd() runs and none of the layout below is emitted.
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            W.n_2 modifier = W.n_2.a;
-            composer.Q(1869448800);
-            Object toggle = composer.G();
-            K.W_2 empty = K.l_2.a;
-            K.c0_2 expanded = this.expanded;
-            // The toggle is built only when composer.G() returns the K.l_2.a sentinel, then stored
-            // with composer.a0. Later passes reuse the stored StateAction instead of allocating a
+            Modifier.Companion modifier = Modifier.Companion;
+            composer.startReplaceGroup(1869448800);
+            Object toggle = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            MutableState expanded = this.expanded;
+            // The toggle is built only when composer.rememberedValue() returns the Composer.Companion.getEmpty() sentinel, then stored
+            // with composer.updateRememberedValue. Later passes reuse the stored UpdateCallbackAdapter instead of allocating a
             // new one.
             if (toggle == empty) {
-                toggle = new StateAction(expanded, 8);
-                composer.a0(toggle);
+                toggle = new UpdateCallbackAdapter(expanded, 8);
+                composer.updateRememberedValue(toggle);
             }
-            g2.a_2 onToggle = (g2.a_2) toggle;
-            composer.p(false);
-            W.q_2 cardModifier = androidx.compose.foundation.layout.a_2.g(
-                    androidx.compose.foundation.a_2.e(modifier, false, null, onToggle, 7), 14);
-            s.d_2 start = s.m_2.a;
+            Function0 onToggle = (Function0) toggle;
+            composer.endReplaceGroup();
+            Modifier cardModifier = PaddingBridge.padding(
+                    ClickableBridge.clickable(modifier, false, null, onToggle, 7), 14);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             // This one gap of 6 sets the outer column spacing, the version row spacing and the
             // badge row spacing, so changing it moves all three.
             float gap = 6;
-            s.j_2 spacedBy = new s.j_2(gap);
-            W.g alignStart = W.b_2.p;
-            s.w_2 columnPolicy = s.u_2.a(spacedBy, alignStart, composer, 6);
-            int columnHash = composer.P;
-            K.n0_2 columnLocals = composer.m();
-            W.q_2 columnModifier = W.a_2.d(composer, cardModifier);
-            v0.k_2.c.getClass();
-            v0.i_2 constructor = v0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            Arrangement.HorizontalOrVertical spacedBy = new SpacedArrangement(gap);
+            Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy, alignStart, composer, 6);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            v0.h_2 setPolicy = v0.j_2.f;
-            K.d_2.P(composer, setPolicy, columnPolicy);
-            v0.h_2 setLocals = v0.j_2.e;
-            K.d_2.P(composer, setLocals, columnLocals);
-            v0.h_2 setHash = v0.j_2.g;
-            if (composer.O || !h2.i_2.a(composer.G(), columnHash)) {
-                B.j_2.o(columnHash, composer, columnHash, setHash);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composer, setPolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer, setLocals, columnLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                NodeHelper.updateNode(columnHash, composer, columnHash, setHash);
             }
-            v0.h_2 setModifier = v0.j_2.d;
-            K.d_2.P(composer, setModifier, columnModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer, setModifier, columnModifier);
             // header row: version info on the left, badges on the right
-            W.h_2 centerVertically = W.b_2.n;
-            s.h0_2 headerPolicy = s.g0_2.b(s.m_2.a, centerVertically, composer, 48);
-            int headerHash = composer.P;
-            K.n0_2 headerLocals = composer.m();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int headerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             // Same object as this.expanded. It is read further down to choose the notes line
             // limit, so the notes follow the same state the click toggles.
-            R0_2 expandedState = expanded;
-            W.q_2 headerModifier = W.a_2.d(composer, modifier);
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            State expandedState = expanded;
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            K.d_2.P(composer, setPolicy, headerPolicy);
-            K.d_2.P(composer, setLocals, headerLocals);
-            if (composer.O || !h2.i_2.a(composer.G(), headerHash)) {
-                B.j_2.o(headerHash, composer, headerHash, setHash);
+            Updaters.set(composer, setPolicy, headerPolicy);
+            Updaters.set(composer, setLocals, headerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+                NodeHelper.updateNode(headerHash, composer, headerHash, setHash);
             }
-            K.d_2.P(composer, setModifier, headerModifier);
-            W.q_2 infoWeight = s.i0_2.a();
-            s.w_2 infoPolicy = s.u_2.a(new s.j_2(4), alignStart, composer, 6);
-            int infoHash = composer.P;
-            K.n0_2 infoLocals = composer.m();
-            W.q_2 infoModifier = W.a_2.d(composer, infoWeight);
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            Updaters.set(composer, setModifier, headerModifier);
+            Modifier infoWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(4), alignStart, composer, 6);
+            int infoHash = composer.getCompoundKeyHash();
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoModifier = ComposedModifierKt.materializeModifier(composer, infoWeight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            K.d_2.P(composer, setPolicy, infoPolicy);
-            K.d_2.P(composer, setLocals, infoLocals);
-            if (composer.O || !h2.i_2.a(composer.G(), infoHash)) {
-                B.j_2.o(infoHash, composer, infoHash, setHash);
+            Updaters.set(composer, setPolicy, infoPolicy);
+            Updaters.set(composer, setLocals, infoLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoHash)) {
+                NodeHelper.updateNode(infoHash, composer, infoHash, setHash);
             }
-            K.d_2.P(composer, setModifier, infoModifier);
-            s.h0_2 versionPolicy = s.g0_2.b(new s.j_2(gap), centerVertically, composer, 54);
-            int versionHash = composer.P;
-            K.n0_2 versionLocals = composer.m();
-            W.q_2 versionModifier = W.a_2.d(composer, modifier);
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            Updaters.set(composer, setModifier, infoModifier);
+            MeasurePolicy versionPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(gap), centerVertically, composer, 54);
+            int versionHash = composer.getCompoundKeyHash();
+            CompositionLocalMap versionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier versionModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            K.d_2.P(composer, setPolicy, versionPolicy);
-            K.d_2.P(composer, setLocals, versionLocals);
-            if (composer.O || !h2.i_2.a(composer.G(), versionHash)) {
-                B.j_2.o(versionHash, composer, versionHash, setHash);
+            Updaters.set(composer, setPolicy, versionPolicy);
+            Updaters.set(composer, setLocals, versionLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), versionHash)) {
+                NodeHelper.updateNode(versionHash, composer, versionHash, setHash);
             }
-            K.d_2.P(composer, setModifier, versionModifier);
+            Updaters.set(composer, setModifier, versionModifier);
             Release build = this.build;
             String versionName = build.versionName;
-            E0.K_2 titleStyle = k1_2.p(composer).i;
-            e2.b(versionName, null, 0L, 0L, null, J0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall();
+            TextComponent.emit(versionName, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 196608, 0, 65502);
             // The code is shown in parentheses after the name. For example, versionCode 42 gives
             // "(42)".
             String versionCodeText = "(" + build.versionCode + ")";
-            E0.K_2 codeStyle = k1_2.p(composer).l;
-            e2.b(versionCodeText, null, k1_2.o(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle codeStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+            TextComponent.emit(versionCodeText, null, ColorSchemeBridge.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, codeStyle, composer, 0, 0, 65530);
-            composer.p(true);
-            s.h0_2 badgePolicy = s.g0_2.b(new s.j_2(gap), W.b_2.m, composer, 6);
-            int badgeHash = composer.P;
-            K.n0_2 badgeLocals = composer.m();
-            W.q_2 badgeModifier = W.a_2.d(composer, modifier);
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.endNode();
+            MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(gap), Alignment.Companion.getTop(), composer, 6);
+            int badgeHash = composer.getCompoundKeyHash();
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier badgeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            K.d_2.P(composer, setPolicy, badgePolicy);
-            K.d_2.P(composer, setLocals, badgeLocals);
-            if (composer.O || !h2.i_2.a(composer.G(), badgeHash)) {
-                B.j_2.o(badgeHash, composer, badgeHash, setHash);
+            Updaters.set(composer, setPolicy, badgePolicy);
+            Updaters.set(composer, setLocals, badgeLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
+                NodeHelper.updateNode(badgeHash, composer, badgeHash, setHash);
             }
-            K.d_2.P(composer, setModifier, badgeModifier);
-            composer.Q(405739674);
+            Updaters.set(composer, setModifier, badgeModifier);
+            composer.startReplaceGroup(405739674);
             // Each badge depends only on its own flag, so both can show together or neither can.
             if (showLatest) {
-                Components.Badge("Latest", k1_2.o(composer).c, k1_2.o(composer).d, composer, 6, 0);
+                Components.Badge("Latest", ColorSchemeBridge.getPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), ColorSchemeBridge.getOnPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 6, 0);
             }
-            composer.p(false);
-            composer.Q(405744258);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(405744258);
             if (showInstalled) {
-                Components.Badge("Installed", k1_2.o(composer).l, k1_2.o(composer).m, composer, 6, 0);
+                Components.Badge("Installed", ColorSchemeBridge.getTertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), ColorSchemeBridge.getOnTertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 6, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Date and size joined by a middle dot, in the form "<date> · <size>". Both come from
             // build, not from updateInfo.
             String details = Components.formatDate(build.createdAt) + " \u00b7 " + Components.formatSize(build.size);
-            E0.K_2 detailsStyle = k1_2.p(composer).l;
-            e2.b(details, null, k1_2.o(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextStyle detailsStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+            TextComponent.emit(details, null, ColorSchemeBridge.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     detailsStyle, composer, 0, 0, 65530);
-            composer.p(true);
-            composer.Q(1507547247);
+            composer.endNode();
+            composer.startReplaceGroup(1507547247);
             // A build marked installed gets no button at all. Otherwise the label comes from
             // installState.
             if (!this.installed) {
@@ -201,37 +227,37 @@ public final class InstallStatusCard implements g2.f_2 {
                 String label = action.label;
                 // Only UPDATE and INSTALL pass true here. Every other InstallAction passes false.
                 boolean primary = action == InstallAction.UPDATE || action == InstallAction.INSTALL;
-                composer.Q(1507551631);
+                composer.startReplaceGroup(1507551631);
                 UpdateViewModel viewModel = callbacks;
-                boolean viewModelChanged = composer.h(viewModel);
+                boolean viewModelChanged = composer.changedInstance(viewModel);
                 AppSummary app = updateInfo;
-                // The non-short-circuit | makes all three composer.h calls run on every pass. The
+                // The non-short-circuit | makes all three composer.changedInstance calls run on every pass. The
                 // ReleaseAction is rebuilt when any of them reports true or nothing is stored yet.
-                boolean invalid = viewModelChanged | composer.h(app) | composer.h(build);
-                Object startAction = composer.G();
+                boolean invalid = viewModelChanged | composer.changedInstance(app) | composer.changedInstance(build);
+                Object startAction = composer.rememberedValue();
                 if (invalid || startAction == empty) {
                     startAction = new ReleaseAction(viewModel, app, build, 2);
-                    composer.a0(startAction);
+                    composer.updateRememberedValue(startAction);
                 }
-                g2.a_2 onStart = (g2.a_2) startAction;
-                composer.p(false);
+                Function0 onStart = (Function0) startAction;
+                composer.endReplaceGroup();
                 Components.ActionButton(label, primary, false, onStart, composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.Q(1694427566);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.startReplaceGroup(1694427566);
             String notes = build.notes;
-            if (!p2.e_2.S(notes)) {
-                E0.K_2 notesStyle = k1_2.p(composer).l;
+            if (!StringsKt.isBlank(notes)) {
+                TextStyle notesStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                 // Collapsed notes stop at 3 lines. Expanded notes use Integer.MAX_VALUE, so in
                 // practice there is no limit.
                 int maxLines = ((Boolean) expandedState.getValue()).booleanValue() ? Integer.MAX_VALUE : 3;
-                e2.b(notes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, maxLines, 0, null, notesStyle,
+                TextComponent.emit(notes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, maxLines, 0, null, notesStyle,
                         composer, 0, 48, 55294);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,109 +1,137 @@
 package app.changelog;
 
-import G.e2;
-import G.k1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.ui.Components;
+import bridges.ColorSchemeBridge;
+import bridges.DividerBridge;
+import bridges.PaddingBridge;
+import common.NodeHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import layout.SpacedArrangement;
+import material.TextComponent;
+import runtime.Updaters;
 
 import app.api.Feedback;
 import app.api.IssueKind;
 import app.api.Session;
 
-import ui.CommonUi;
-
 /**
  * Card body for one feedback entry: a chip row, a meta line, an optional author line, the body, an
  * optional fix line, and an optional developer note.
  */
-public final class IssueCard implements g2.f_2 {
+public final class IssueCard implements Function3 {
     public final UpdateViewModel viewModel;
     public final Feedback feedback;
-    public final K.c0_2 feedbackState;
+    public final MutableState feedbackState;
 
-    public IssueCard(UpdateViewModel viewModel, Feedback feedback, K.c0_2 feedbackState) {
+    public IssueCard(UpdateViewModel viewModel, Feedback feedback, MutableState feedbackState) {
         this.viewModel = viewModel;
         this.feedback = feedback;
         this.feedbackState = feedbackState;
     }
 
     @Override
-    public final Object d(Object receiver, Object composerArg, Object changedArg) {
-        s.x_2 cardScope = (s.x_2) receiver;
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        ColumnScope cardScope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        h2.i_2.e(cardScope, "$this$Card");
-        if ((changed & 0x11) == 16 && composer.x()) {
-            composer.L();
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            W.n_2 modifier = W.n_2.a;
-            W.q_2 padded = androidx.compose.foundation.layout.a_2.g(modifier, 14);
-            s.d_2 top = s.m_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier padded = PaddingBridge.padding(modifier, 14);
+            Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             float spacing = 6;
-            s.w_2 columnPolicy = s.u_2.a(new s.j_2(spacing), W.b_2.p, composer, 6);
-            int keyHash = composer.P;
-            K.n0_2 locals = composer.m();
-            W.q_2 columnModifier = W.a_2.d(composer, padded);
-            v0.k_2.c.getClass();
-            v0.i_2 applier = v0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(applier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(spacing), Alignment.Companion.getStart(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applier);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            v0.h_2 setMeasurePolicy = v0.j_2.f;
-            K.d_2.P(composer, setMeasurePolicy, columnPolicy);
-            v0.h_2 setLocals = v0.j_2.e;
-            K.d_2.P(composer, setLocals, locals);
-            v0.h_2 setKeyHash = v0.j_2.g;
-            if (composer.O || !h2.i_2.a(composer.G(), keyHash)) {
-                B.j_2.o(keyHash, composer, keyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer, setLocals, locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
-            v0.h_2 setModifier = v0.j_2.d;
-            K.d_2.P(composer, setModifier, columnModifier);
-            s.h0_2 rowPolicy = s.g0_2.b(new s.j_2(spacing), W.b_2.n, composer, 54);
-            int rowKeyHash = composer.P;
-            K.n0_2 rowLocals = composer.m();
-            W.q_2 rowModifier = W.a_2.d(composer, modifier);
-            // The row reuses the column's applier and setters. The first p(true) after the toggle
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer, setModifier, columnModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing), Alignment.Companion.getCenterVertically(), composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            // The row reuses the column's applier and setters. The first endNode() after the toggle
             // button pairs with the row, and the last one pairs with the column.
-            composer.U();
-            if (composer.O) {
-                composer.l(applier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applier);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            K.d_2.P(composer, setMeasurePolicy, rowPolicy);
-            K.d_2.P(composer, setLocals, rowLocals);
-            if (composer.O || !h2.i_2.a(composer.G(), rowKeyHash)) {
-                B.j_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            Updaters.set(composer, setMeasurePolicy, rowPolicy);
+            Updaters.set(composer, setLocals, rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                NodeHelper.updateNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            K.d_2.P(composer, setModifier, rowModifier);
+            Updaters.set(composer, setModifier, rowModifier);
             Feedback feedback = this.feedback;
             IssueKind issueKind = feedback.kind;
             String kindLabel = issueKind.label;
             IssueKind bug = IssueKind.BUG;
             long containerColor;
-            // Kind is compared by identity against BUG. Bugs use colour fields y and z, and every
-            // other kind uses h and i.
+            // Kind is compared by identity against BUG. Bugs use errorContainer and onErrorContainer, and every
+            // other kind uses secondaryContainer and onSecondaryContainer.
             if (issueKind == bug) {
-                composer.Q(-1517790241);
-                containerColor = ((G.a0_2) composer.k(G.c0_2.a)).y;
+                composer.startReplaceGroup(-1517790241);
+                containerColor = ColorSchemeBridge.getErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
-                composer.Q(-1517788765);
-                containerColor = ((G.a0_2) composer.k(G.c0_2.a)).h;
+                composer.startReplaceGroup(-1517788765);
+                containerColor = ColorSchemeBridge.getSecondaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             long contentColor;
             // This repeats the same test as above so the container and content colours always come
             // from the same pair.
             if (feedback.kind == bug) {
-                composer.Q(-1517785535);
-                contentColor = ((G.a0_2) composer.k(G.c0_2.a)).z;
+                composer.startReplaceGroup(-1517785535);
+                contentColor = ColorSchemeBridge.getOnErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
-                composer.Q(-1517783995);
-                contentColor = ((G.a0_2) composer.k(G.c0_2.a)).i;
+                composer.startReplaceGroup(-1517783995);
+                contentColor = ColorSchemeBridge.getOnSecondaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             }
-            composer.p(false);
-            CommonUi.infoChip(kindLabel, containerColor, contentColor, composer, 0, 0);
+            composer.endReplaceGroup();
+            Components.Badge(kindLabel, containerColor, contentColor, composer, 0, 0);
             String status = feedback.status;
             // Map the server status to the label shown to the user
             switch (status) {
@@ -125,67 +153,67 @@ public final class IssueCard implements g2.f_2 {
                 default:
                     break;
             }
-            CommonUi.infoChip(status, k1_2.o(composer).c, k1_2.o(composer).d, composer, 0, 0);
+            Components.Badge(status, ColorSchemeBridge.getPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), ColorSchemeBridge.getOnPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0, 0);
             String versionName = feedback.versionName;
             // A null version shows "?", for example "? · " followed by the formatted date.
-            String meta = (versionName == null ? "?" : versionName) + " \u00b7 " + CommonUi.formatDate(feedback.createdAt);
-            E0.K_2 metaStyle = k1_2.p(composer).l;
-            long metaColor = k1_2.o(composer).s;
-            e2.b(meta, s.i0_2.a(), metaColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, metaStyle, composer, 0, 3120,
+            String meta = (versionName == null ? "?" : versionName) + " \u00b7 " + Components.formatDate(feedback.createdAt);
+            TextStyle metaStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+            long metaColor = ColorSchemeBridge.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            TextComponent.emit(meta, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), metaColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, metaStyle, composer, 0, 3120,
                     55288);
-            composer.Q(-1517764343);
-            Object onClick = composer.G();
+            composer.startReplaceGroup(-1517764343);
+            Object onClick = composer.rememberedValue();
             // Built only when nothing is stored and never rebuilt, so the adapter keeps the first
             // feedbackState it received.
-            if (onClick == K.l_2.a) {
+            if (onClick == Composer.Companion.getEmpty()) {
                 onClick = new UpdateCallbackAdapter(this.feedbackState, 4);
-                composer.a0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            g2.a_2 onClickBlock = (g2.a_2) onClick;
-            composer.p(false);
-            k1_2.h(onClickBlock, null, false, null, null, AccessKeyLambdas.accessKeySuffix, composer, 196614);
-            composer.p(true);
-            composer.Q(-5195965);
+            Function0 onClickBlock = (Function0) onClick;
+            composer.endReplaceGroup();
+            IconButtonKt.IconButton(onClickBlock, null, false, null, null, (Function2) AccessKeyLambdas.accessKeyHint, composer, 196614, 30);
+            composer.endNode();
+            composer.startReplaceGroup(-5195965);
             UpdateViewModel viewModel = this.viewModel;
             // The author line needs an admin session. username comes from a second call to
-            // currentSession.
-            Session user = viewModel.currentSession();
+            // getServerConfig.
+            Session user = viewModel.getServerConfig();
             // Admins see who sent feedback that is not their own
             if (user != null && user.isAdmin) {
-                Session current = viewModel.currentSession();
+                Session current = viewModel.getServerConfig();
                 String username = current != null ? current.username : null;
                 String author = feedback.author;
                 // author must be non-null. A null username makes every author differ, so the line
                 // is shown for all of them.
                 if (!author.equals(username)) {
-                    e2.b("From ".concat(author), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            k1_2.p(composer).n, composer, 0, 0, 65534);
+                    TextComponent.emit("From ".concat(author), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), composer, 0, 0, 65534);
                 }
             }
-            composer.p(false);
-            E0.K_2 bodyStyle = k1_2.p(composer).k;
-            e2.b(feedback.body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
-            composer.Q(-5186686);
+            composer.endReplaceGroup();
+            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+            TextComponent.emit(feedback.body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
+            composer.startReplaceGroup(-5186686);
             String fixedInVersion = feedback.resolvedInVersionName;
             // The fix line appears only when a resolved version name exists.
             if (fixedInVersion != null) {
                 String fixedText = "Fixed in ".concat(fixedInVersion);
-                E0.K_2 fixedStyle = k1_2.p(composer).m;
-                e2.b(fixedText, null, k1_2.o(composer).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fixedStyle, composer, 0,
+                TextStyle fixedStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
+                TextComponent.emit(fixedText, null, ColorSchemeBridge.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fixedStyle, composer, 0,
                         0, 65530);
             }
-            composer.p(false);
-            composer.Q(-5181625);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-5181625);
             String adminNote = feedback.adminNote;
-            // Nothing is drawn, not even the call before the note, when S is true for adminNote.
-            if (!p2.e_2.S(adminNote)) {
-                k1_2.g(null, 0.0F, 0L, composer, 0);
-                e2.b("Developer: ".concat(adminNote), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        k1_2.p(composer).l, composer, 0, 0, 65534);
+            // Nothing is drawn, not even the call before the note, when isBlank is true for adminNote.
+            if (!StringsKt.isBlank(adminNote)) {
+                DividerBridge.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
+                TextComponent.emit("Developer: ".concat(adminNote), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 65534);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

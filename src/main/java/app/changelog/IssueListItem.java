@@ -1,11 +1,17 @@
 package app.changelog;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 import app.api.Feedback;
 import app.update.compose.UpdateUiHelpers;
 
 import java.util.List;
 
-public final class IssueListItem extends h2.j_2 implements g2.g {
+public final class IssueListItem extends Lambda implements Function4 {
     public final List issues;
     public final UpdateViewModel viewState;
 
@@ -16,28 +22,28 @@ public final class IssueListItem extends h2.j_2 implements g2.g {
     }
 
     @Override
-    public final Object c(Object receiver, Object indexArg, Object composerArg, Object changedArg) {
-        t.c_2 itemScope = (t.c_2) receiver;
+    public final Object invoke(Object receiver, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) receiver;
         int index = ((Number) indexArg).intValue();
-        K.p_2 composer = (K.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // The changed/dirty bits follow the same rules as in VersionListItem. 146 after masking
-        // with 0x93 is the only case that can reach L.
+        // with 0x93 is the only case that can reach skipToGroupEnd.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((((changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // index must be within issues, otherwise get throws.
             Feedback issue = (Feedback) this.issues.get(index);
-            composer.Q(1624503479);
+            composer.startReplaceGroup(1624503479);
             UpdateUiHelpers.feedbackItem(issue, this.viewState, composer, 64);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

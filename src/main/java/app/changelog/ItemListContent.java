@@ -1,11 +1,27 @@
 package app.changelog;
 
-import K.R0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import components.ItemCard;
+import app.sections.Sections;
 import app.download.InstallTask;
 import app.api.AppSummary;
-import progress.InstallScreens;
+import app.ui.Components;
 
 import java.util.List;
 import java.util.Map;
@@ -15,12 +31,12 @@ import java.util.Map;
  * composer and change bits. It draws the card and, when the state map holds a task for the
  * package, that task's progress.
  */
-public final class ItemListContent extends h2.j_2 implements g2.g {
+public final class ItemListContent extends Lambda implements Function4 {
     public final List items;
     public final UpdateViewModel viewModel;
-    public final K.c0_2 state;
+    public final State state;
 
-    public ItemListContent(List list, UpdateViewModel uvm, K.c0_2 states) {
+    public ItemListContent(List list, UpdateViewModel uvm, State states) {
         super(4);
         items = list;
         viewModel = uvm;
@@ -28,65 +44,65 @@ public final class ItemListContent extends h2.j_2 implements g2.g {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3, Object p4) {
-        t.c_2 $receiver = (t.c_2) p1;
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        LazyItemScope $receiver = (LazyItemScope) p1;
         int i = ((Number) p2).intValue();
-        K.p_2 $composer = (K.p_2) p3;
+        Composer $composer = (Composer) p3;
         int $changed = ((Number) p4).intValue();
         int $dirty3 = $changed;
         // Bits 1–2 of $dirty3 describe the receiver and bits 4–5 describe the index. Each pair is
         // filled in here only when the caller passed it as zero.
         if (($changed & 6) == 0) {
-            $dirty3 |= $composer.f($receiver) ? 4 : 2;
+            $dirty3 |= $composer.changed($receiver) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty3 |= $composer.d(i) ? 32 : 16;
+            $dirty3 |= $composer.changed(i) ? 32 : 16;
         }
         // Skip when nothing changed and the composer allows skipping
-        if (($dirty3 & 147) != 146 || !$composer.x()) {
+        if (($dirty3 & 147) != 146 || !$composer.getSkipping()) {
             // i must be a valid index into items, or get throws.
             AppSummary app = (AppSummary) items.get(i);
-            R0_2 state = this.state;
-            W.n_2 modifier = W.n_2.a;
-            $composer.Q(1775658041);
-            s.w_2 measurePolicy = s.u_2.a(s.m_2.c, W.b_2.p, $composer, 0);
-            int compoundKeyHash = $composer.P;
-            K.n0_2 localMap = $composer.m();
-            W.q_2 scopes = W.a_2.d($composer, modifier);
-            v0.k_2.c.getClass();
-            v0.i_2 constructor = v0.j_2.b;
-            $composer.U();
-            if ($composer.O) {
-                $composer.l(constructor);
+            State state = this.state;
+            Modifier.Companion modifier = Modifier.Companion;
+            $composer.startReplaceGroup(1775658041);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            int compoundKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier scopes = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.d0();
+                $composer.useNode();
             }
-            K.d_2.P($composer, v0.j_2.f, measurePolicy);
-            K.d_2.P($composer, v0.j_2.e, localMap);
-            v0.h_2 block = v0.j_2.g;
-            if ($composer.O || !h2.i_2.a($composer.G(), compoundKeyHash)) {
-                B.j_2.o(compoundKeyHash, $composer, compoundKeyHash, block);
+            runtime.Updaters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            runtime.Updaters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compoundKeyHash)) {
+                common.NodeHelper.updateNode(compoundKeyHash, $composer, compoundKeyHash, block);
             }
-            K.d_2.P($composer, v0.j_2.d, scopes);
+            runtime.Updaters.set($composer, ComposeUiNode.Companion.getSetModifier(), scopes);
             // A missing key and a key mapped to null both count as not available. state.getValue()
             // is read again for task below, so available and task agree only if the value does not
             // change between the two reads.
             boolean available = ((Map) state.getValue()).get(app.packageName) != null;
-            ItemCard.show(app, viewModel, available, $composer, 0);
+            Sections.AppCard(app, viewModel, available, $composer, 0);
             InstallTask task = (InstallTask) ((Map) state.getValue()).get(app.packageName);
             // This call runs whether or not task is null, so the same closing calls below follow
             // on both paths.
-            $composer.Q(433516306);
+            $composer.startReplaceGroup(433516306);
             if (task != null) {
-                W.q_2 padded = androidx.compose.foundation.layout.a_2.h(modifier, 8, 4);
-                InstallScreens.showProgress(task, viewModel, padded, $composer, 384, 0);
+                Modifier padded = bridges.PaddingBridge.padding(modifier, 8, 4);
+                Components.TaskRow(task, viewModel, padded, $composer, 384, 0);
             }
-            $composer.p(false);
-            $composer.p(true);
-            $composer.p(false);
+            $composer.endReplaceGroup();
+            $composer.endNode();
+            $composer.endReplaceGroup();
         } else {
-            $composer.L();
+            $composer.skipToGroupEnd();
         }
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

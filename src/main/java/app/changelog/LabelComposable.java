@@ -1,12 +1,17 @@
 package app.changelog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.Components;
 
 /**
  * Re-invokes Components.Badge with the captured text and colors and passes defaults through.
- * changedArg is only null-checked through getClass, and changed has bit 1 set before K.d_2.S.
+ * changedArg is only null-checked through getClass, and changed has bit 1 set before updateChangedFlags.
  */
-public final class LabelComposable implements g2.e_2 {
+public final class LabelComposable implements Function2 {
     public final String text;
     public final long bg;
     public final long fg;
@@ -22,13 +27,13 @@ public final class LabelComposable implements g2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updatedChanged = K.d_2.S(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         long fg = this.fg;
         int defaults = this.defaults;
         Components.Badge(text, bg, fg, composer, updatedChanged, defaults);
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,10 @@ package app.changelog;
 
 import java.util.List;
 
-public final class ListItemGetter extends h2.j_2 implements g2.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ListItemGetter extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final List items;
 
@@ -13,7 +16,7 @@ public final class ListItemGetter extends h2.j_2 implements g2.c_2 {
     }
 
     @Override
-    public final Object g(Object indexArg) {
+    public final Object invoke(Object indexArg) {
         int intValue = ((Number) indexArg).intValue();
         // Every kind only calls get. An index outside the list throws, and the result is always
         // null.

@@ -12,7 +12,7 @@ internal class LoadItemsAction(private val viewModel: UpdateViewModel, private v
             viewModel.refreshInstallState()
             // Saving comes last, so a failed save still leaves the fetched apps shown but reports
             // an error.
-            viewModel.mtasApp.settings().saveApps(apps)
+            viewModel.mtasApp.getPreferences().saveApps(apps)
         } catch (err: Exception) {
             viewModel.selectedApp.value = UpdateViewModel.errorMessageOf(viewModel, err)
         } finally {

@@ -1,13 +1,15 @@
 package app.changelog
 
+import app.download.InstalledApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class LoadMapAction(private val viewModel: UpdateViewModel, private val items: List<String>) {
     suspend fun run() {
         // The lookup runs on the IO dispatcher, and only its result is assigned back.
-        viewModel.downloadProgress.value = withContext(Dispatchers.IO) {
-            PackageLookupLambda(viewModel, items).invoke()
-        }
+        viewModel.downloadProgress.value = withContext(Dispatchers.IO,
+            PackageLookupLambda(viewModel, null, items) as suspend CoroutineScope.() -> Map<String, InstalledApp>
+        )
     }
 }

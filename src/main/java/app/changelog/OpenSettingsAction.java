@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import g2.Function0;
-import T1.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Variants 0 and 1 both open the unknown-app-sources screen. Any other value opens notification

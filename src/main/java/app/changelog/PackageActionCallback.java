@@ -4,7 +4,10 @@ import app.download.ConfirmAction;
 import app.download.DownloadManager;
 import app.download.InstallTask;
 import app.download.PendingConfirm;
-import app.download.TaskState;
+import app.download.DownloadState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -12,7 +15,7 @@ import java.util.Map;
  * kind 0 and kind 1 both cancel the task's package, 2 confirms a pending install, and any other
  * value removes the task from the download manager.
  */
-public final class PackageActionCallback implements g2.a_2 {
+public final class PackageActionCallback implements Function0 {
     public final int kind;
     public final UpdateViewModel viewModel;
     public final InstallTask request;
@@ -24,31 +27,31 @@ public final class PackageActionCallback implements g2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     String packageName = request.packageName;
-                    this.viewModel.cancel(packageName);
-                    return T1.n_2.a;
+                    this.viewModel.cancelJob(packageName);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String packageName = request.packageName;
-                    this.viewModel.cancel(packageName);
-                    return T1.n_2.a;
+                    this.viewModel.cancelJob(packageName);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     String packageName = request.packageName;
                     UpdateViewModel viewModel = this.viewModel;
                     viewModel.getClass();
-                    DownloadManager manager = viewModel.downloadManager.a();
+                    DownloadManager manager = viewModel.mtasApp.getSession();
                     manager.getClass();
                     // The task is looked up by packageName in the manager's current task map. A
                     // missing entry leaves state null, and nothing is sent.
-                    InstallTask task = (InstallTask) ((Map) manager.tasks.getValue()).get(packageName);
-                    TaskState state;
+                    InstallTask task = (InstallTask) ((Map) manager.state.getValue()).get(packageName);
+                    DownloadState state;
                     if (task != null) {
                         state = task.state;
                     } else {
@@ -58,21 +61,21 @@ public final class PackageActionCallback implements g2.a_2 {
                     if (state instanceof PendingConfirm) {
                         // The ConfirmAction carries the request held in the PendingConfirm state,
                         // not this.request.
-                        manager.events.q(new ConfirmAction(((PendingConfirm) state).request));
+                        manager.events.tryEmit(new ConfirmAction(((PendingConfirm) state).request));
                     }
-                    return T1.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     String packageName = request.packageName;
                     UpdateViewModel viewModel = this.viewModel;
                     viewModel.getClass();
-                    h2.i_2.e(packageName, "packageName");
-                    DownloadManager manager = viewModel.downloadManager.a();
+                    Intrinsics.checkNotNullParameter(packageName, "packageName");
+                    DownloadManager manager = viewModel.mtasApp.getSession();
                     manager.getClass();
                     // Removal goes by packageName only, whatever state the task is in.
-                    manager.remove(packageName);
-                    return T1.n_2.a;
+                    manager.removeEntry(packageName);
+                    return Unit.INSTANCE;
                 }
         }
     }

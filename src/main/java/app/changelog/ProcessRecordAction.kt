@@ -7,6 +7,6 @@ internal class ProcessRecordAction(private val session: Session?, private val vi
         // Logs out only when a session exists and no token is given.
         if (session == null || token != null) return
         // Logout errors are ignored.
-        runCatching { viewModel.apiClient.logout(session) }
+        kotlin.runCatching { viewModel.apiClient.logout(session) }
     }
 }

@@ -1,9 +1,17 @@
 package app.changelog;
 
-import G.k1_2;
-import app.update.compose.ErrorViews;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import app.sections.Sections;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshLambda implements g2.f_2 {
+public final class RefreshLambda implements Function3 {
                   public final int $r8$classId;
 
                   public final UpdateViewModel $viewModel;
@@ -28,73 +36,73 @@ public final class RefreshLambda implements g2.f_2 {
                   }
 
                   @Override
-                  public final Object d(Object $this$TopAppBar, Object $composer, Object $changed) {
+                  public final Object invoke(Object $this$TopAppBar, Object $composer, Object $changed) {
                                     switch (this.$r8$classId) {
                                                       case 0: {
-                                                                        s.i0_2 rowScope = (s.i0_2) $this$TopAppBar;
-                                                                        K.p_2 composer = (K.p_2) $composer;
+                                                                        RowScope rowScope = (RowScope) $this$TopAppBar;
+                                                                        Composer composer = (Composer) $composer;
                                                                         int changed = ((Number) $changed).intValue();
-                                                                        h2.i_2.e(rowScope, "$this$TopAppBar");
+                                                                        Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                                                                         // Checks bits 0 and 4 of the flags. The body is
                                                                         // skipped only when changed & 0x11 is exactly 16 and
-                                                                        // composer.x() is true. For example, changed 16 or
+                                                                        // composer.getSkipping() is true. For example, changed 16 or
                                                                         // 48 skips and 17 does not.
-                                                                        if ((changed & 0x11) == 16 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          composer.Q(-1987442792);
+                                                                                          composer.startReplaceGroup(-1987442792);
                                                                                           UpdateViewModel viewModel = this.$viewModel;
-                                                                                          boolean changedInstance = composer.h(viewModel);
+                                                                                          boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           String message = this.$message;
-                                                                                          // The non-short-circuit | makes composer.f(message)
-                                                                                          // run even after composer.h reports a change. A new
+                                                                                          // The non-short-circuit | makes composer.changed(message)
+                                                                                          // run even after composer.changedInstance reports a change. A new
                                                                                           // message alone also rebuilds the callback, which
                                                                                           // captures it.
-                                                                                          boolean dirty = changedInstance | composer.f(message);
-                                                                                          Object value = composer.G();
-                                                                                          if (dirty || value == K.l_2.a) {
+                                                                                          boolean dirty = changedInstance | composer.changed(message);
+                                                                                          Object value = composer.rememberedValue();
+                                                                                          if (dirty || value == Composer.Companion.getEmpty()) {
                                                                                                             // ViewModelArgCallback gets id 1 and the message as
                                                                                                             // it was at rebuild time.
                                                                                                             value = new ViewModelArgCallback(viewModel, 1, message);
-                                                                                                            composer.a0(value);
+                                                                                                            composer.updateRememberedValue(value);
                                                                                           }
 
-                                                                                          g2.a_2 onClick = (g2.a_2) value;
-                                                                                          composer.p(false);
-                                                                                          k1_2.h(onClick, null, false, null, null, AccessKeyLambdas.accessKeyBody, composer, 196608);
+                                                                                          Function0 onClick = (Function0) value;
+                                                                                          composer.endReplaceGroup();
+                                                                                          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) AccessKeyLambdas.accessKeyBody, composer, 196608, 30);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       default: {
-                                                                        t.c_2 itemScope = (t.c_2) $this$TopAppBar;
-                                                                        K.p_2 composer = (K.p_2) $composer;
+                                                                        LazyItemScope itemScope = (LazyItemScope) $this$TopAppBar;
+                                                                        Composer composer = (Composer) $composer;
                                                                         int changed = ((Number) $changed).intValue();
                                                                         // The default body runs in an item scope, checked
                                                                         // under the name "$this$item".
-                                                                        h2.i_2.e(itemScope, "$this$item");
-                                                                        if ((changed & 0x11) == 16 && composer.x()) {
-                                                                                          composer.L();
+                                                                        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                                                                        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          composer.Q(433492440);
+                                                                                          composer.startReplaceGroup(433492440);
                                                                                           UpdateViewModel viewModel = this.$viewModel;
-                                                                                          boolean changedInstance = composer.h(viewModel);
-                                                                                          Object value = composer.G();
+                                                                                          boolean changedInstance = composer.changedInstance(viewModel);
+                                                                                          Object value = composer.rememberedValue();
                                                                                           // Only a different viewModel rebuilds this callback.
                                                                                           // It does not capture the message, which goes
                                                                                           // straight to errorWithRetry on every pass.
-                                                                                          if (changedInstance || value == K.l_2.a) {
+                                                                                          if (changedInstance || value == Composer.Companion.getEmpty()) {
                                                                                                             // Id 4 makes Retry call loadNotices.
                                                                                                             value = new ViewModelCallback(viewModel, 4);
-                                                                                                            composer.a0(value);
+                                                                                                            composer.updateRememberedValue(value);
                                                                                           }
 
-                                                                                          g2.a_2 onRetry = (g2.a_2) value;
-                                                                                          composer.p(false);
-                                                                                          ErrorViews.errorWithRetry("Couldn't refresh", this.$message, "Retry", onRetry, composer, 390);
+                                                                                          Function0 onRetry = (Function0) value;
+                                                                                          composer.endReplaceGroup();
+                                                                                          Sections.InfoRow("Couldn't refresh", this.$message, "Retry", onRetry, composer, 390);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                     }
                   }

@@ -1,7 +1,35 @@
 package app.changelog;
 
-import G.e2;
-import G.i1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import bridges.ColorSchemeBridge;
+import common.NodeHelper;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import layout.PaddingSpec;
+import layout.SpacedArrangement;
+import material.ProgressSpinner;
+import material.TextComponent;
+import runtime.Updaters;
 
 import app.api.AppDetail;
 import app.api.AppSummary;
@@ -10,15 +38,15 @@ import app.download.InstalledApp;
 
 import java.util.List;
 
-public final class ReleaseDetails implements g2.f_2 {
+public final class ReleaseDetails implements Function3 {
     public final AppSummary group;
     public final AppDetail notes;
     public final InstalledApp actions;
     public final UpdateViewModel viewState;
     public final InstallTask callbacks;
-    public final K.c0_2 feedbackState;
+    public final MutableState feedbackState;
 
-    public ReleaseDetails(AppSummary group, AppDetail notes, InstalledApp actions, UpdateViewModel viewState, InstallTask callbacks, K.c0_2 feedbackState) {
+    public ReleaseDetails(AppSummary group, AppDetail notes, InstalledApp actions, UpdateViewModel viewState, InstallTask callbacks, MutableState feedbackState) {
         this.group = group;
         this.notes = notes;
         this.actions = actions;
@@ -28,103 +56,103 @@ public final class ReleaseDetails implements g2.f_2 {
     }
 
     @Override
-    public final Object d(Object receiver, Object composerArg, Object changedArg) {
-        s.b0_2 paddingValues = (s.b0_2) receiver;
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        PaddingValues paddingValues = (PaddingValues) receiver;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        h2.i_2.e(paddingValues, "padding");
-        // Only bits 0x13 are kept. 18 is 0x10 | 0x02, the only value that can reach L.
-        int dirty = ((changed & 6) == 0 ? changed | (composer.f(paddingValues) ? 4 : 2) : changed) & 0x13;
-        T1.n_2 unit = T1.n_2.a;
-        if (dirty == 18 && composer.x()) {
-            composer.L();
+        Intrinsics.checkNotNullParameter(paddingValues, "padding");
+        // Only bits 0x13 are kept. 18 is 0x10 | 0x02, the only value that can reach skipToGroupEnd.
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(paddingValues) ? 4 : 2) : changed) & 0x13;
+        Unit unit = Unit.INSTANCE;
+        if (dirty == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // This Q is closed by the p(false) at the end of the first branch, or by the first
-            // p(false) of the second branch.
-            composer.Q(-1075554498);
+            // This startReplaceGroup is closed by the endReplaceGroup() at the end of the first branch, or by the first
+            // endReplaceGroup() of the second branch.
+            composer.startReplaceGroup(-1075554498);
             List list = null;
             Object content = null;
             UpdateViewModel viewState = this.viewState;
             AppSummary group = this.group;
             if (group == null) {
                 // No app loaded yet: show the message if there is one, else a progress indicator
-                W.q_2 modifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.b, paddingValues);
-                t0.F_2 boxPolicy = s.q_2.e(W.b_2.h, false);
-                int keyHash = composer.P;
-                K.n0_2 locals = composer.m();
-                W.q_2 boxModifier = W.a_2.d(composer, modifier);
-                v0.k_2.c.getClass();
-                v0.i_2 constructor = v0.j_2.b;
-                composer.U();
-                if (composer.O) {
-                    composer.l(constructor);
+                Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), paddingValues);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
-                K.d_2.P(composer, v0.j_2.f, boxPolicy);
-                K.d_2.P(composer, v0.j_2.e, locals);
-                v0.h_2 setKeyHash = v0.j_2.g;
-                if (composer.O || !h2.i_2.a(composer.G(), keyHash)) {
-                    B.j_2.o(keyHash, composer, keyHash, setKeyHash);
+                Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
-                K.d_2.P(composer, v0.j_2.d, boxModifier);
+                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                 String message = (String) viewState.pendingSelection.getValue();
-                composer.Q(-1987433805);
+                composer.startReplaceGroup(-1987433805);
                 // Setting content to unit marks that a message was drawn. The progress indicator
                 // below appears only when the message is null.
                 if (message != null) {
-                    e2.b(message, null, ((G.a0_2) composer.k(G.c0_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    TextComponent.emit(message, null, ColorSchemeBridge.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131066);
                     content = unit;
                 }
-                composer.p(false);
-                composer.Q(-1987434270);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1987434270);
                 if (content == null) {
-                    i1_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
+                    ProgressSpinner.emit(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                 }
-                composer.p(false);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.p(false);
+                composer.endReplaceGroup();
                 AppDetail notes = this.notes;
-                // list falls back to U1.v_2.d when notes is null or notes.app is null.
+                // list falls back to CollectionsKt.emptyList() when notes is null or notes.releases is null.
                 if (notes != null) {
-                    list = notes.app;
+                    list = notes.releases;
                     content = list;
                 }
                 if (content == null) {
-                    list = U1.v_2.d;
+                    list = CollectionsKt.emptyList();
                     content = list;
                 }
-                W.q_2 modifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.b, paddingValues);
+                Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), paddingValues);
                 // 16 padding on all four sides, with 12 between list items.
                 float edge = 16;
-                s.c0_2 padding = new s.c0_2(edge, edge, edge, edge);
-                s.d_2 top = s.m_2.a;
-                s.j_2 spacedBy = new s.j_2(12);
-                composer.Q(-1075535711);
-                boolean changedInputs = composer.h(group) | composer.h(this.actions);
-                // `|` rather than `||` makes every h and f call run on each pass. Short-circuiting
+                PaddingValues padding = new PaddingSpec(edge, edge, edge, edge);
+                Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
+                Arrangement.HorizontalOrVertical spacedBy = new SpacedArrangement(12);
+                composer.startReplaceGroup(-1075535711);
+                boolean changedInputs = composer.changedInstance(group) | composer.changedInstance(this.actions);
+                // `|` rather than `||` makes every changedInstance and changed call run on each pass. Short-circuiting
                 // would skip the calls after the first true one.
-                boolean recreate = composer.h(viewState) | changedInputs | composer.h(this.callbacks) | composer.f(this.feedbackState) | composer.h(content) | composer.h(notes);
-                Object listContent = composer.G();
+                boolean recreate = composer.changedInstance(viewState) | changedInputs | composer.changedInstance(this.callbacks) | composer.changed(this.feedbackState) | composer.changedInstance(content) | composer.changedInstance(notes);
+                Object listContent = composer.rememberedValue();
                 // The list content is also built when nothing is stored yet.
-                if (recreate || listContent == K.l_2.a) {
+                if (recreate || listContent == Composer.Companion.getEmpty()) {
                     AppSummary group2 = this.group;
                     AppDetail notes2 = this.notes;
                     InstallTask callbacks = this.callbacks;
                     UpdateViewModel viewState2 = this.viewState;
                     InstalledApp actions = this.actions;
-                    K.c0_2 feedbackState = this.feedbackState;
-                    // This captures the resolved list, including the fallback, not notes.app
+                    MutableState feedbackState = this.feedbackState;
+                    // This captures the resolved list, including the fallback, not notes.releases
                     // directly.
                     listContent = new AppDetailsContent(callbacks, viewState2, group2, notes2, list, actions, feedbackState);
-                    composer.a0(listContent);
+                    composer.updateRememberedValue(listContent);
                 }
-                g2.c_2 listBlock = (g2.c_2) listContent;
-                composer.p(false);
-                z1.F_2.b(modifier, null, padding, false, spacedBy, null, null, false, listBlock, composer, 24960);
+                Function1 listBlock = (Function1) listContent;
+                composer.endReplaceGroup();
+                LazyDslKt.LazyColumn(modifier, null, padding, false, spacedBy, null, null, false, listBlock, composer, 24960, 234);
             }
         }
         return unit;

@@ -1,15 +1,20 @@
 package app.changelog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.api.AppSummary;
 import app.api.Release;
 import app.download.InstalledApp;
 import app.update.compose.UpdateUiHelpers;
 
 /**
- * Holds every argument of UpdateUiHelpers.installActions, so the call can be repeated later with
+ * Holds every argument of UpdateUiHelpers.releaseRow, so the call can be repeated later with
  * the same values and a composer.
  */
-public final class ReleaseRowLambda implements g2.e_2 {
+public final class ReleaseRowLambda implements Function2 {
                   public final AppSummary $app;
 
                   public final Release $release;
@@ -35,14 +40,14 @@ public final class ReleaseRowLambda implements g2.e_2 {
                   }
 
                   @Override
-                  public final Object e(Object first, Object second) {
-                                    K.p_2 composer = (K.p_2) first;
+                  public final Object invoke(Object first, Object second) {
+                                    Composer composer = (Composer) first;
                                     ((Integer) second).intValue();
                                     // The incoming flags are unboxed but not used. Only the
                                     // captured $$changed, with bit 0 set, is passed on.
-                                    int updatedChanged = K.d_2.S(this.$$changed | 1);
-                                    UpdateUiHelpers.installActions(this.$app, this.$release, this.$showInstalled, this.$installedInfo, this.$showBadge, this.$viewModel, composer, updatedChanged);
-                                    return T1.n_2.a;
+                                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                                    UpdateUiHelpers.releaseRow(this.$app, this.$release, this.$showInstalled, this.$installedInfo, this.$showBadge, this.$viewModel, composer, updatedChanged);
+                                    return Unit.INSTANCE;
                   }
 
 }

@@ -1,5 +1,11 @@
 package app.changelog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.download.InstallTask;
 import app.ui.Components;
 
@@ -8,14 +14,14 @@ import app.ui.Components;
  * Calling getClass on changedArg throws NullPointerException when it is null, and its value is
  * otherwise unused.
  */
-public final class RowComposable implements g2.e_2 {
+public final class RowComposable implements Function2 {
     public final InstallTask info;
     public final UpdateViewModel viewModel;
-    public final W.q_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public RowComposable(InstallTask info, UpdateViewModel viewModel, W.q_2 modifier, int changed, int defaults) {
+    public RowComposable(InstallTask info, UpdateViewModel viewModel, Modifier modifier, int changed, int defaults) {
         this.info = info;
         this.viewModel = viewModel;
         this.modifier = modifier;
@@ -24,13 +30,13 @@ public final class RowComposable implements g2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updatedChanged = K.d_2.S(changed | 1);
-        W.q_2 modifier = this.modifier;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        Modifier modifier = this.modifier;
         int defaults = this.defaults;
         Components.TaskRow(info, viewModel, modifier, composer, updatedChanged, defaults);
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

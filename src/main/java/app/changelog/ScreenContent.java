@@ -2,7 +2,22 @@ package app.changelog;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,19 +25,19 @@ import java.util.List;
  * Composable body with two modes chosen by $kind: 0 fills a PullToRefreshBox with a lazy list, and
  * any other value lays out the padded screen that hosts that box.
  */
-public final class ScreenContent implements functions.ComposeBlock3 {
+public final class ScreenContent implements Function3 {
     public final int $kind;
     public final Context $context;
     public final int $flags;
     public final List $items;
-    public final runtime.MutableState $visibleState;
+    public final State $visibleState;
     public final UpdateViewModel $viewModel;
 
     /**
      * $kind comes last in the argument list and is assigned first; every other field is captured
      * only to be passed on to the list builder and its callbacks.
      */
-    public ScreenContent(UpdateViewModel updateViewModel, Context context, int i, List list, runtime.MutableState mutableState, int i2) {
+    public ScreenContent(UpdateViewModel updateViewModel, Context context, int i, List list, State mutableState, int i2) {
         this.$kind = i2;
         this.$viewModel = updateViewModel;
         this.$context = context;
@@ -31,47 +46,47 @@ public final class ScreenContent implements functions.ComposeBlock3 {
         this.$visibleState = mutableState;
     }
 
-    @Override // functions.ComposeBlock3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        core.Unit unit = core.Unit.INSTANCE;
-        runtime.EmptyValue emptyValue = runtime.ComposerDefaults.empty;
+        Unit unit = Unit.INSTANCE;
+        Object emptyValue = Composer.Companion.getEmpty();
         UpdateViewModel updateViewModel = this.$viewModel;
         switch (this.$kind) {
             case 0:
-                androidx.compose.foundation.layout.b_2 boxScope = (androidx.compose.foundation.layout.b_2) obj;
-                runtime.Composer composer = (runtime.Composer) obj2;
+                BoxScope boxScope = (BoxScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                checks.Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
                 // The body is skipped and the previous output kept only when the flags report no
                 // change and the composer allows skipping; otherwise it runs.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     float inset = 16;
                     layout.PaddingSpec contentPadding = new layout.PaddingSpec(inset, inset, inset, inset);
-                    layout.VerticalArrangement topArrangement = layout.Arrangements.top;
+                    Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                     layout.SpacedArrangement itemSpacing = new layout.SpacedArrangement(10);
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+                    Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     composer.startReplaceGroup(-1519022616);
                     // Uses the non-short-circuit | so every changed* call runs on each pass and
                     // records its current value; with || the later inputs would not be compared.
-                    boolean changed = composer.changedInstance(updateViewModel) | composer.changedInstance(this.$context) | composer.changedInt(this.$flags) | composer.changedInstance(this.$items) | composer.changed(this.$visibleState);
+                    boolean changed = composer.changedInstance(updateViewModel) | composer.changedInstance(this.$context) | composer.changed(this.$flags) | composer.changedInstance(this.$items) | composer.changed(this.$visibleState);
                     Object remembered = composer.rememberedValue();
                     // The list builder is rebuilt only when a captured input changes or the slot
                     // is still empty, so lazyColumn gets the same instance across recompositions.
                     if (changed || remembered == emptyValue) {
-                        remembered = new LayoutModifierBuilder(updateViewModel, this.$flags, this.$items, this.$context, this.$visibleState);
+                        remembered = new SettingsLazyListBuilder(updateViewModel, this.$flags, this.$items, this.$context, this.$visibleState);
                         composer.updateRememberedValue(remembered);
                     }
-                    composer.end(false);
-                    support.LazyLists.lazyColumn(fillElement, null, contentPadding, false, itemSpacing, null, null, false, (functions.Function1Block) remembered, composer, 24966);
+                    composer.endReplaceGroup();
+                    LazyDslKt.LazyColumn(fillElement, null, contentPadding, false, itemSpacing, null, null, false, (Function1) remembered, composer, 24966, 234);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                layout.ContentPadding padding = (layout.ContentPadding) obj;
-                runtime.Composer composer2 = (runtime.Composer) obj2;
+                PaddingValues padding = (PaddingValues) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                checks.Intrinsics.checkNotNullParameter(padding, "padding");
+                Intrinsics.checkNotNullParameter(padding, "padding");
                 // If the caller did not report the padding's state, ask the composer and fold in 4
                 // (changed) or 2 (unchanged) before the skip test.
                 int changedFlags = (intValue2 & 6) == 0 ? intValue2 | (composer2.changed(padding) ? 4 : 2) : intValue2;
@@ -86,11 +101,11 @@ public final class ScreenContent implements functions.ComposeBlock3 {
                         remembered2 = new ViewModelCallback(updateViewModel, 3);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    composer2.end(false);
-                    ui.ComposeScope paddedModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.b, padding);
+                    composer2.endReplaceGroup();
+                    Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
                     // The box content is this same class with kind 0 and the same captures, so the
                     // list mode sees the same view model, context, flags, items and state.
-                    refresh.PullRefresh.pullToRefreshBox(booleanValue, (functions.NoArgBlock) remembered2, paddedModifier, null, null, null, composable.ComposableBlocks.rememberComposable(-1258329199, new ScreenContent(this.$viewModel, this.$context, this.$flags, this.$items, this.$visibleState, 0), composer2), composer2, 1572864);
+                    PullToRefreshKt.PullToRefreshBox(booleanValue, (Function0) remembered2, paddedModifier, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1258329199, true, new ScreenContent(this.$viewModel, this.$context, this.$flags, this.$items, this.$visibleState, 0), composer2, 54), composer2, 1572864, 56);
                 } else {
                     composer2.skipToGroupEnd();
                 }

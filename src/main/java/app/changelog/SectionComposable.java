@@ -1,15 +1,20 @@
 package app.changelog;
 
-import app.downloads.DownloadsScreen;
-import app.packages.PackagesScreen;
-import app.sections.Sections;
-import app.settings.SettingsScreen;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import collections.PackedHelpers;
+import screens.MoreHelpers;
+import records.MainScreenUi;
+import app.util.AppUtils;
 
 /**
- * Chooses a screen by kind: 0 is the main section, 1 packages, 2 settings, and any other value is
- * downloads. Every branch ignores changedArg and passes K.d_2.S(changed | 1).
+ * Chooses a screen by kind: 0 is the main screen, 1 options, 2 the dialog host, and any other value is
+ * the sign-in screen. Every branch ignores changedArg and passes RecomposeScopeImplKt.updateChangedFlags(changed | 1).
  */
-public final class SectionComposable implements g2.e_2 {
+public final class SectionComposable implements Function2 {
     public final int kind;
     public final UpdateViewModel viewModel;
     public final int changed;
@@ -21,36 +26,36 @@ public final class SectionComposable implements g2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        K.p_2 composer = (K.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
                 {
-                    int updatedChanged = K.d_2.S(changed | 1);
-                    Sections.MainSection(viewModel, composer, updatedChanged);
-                    return T1.n_2.a;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    MainScreenUi.show(viewModel, composer, updatedChanged);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int updatedChanged = K.d_2.S(changed | 1);
-                    PackagesScreen.Content(viewModel, composer, updatedChanged);
-                    return T1.n_2.a;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    MoreHelpers.optionsScreen(viewModel, composer, updatedChanged);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int updatedChanged = K.d_2.S(changed | 1);
-                    SettingsScreen.Content(viewModel, composer, updatedChanged);
-                    return T1.n_2.a;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    AppUtils.DialogHost(viewModel, composer, updatedChanged);
+                    return Unit.INSTANCE;
                 }
             // Any kind outside 0 to 2, including negative values, lands here and shows the
-            // downloads screen.
+            // sign-in screen.
             default:
                 {
-                    int updatedChanged = K.d_2.S(changed | 1);
-                    DownloadsScreen.Content(viewModel, composer, updatedChanged);
-                    return T1.n_2.a;
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    PackedHelpers.infoScreen(viewModel, composer, updatedChanged);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,11 +1,18 @@
 package app.changelog;
 
-import G.e2;
-import G.n2_2;
-import G.o2_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import material.TextComponent;
 import android.content.Context;
 import app.api.AppSummary;
-import app.update.compose.NoticeCards;
+import app.sections.Sections;
 import app.update.compose.UpdateUiHelpers;
 import java.util.List;
 
@@ -13,7 +20,7 @@ import java.util.List;
  * Variant 0 shows an AppSummary's description. Variant 1 shows the versions heading for a List.
  * Any other variant shows the install permission notice for a Context.
  */
-public final class SectionItemLambda implements g2.f_2 {
+public final class SectionItemLambda implements Function3 {
     // Selects which composable body d() renders.
     public final int variant;
     public final Object value;
@@ -24,65 +31,65 @@ public final class SectionItemLambda implements g2.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         String countSuffix;
         switch (this.variant) {
             case 0:
-                t.c_2 item = (t.c_2) obj;
-                K.p_2 composer = (K.p_2) obj2;
+                LazyItemScope item = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                h2.i_2.e(item, "$this$item");
-                if ((intValue & 17) != 16 || !composer.x()) {
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     String descriptionText2 = ((AppSummary) this.value).description;
-                    E0.K_2 descriptionStyle = ((n2_2) composer.k(o2_2.a)).k;
-                    e2.b(descriptionText2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65534);
+                    TextStyle descriptionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    TextComponent.emit(descriptionText2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65534);
                     break;
                 }
-                composer.L();
+                composer.skipToGroupEnd();
                 break;
             case 1:
-                t.c_2 item2 = (t.c_2) obj;
-                K.p_2 composer2 = (K.p_2) obj2;
+                LazyItemScope item2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                h2.i_2.e(item2, "$this$item");
-                if ((intValue2 & 17) != 16 || !composer2.x()) {
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     List versions = (List) this.value;
                     if (!versions.isEmpty()) {
                         // For example, three versions read "Versions (3)", and an empty list reads
                         // just "Versions".
-                        countSuffix = B.j_2.g(" (", versions.size(), ")");
+                        countSuffix = bridges.StringOutlines.concat(" (", versions.size(), ")");
                     } else {
                         countSuffix = "";
                     }
-                    UpdateUiHelpers.labelText("Versions" + countSuffix, null, composer2, 0, 2);
+                    UpdateUiHelpers.sectionTitle("Versions" + countSuffix, null, composer2, 0, 2);
                     break;
                 }
-                composer2.L();
+                composer2.skipToGroupEnd();
                 break;
             default:
-                t.c_2 item3 = (t.c_2) obj;
-                K.p_2 composer3 = (K.p_2) obj2;
+                LazyItemScope item3 = (LazyItemScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                h2.i_2.e(item3, "$this$item");
-                if ((intValue3 & 17) != 16 || !composer3.x()) {
-                    composer3.Q(-1605321582);
+                Intrinsics.checkNotNullParameter(item3, "$this$item");
+                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+                    composer3.startReplaceGroup(-1605321582);
                     Context context = (Context) this.value;
                     // The settings action is rebuilt only when context changes or nothing is
                     // cached yet.
-                    boolean h = composer3.h(context);
-                    Object action = composer3.G();
-                    if (h || action == K.l_2.a) {
+                    boolean h = composer3.changedInstance(context);
+                    Object action = composer3.rememberedValue();
+                    if (h || action == Composer.Companion.getEmpty()) {
                         action = new OpenSettingsAction(context, 0);
-                        composer3.a0(action);
+                        composer3.updateRememberedValue(action);
                     }
-                    g2.a_2 onAllow = (g2.a_2) action;
-                    composer3.p(false);
-                    NoticeCards.noticeCard("Allow installing apps", "Android needs your permission before Buildbox can install builds.", "Allow", onAllow, composer3, 438);
+                    Function0 onAllow = (Function0) action;
+                    composer3.endReplaceGroup();
+                    Sections.InfoRow("Allow installing apps", "Android needs your permission before MTAS can install builds.", "Allow", onAllow, composer3, 438);
                     break;
                 }
-                composer3.L();
+                composer3.skipToGroupEnd();
                 break;
         }
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ internal class SendFeedbackAction(private val viewModel: UpdateViewModel, privat
             val entry = viewModel.apiClient.submitFeedback(session, category, kind, message.trim(), rating?.id, extras)
             // The new entry is put first, so it appears at the top without a reload.
             viewModel.installerState.value = listOf(entry) + viewModel.installerState.value
-            viewModel.sendMessage("Thanks! Your feedback was sent.")
+            viewModel.postMessage("Thanks! Your feedback was sent.")
             // onResult is called exactly once, and with true only after the entry was added.
             onResult(true)
         } catch (err: Exception) {
-            viewModel.sendMessage("Couldn't send feedback: ${UpdateViewModel.errorMessageOf(viewModel, err)}")
+            viewModel.postMessage("Couldn't send feedback: ${UpdateViewModel.errorMessageOf(viewModel, err)}")
             onResult(false)
         }
     }

@@ -4,11 +4,19 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.common.ListItemMapper;
-import app.download.SettingsContentLambda;
-import g2.Function1;
-import h2.Intrinsics;
-import T1.Unit;
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.install.ItemKeyLambda;
+import app.download.ResultMapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Builds the settings LazyColumn in a fixed order: install-permission notice, selected-app
@@ -19,9 +27,9 @@ public final class SettingsLazyListBuilder implements Function1 {
     public final int badgeCount;
     public final List items;
     public final Context context;
-    public final K.c0_2 scrollState;
+    public final State scrollState;
 
-    public SettingsLazyListBuilder(UpdateViewModel viewModel, int badgeCount, List items, Context context, K.c0_2 scrollState) {
+    public SettingsLazyListBuilder(UpdateViewModel viewModel, int badgeCount, List items, Context context, State scrollState) {
         this.viewModel = viewModel;
         this.badgeCount = badgeCount;
         this.items = items;
@@ -31,46 +39,46 @@ public final class SettingsLazyListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        t.f_2 LazyColumn = (t.f_2) obj;
+        LazyListScope LazyColumn = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         UpdateViewModel updateViewModel = this.viewModel;
         // The notice is added only while canInstallPackages is false.
         if (!((Boolean) updateViewModel.canInstallPackages.getValue()).booleanValue()) {
             SectionItemLambda sectionItemLambda = new SectionItemLambda(2, this.context);
-            t.f_2.a(LazyColumn, new S.a_2(111749762, sectionItemLambda, true));
+            LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(111749762, true, sectionItemLambda));
         }
-        K.j0_2 mutableState2 = updateViewModel.selectedApp;
+        MutableState mutableState2 = updateViewModel.selectedApp;
         String str = (String) mutableState2.getValue();
         if (str != null) {
-            SettingsSectionLambda settingsSectionLambda = new SettingsSectionLambda(str, updateViewModel);
-            t.f_2.a(LazyColumn, new S.a_2(793266333, settingsSectionLambda, true));
+            RefreshLambda settingsSectionLambda = new RefreshLambda(str, updateViewModel);
+            LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(793266333, true, settingsSectionLambda));
         }
         int i3 = this.badgeCount;
         // A badgeCount of zero or less adds no count item.
         if (i3 > 0) {
             UpdateCountItem updateCountItem = new UpdateCountItem(i3);
-            t.f_2.a(LazyColumn, new S.a_2(1903223275, updateCountItem, true));
+            LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1903223275, true, updateCountItem));
         }
-        SettingsContentLambda settingsContentLambda = new SettingsContentLambda(5);
+        ResultMapper settingsContentLambda = new ResultMapper(5);
         List list = this.items;
         // The size is read once here, so the list must not change between this read and the items
         // call.
         int size = list.size();
-        ListItemMapper listItemMapper = new ListItemMapper(settingsContentLambda, 14, list);
+        ItemKeyLambda listItemMapper = new ItemKeyLambda(settingsContentLambda, 14, list);
         ListItemGetter listItemGetter = new ListItemGetter(2, list);
         ItemListContent itemListContent = new ItemListContent(list, updateViewModel, this.scrollState);
-        S.a_2 itemContent = new S.a_2(-632812321, itemListContent, true);
-        I1.m_2 lazyItemsSpec = new I1.m_2(listItemMapper, listItemGetter, itemContent);
-        LazyColumn.a.a(size, lazyItemsSpec);
-        K.j0_2 mutableState22 = updateViewModel.installing;
+        ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemListContent);
+        LazyListInterval lazyItemsSpec = new LazyListInterval(listItemMapper, listItemGetter, (Function4) itemContent);
+        LazyColumn.items(size, lazyItemsSpec.getKey(), lazyItemsSpec.getType(), lazyItemsSpec.getItem());
+        MutableState mutableState22 = updateViewModel.installing;
         // These two conditions need opposite installing values, so at most one trailing item is
         // ever added. With installing true and a non-empty list, neither is added.
         if (((Boolean) mutableState22.getValue()).booleanValue() && list.isEmpty()) {
-            t.f_2.a(LazyColumn, SignInButtonLambdas.signInIcon);
+            LazyColumn.item(null, null, (Function3) SignInButtonLambdas.signInIcon);
         }
         if (!((Boolean) mutableState22.getValue()).booleanValue() && mutableState2.getValue() == null) {
-            t.f_2.a(LazyColumn, SignInButtonLambdas.signOutIcon);
+            LazyColumn.item(null, null, (Function3) SignInButtonLambdas.signOutIcon);
         }
-        return T1.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,45 @@
 package app.changelog;
 
-import G.e2;
-import G.k1_2;
-import G.n2_2;
-import G.o2_2;
-import K.S0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.Session;
+import bridges.AppBarBridge;
+import bridges.ColorSchemeBridge;
+import common.NodeHelper;
+import material.TextComponent;
+import runtime.Updaters;
 
 /**
  * Settings screen bodies, one per $r8$classId from 0 to 10 plus a default. Some cases build others
  * by id: case 2 uses 1, case 4 uses 3 and case 10 uses 9. Renumbering breaks those links.
  */
-public final class SettingsScreenLambda implements g2.e_2 {
+public final class SettingsScreenLambda implements Function2 {
                   public final int $r8$classId;
 
                   public final UpdateViewModel f$0;
@@ -22,77 +50,77 @@ public final class SettingsScreenLambda implements g2.e_2 {
                   }
 
                   @Override
-                  public final Object e(Object obj, Object obj2) {
+                  public final Object invoke(Object obj, Object obj2) {
                                     int classId = this.$r8$classId;
-                                    K.p_2 composer = (K.p_2) obj;
+                                    Composer composer = (Composer) obj;
                                     int changed = ((Number) obj2).intValue();
                                     switch (classId) {
                                                       case 0: {
                                                                         // Every case starts with this check. When the low
-                                                                        // two bits of the flags equal 2 and composer.x() is
-                                                                        // true, composer.L() replaces the body.
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        // two bits of the flags equal 2 and composer.getSkipping() is
+                                                                        // true, composer.skipToGroupEnd() replaces the body.
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          // Fixed key, paired with composer.p(false) once the
+                                                                                          // Fixed key, paired with composer.endReplaceGroup() once the
                                                                                           // remembered callback is read. Each call site in
                                                                                           // this class uses its own key.
-                                                                                          composer.Q(-1987446681);
+                                                                                          composer.startReplaceGroup(-1987446681);
                                                                                           UpdateViewModel viewModel = this.f$0;
-                                                                                          boolean changedInstance = composer.h(viewModel);
-                                                                                          Object remembered = composer.G();
+                                                                                          boolean changedInstance = composer.changedInstance(viewModel);
+                                                                                          Object remembered = composer.rememberedValue();
                                                                                           // The callback is rebuilt only for a different
-                                                                                          // viewModel or when the slot holds K.l_2.a, so one
+                                                                                          // viewModel or when the slot holds Composer.Companion.getEmpty(), so one
                                                                                           // ViewModelCallback is reused across passes. Id 0
                                                                                           // makes it call dropLastMessage.
-                                                                                          if (changedInstance || remembered == K.l_2.a) {
+                                                                                          if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                                                                                                             remembered = new ViewModelCallback(viewModel, 0);
-                                                                                                            composer.a0(remembered);
+                                                                                                            composer.updateRememberedValue(remembered);
                                                                                           }
 
-                                                                                          g2.a_2 onClick = (g2.a_2) remembered;
-                                                                                          composer.p(false);
-                                                                                          k1_2.h(onClick, null, false, null, null, AccessKeyLambdas.accessKeyTitle, composer, 196608);
+                                                                                          Function0 onClick = (Function0) remembered;
+                                                                                          composer.endReplaceGroup();
+                                                                                          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) AccessKeyLambdas.accessKeyTitle, composer, 196608, 30);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       case 1: {
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          W.n_2 modifier = W.n_2.a;
+                                                                                          Modifier.Companion modifier = Modifier.Companion;
                                                                                           // Column node: the measure policy, key hash, locals
-                                                                                          // and modifier are all read before composer.U().
+                                                                                          // and modifier are all read before composer.startReusableNode().
                                                                                           // They are written into the node after it, in the
                                                                                           // order below.
-                                                                                          s.w_2 measurePolicy = s.u_2.a(s.m_2.c, W.b_2.p, composer, 0);
-                                                                                          int keyHash = composer.P;
-                                                                                          K.n0_2 locals = composer.m();
-                                                                                          W.q_2 materialized = W.a_2.d(composer, modifier);
-                                                                                          v0.k_2.c.getClass();
-                                                                                          v0.i_2 constructor = v0.j_2.b;
-                                                                                          composer.U();
-                                                                                          // composer.O selects composer.l(constructor) or
-                                                                                          // composer.d0(). Every P write below comes after
+                                                                                          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                                                                                          int keyHash = composer.getCompoundKeyHash();
+                                                                                          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                                                                                          Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                                                                                          ComposeUiNode.Companion.getClass();
+                                                                                          Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                                                                                          composer.startReusableNode();
+                                                                                          // composer.getInserting() selects composer.createNode(constructor) or
+                                                                                          // composer.useNode(). Every Updaters.set write below comes after
                                                                                           // this branch.
-                                                                                          if (composer.O) {
-                                                                                                            composer.l(constructor);
+                                                                                          if (composer.getInserting()) {
+                                                                                                            composer.createNode(constructor);
                                                                                           } else {
-                                                                                                            composer.d0();
+                                                                                                            composer.useNode();
                                                                                           }
 
-                                                                                          K.d_2.P(composer, v0.j_2.f, measurePolicy);
-                                                                                          K.d_2.P(composer, v0.j_2.e, locals);
-                                                                                          v0.h_2 setKeyHash = v0.j_2.g;
-                                                                                          // The key hash is written only on the composer.O
+                                                                                          Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                                                                                          Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                                                                                          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                                                                          // The key hash is written only on the composer.getInserting()
                                                                                           // path or when the stored value differs from
                                                                                           // keyHash.
-                                                                                          if (composer.O || !h2.i_2.a(composer.G(), keyHash)) {
-                                                                                                            B.j_2.o(keyHash, composer, keyHash, setKeyHash);
+                                                                                          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                                                                                                            NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                                                                                           }
 
-                                                                                          K.d_2.P(composer, v0.j_2.d, materialized);
+                                                                                          Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                                                                                           UpdateViewModel viewModel = this.f$0;
                                                                                           // With no session, the title falls back to "MTAS".
                                                                                           Session session = viewModel.getServerConfig();
@@ -103,7 +131,7 @@ public final class SettingsScreenLambda implements g2.e_2 {
                                                                                                             serverName = "MTAS";
                                                                                           }
 
-                                                                                          e2.b(serverName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+                                                                                          TextComponent.emit(serverName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                                                                                           // getServerConfig is read a second time here rather
                                                                                           // than reusing session.
                                                                                           Session signedIn = viewModel.getServerConfig();
@@ -115,276 +143,276 @@ public final class SettingsScreenLambda implements g2.e_2 {
                                                                                           }
 
                                                                                           String signedInText = "Signed in as " + username;
-                                                                                          E0.K_2 style = ((n2_2) composer.k(o2_2.a)).n;
-                                                                                          e2.b(signedInText, null, ((G.a0_2) composer.k(G.c0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-                                                                                          // Closes the node opened at composer.U(). The two
+                                                                                          TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                                                                                          TextComponent.emit(signedInText, null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                                                                                          // Closes the node opened at composer.startReusableNode(). The two
                                                                                           // text calls between them become its children.
-                                                                                          composer.p(true);
+                                                                                          composer.endNode();
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       case 2: {
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
                                                                                           UpdateViewModel viewModel = this.f$0;
-                                                                                          // Title and actions are wrapped by S.f_2.b with
+                                                                                          // Title and actions are wrapped by rememberComposableLambda with
                                                                                           // fixed keys. The title is case 1 of this class; the
-                                                                                          // actions come from TopBarActionsLambda with id 0.
-                                                                                          G.z_2.b(S.f_2.b(1998674726, new SettingsScreenLambda(viewModel, 1), composer), null, null, S.f_2.b(-1718535535, new TopBarActionsLambda(viewModel, 0), composer), 0.0F, null, null, composer, 3078, 246);
+                                                                                          // actions come from AppBarSlot with id 0.
+                                                                                          AppBarBridge.TopAppBar(ComposableLambdaKt.rememberComposableLambda(1998674726, true, new SettingsScreenLambda(viewModel, 1), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-1718535535, true, new AppBarSlot(viewModel, 0), composer, 54), 0.0F, null, null, composer, 3078, 246);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       case 3: {
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          composer.Q(-842685183);
+                                                                                          composer.startReplaceGroup(-842685183);
                                                                                           UpdateViewModel viewModel = this.f$0;
-                                                                                          boolean changedInstance = composer.h(viewModel);
-                                                                                          Object remembered = composer.G();
-                                                                                          if (changedInstance || remembered == K.l_2.a) {
+                                                                                          boolean changedInstance = composer.changedInstance(viewModel);
+                                                                                          Object remembered = composer.rememberedValue();
+                                                                                          if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                                                                                                             // Id 5 makes this button call dropLastMessage.
                                                                                                             remembered = new ViewModelCallback(viewModel, 5);
-                                                                                                            composer.a0(remembered);
+                                                                                                            composer.updateRememberedValue(remembered);
                                                                                           }
 
-                                                                                          g2.a_2 onClick = (g2.a_2) remembered;
-                                                                                          composer.p(false);
-                                                                                          k1_2.h(onClick, null, false, null, null, TextFieldLambdas.fieldLabelB, composer, 196608);
+                                                                                          Function0 onClick = (Function0) remembered;
+                                                                                          composer.endReplaceGroup();
+                                                                                          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) TextFieldLambdas.fieldLabelB, composer, 196608, 30);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       case 4: {
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
                                                                                           UpdateViewModel viewModel = this.f$0;
                                                                                           // Without a session nothing is emitted: neither the
                                                                                           // title nor the case 3 action.
                                                                                           if (viewModel.getServerConfig() != null) {
-                                                                                                            G.z_2.b(TextFieldLambdas.fieldLabelA, null, S.f_2.b(-862108671, new SettingsScreenLambda(viewModel, 3), composer), null, 0.0F, null, null, composer, 390, 250);
+                                                                                                            AppBarBridge.TopAppBar(TextFieldLambdas.fieldLabelA, null, ComposableLambdaKt.rememberComposableLambda(-862108671, true, new SettingsScreenLambda(viewModel, 3), composer, 54), null, 0.0F, null, null, composer, 390, 250);
                                                                                           }
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       case 5: {
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          composer.Q(446751722);
+                                                                                          composer.startReplaceGroup(446751722);
                                                                                           UpdateViewModel viewModel = this.f$0;
-                                                                                          boolean changedInstance = composer.h(viewModel);
-                                                                                          Object remembered = composer.G();
-                                                                                          if (changedInstance || remembered == K.l_2.a) {
+                                                                                          boolean changedInstance = composer.changedInstance(viewModel);
+                                                                                          Object remembered = composer.rememberedValue();
+                                                                                          if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                                                                                                             // Cases 5, 6 and 8 all bind dismissDialog on the
                                                                                                             // same viewModel and differ only in the final
                                                                                                             // integer and the content lambda.
                                                                                                             ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel, UpdateViewModel.class, "dismissDialog", "dismissDialog()V", 0, 1);
-                                                                                                            composer.a0(reference);
+                                                                                                            composer.updateRememberedValue(reference);
                                                                                                             remembered = reference;
                                                                                           }
 
-                                                                                          h2.g function = (h2.g) remembered;
-                                                                                          composer.p(false);
+                                                                                          FunctionReferenceImpl function = (FunctionReferenceImpl) remembered;
+                                                                                          composer.endReplaceGroup();
                                                                                           // The reference is rebuilt only for a different
                                                                                           // viewModel, so repeated passes hand the same object
-                                                                                          // to k1_2.k.
-                                                                                          k1_2.k((g2.a_2) function, null, false, null, null, null, null, null, null, UpdateLambdas.updateNote, composer, 805306368, 510);
+                                                                                          // to ButtonKt.TextButton.
+                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.updateNote, composer, 805306368, 510);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       case 6: {
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          composer.Q(446703562);
+                                                                                          composer.startReplaceGroup(446703562);
                                                                                           UpdateViewModel viewModel = this.f$0;
-                                                                                          boolean changedInstance = composer.h(viewModel);
-                                                                                          Object remembered = composer.G();
-                                                                                          if (changedInstance || remembered == K.l_2.a) {
+                                                                                          boolean changedInstance = composer.changedInstance(viewModel);
+                                                                                          Object remembered = composer.rememberedValue();
+                                                                                          if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                                                                                                             ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel, UpdateViewModel.class, "dismissDialog", "dismissDialog()V", 0, 3);
-                                                                                                            composer.a0(reference);
+                                                                                                            composer.updateRememberedValue(reference);
                                                                                                             remembered = reference;
                                                                                           }
 
-                                                                                          h2.g function = (h2.g) remembered;
-                                                                                          composer.p(false);
-                                                                                          k1_2.k((g2.a_2) function, null, false, null, null, null, null, null, null, UpdateLambdas.updateBody, composer, 805306368, 510);
+                                                                                          FunctionReferenceImpl function = (FunctionReferenceImpl) remembered;
+                                                                                          composer.endReplaceGroup();
+                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.updateBody, composer, 805306368, 510);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       case 7: {
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          composer.Q(446738482);
+                                                                                          composer.startReplaceGroup(446738482);
                                                                                           UpdateViewModel viewModel = this.f$0;
-                                                                                          boolean changedInstance = composer.h(viewModel);
-                                                                                          Object remembered = composer.G();
-                                                                                          if (changedInstance || remembered == K.l_2.a) {
+                                                                                          boolean changedInstance = composer.changedInstance(viewModel);
+                                                                                          Object remembered = composer.rememberedValue();
+                                                                                          if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                                                                                                             // This button binds confirmUninstallFirst rather
                                                                                                             // than dismissDialog.
                                                                                                             ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel, UpdateViewModel.class, "confirmUninstallFirst", "confirmUninstallFirst()V", 0, 5);
-                                                                                                            composer.a0(reference);
+                                                                                                            composer.updateRememberedValue(reference);
                                                                                                             remembered = reference;
                                                                                           }
 
-                                                                                          h2.g function = (h2.g) remembered;
-                                                                                          composer.p(false);
-                                                                                          k1_2.k((g2.a_2) function, null, false, null, null, null, null, null, null, UpdateLambdas.updateIcon, composer, 805306368, 510);
+                                                                                          FunctionReferenceImpl function = (FunctionReferenceImpl) remembered;
+                                                                                          composer.endReplaceGroup();
+                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.updateIcon, composer, 805306368, 510);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       case 8: {
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          composer.Q(446742090);
+                                                                                          composer.startReplaceGroup(446742090);
                                                                                           UpdateViewModel viewModel = this.f$0;
-                                                                                          boolean changedInstance = composer.h(viewModel);
-                                                                                          Object remembered = composer.G();
-                                                                                          if (changedInstance || remembered == K.l_2.a) {
+                                                                                          boolean changedInstance = composer.changedInstance(viewModel);
+                                                                                          Object remembered = composer.rememberedValue();
+                                                                                          if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                                                                                                             ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel, UpdateViewModel.class, "dismissDialog", "dismissDialog()V", 0, 6);
-                                                                                                            composer.a0(reference);
+                                                                                                            composer.updateRememberedValue(reference);
                                                                                                             remembered = reference;
                                                                                           }
 
-                                                                                          h2.g function = (h2.g) remembered;
-                                                                                          composer.p(false);
-                                                                                          k1_2.k((g2.a_2) function, null, false, null, null, null, null, null, null, UpdateLambdas.updateAction, composer, 805306368, 510);
+                                                                                          FunctionReferenceImpl function = (FunctionReferenceImpl) remembered;
+                                                                                          composer.endReplaceGroup();
+                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.updateAction, composer, 805306368, 510);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       case 9: {
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          composer.Q(-944249319);
+                                                                                          composer.startReplaceGroup(-944249319);
                                                                                           UpdateViewModel viewModel = this.f$0;
-                                                                                          boolean changedInstance = composer.h(viewModel);
-                                                                                          Object remembered = composer.G();
-                                                                                          if (changedInstance || remembered == K.l_2.a) {
+                                                                                          boolean changedInstance = composer.changedInstance(viewModel);
+                                                                                          Object remembered = composer.rememberedValue();
+                                                                                          if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                                                                                                             // Id 8 makes this button call dropLastMessage.
                                                                                                             remembered = new ViewModelCallback(viewModel, 8);
-                                                                                                            composer.a0(remembered);
+                                                                                                            composer.updateRememberedValue(remembered);
                                                                                           }
 
-                                                                                          g2.a_2 onClick = (g2.a_2) remembered;
-                                                                                          composer.p(false);
-                                                                                          k1_2.h(onClick, null, false, null, null, SettingsLambdas.settingsBody, composer, 196608);
+                                                                                          Function0 onClick = (Function0) remembered;
+                                                                                          composer.endReplaceGroup();
+                                                                                          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) SettingsLambdas.settingsBody, composer, 196608, 30);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       case 10: {
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
                                                                                           // Case 9 of this class supplies the action shown
                                                                                           // beside SettingsLambdas.settingsTitle.
-                                                                                          G.z_2.b(SettingsLambdas.settingsTitle, null, S.f_2.b(634385448, new SettingsScreenLambda(this.f$0, 9), composer), null, 0.0F, null, null, composer, 390, 250);
+                                                                                          AppBarBridge.TopAppBar(SettingsLambdas.settingsTitle, null, ComposableLambdaKt.rememberComposableLambda(634385448, true, new SettingsScreenLambda(this.f$0, 9), composer, 54), null, 0.0F, null, null, composer, 390, 250);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       default: {
-                                                                        if ((changed & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((changed & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
                                                                                           // Row: text column on the left, toggle on the right
-                                                                                          W.h_2 verticalAlignment = W.b_2.n;
-                                                                                          W.n_2 modifier = W.n_2.a;
-                                                                                          // Row node, built with the same read, U, O-branch
-                                                                                          // and P-write sequence as case 1. It holds a text
+                                                                                          Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                                                                                          Modifier.Companion modifier = Modifier.Companion;
+                                                                                          // Row node, built with the same read, startReusableNode, getInserting()-branch
+                                                                                          // and Updaters.set sequence as case 1. It holds a text
                                                                                           // column and then the toggle.
-                                                                                          s.h0_2 rowPolicy = s.g0_2.b(s.m_2.a, verticalAlignment, composer, 48);
-                                                                                          int rowKeyHash = composer.P;
-                                                                                          K.n0_2 rowLocals = composer.m();
-                                                                                          W.q_2 rowModifier = W.a_2.d(composer, modifier);
-                                                                                          v0.k_2.c.getClass();
-                                                                                          v0.i_2 constructor = v0.j_2.b;
-                                                                                          composer.U();
-                                                                                          if (composer.O) {
-                                                                                                            composer.l(constructor);
+                                                                                          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                                                                                          int rowKeyHash = composer.getCompoundKeyHash();
+                                                                                          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                                                                                          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                                                                                          ComposeUiNode.Companion.getClass();
+                                                                                          Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                                                                                          composer.startReusableNode();
+                                                                                          if (composer.getInserting()) {
+                                                                                                            composer.createNode(constructor);
                                                                                           } else {
-                                                                                                            composer.d0();
+                                                                                                            composer.useNode();
                                                                                           }
 
-                                                                                          v0.h_2 setMeasurePolicy = v0.j_2.f;
-                                                                                          K.d_2.P(composer, setMeasurePolicy, rowPolicy);
-                                                                                          v0.h_2 setLocals = v0.j_2.e;
-                                                                                          K.d_2.P(composer, setLocals, rowLocals);
-                                                                                          v0.h_2 setKeyHash = v0.j_2.g;
-                                                                                          if (composer.O || !h2.i_2.a(composer.G(), rowKeyHash)) {
-                                                                                                            B.j_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                                                                                          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                                                                                          Updaters.set(composer, setMeasurePolicy, rowPolicy);
+                                                                                          Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                                                                                          Updaters.set(composer, setLocals, rowLocals);
+                                                                                          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                                                                          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                                                                                                            NodeHelper.updateNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
                                                                                           }
 
-                                                                                          v0.h_2 setModifier = v0.j_2.d;
-                                                                                          K.d_2.P(composer, setModifier, rowModifier);
-                                                                                          // The column's modifier starts from s.i0_2.a(), not
-                                                                                          // from the row's W.n_2.a.
-                                                                                          W.q_2 columnBase = s.i0_2.a();
-                                                                                          s.w_2 columnPolicy = s.u_2.a(s.m_2.c, W.b_2.p, composer, 0);
-                                                                                          int columnKeyHash = composer.P;
-                                                                                          K.n0_2 columnLocals = composer.m();
-                                                                                          W.q_2 columnModifier = W.a_2.d(composer, columnBase);
-                                                                                          // The second composer.U() opens the column inside
-                                                                                          // the row. The first composer.p(true) below closes
+                                                                                          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                                                                                          Updaters.set(composer, setModifier, rowModifier);
+                                                                                          // The column's modifier starts from RowScope weight(1f), not
+                                                                                          // from the row's Modifier.Companion.
+                                                                                          Modifier columnBase = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                                                                                          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                                                                                          int columnKeyHash = composer.getCompoundKeyHash();
+                                                                                          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                                                                                          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
+                                                                                          // The second composer.startReusableNode() opens the column inside
+                                                                                          // the row. The first composer.endNode() below closes
                                                                                           // the column and the second closes the row.
-                                                                                          composer.U();
-                                                                                          if (composer.O) {
+                                                                                          composer.startReusableNode();
+                                                                                          if (composer.getInserting()) {
                                                                                                             // Reuses the constructor read for the row.
-                                                                                                            composer.l(constructor);
+                                                                                                            composer.createNode(constructor);
                                                                                           } else {
-                                                                                                            composer.d0();
+                                                                                                            composer.useNode();
                                                                                           }
 
-                                                                                          K.d_2.P(composer, setMeasurePolicy, columnPolicy);
-                                                                                          K.d_2.P(composer, setLocals, columnLocals);
-                                                                                          if (composer.O || !h2.i_2.a(composer.G(), columnKeyHash)) {
-                                                                                                            B.j_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                                                                                          Updaters.set(composer, setMeasurePolicy, columnPolicy);
+                                                                                          Updaters.set(composer, setLocals, columnLocals);
+                                                                                          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                                                                                                            NodeHelper.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                                                                                           }
 
-                                                                                          K.d_2.P(composer, setModifier, columnModifier);
-                                                                                          S0 typography = o2_2.a;
-                                                                                          e2.b("Check for new builds", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((n2_2) composer.k(typography)).j, composer, 6, 0, 65534);
-                                                                                          E0.K_2 bodyStyle = ((n2_2) composer.k(typography)).l;
-                                                                                          e2.b("Every few hours, notify me when an app I have installed gets a new build, or a new app is shared with me.", null, ((G.a0_2) composer.k(G.c0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+                                                                                          Updaters.set(composer, setModifier, columnModifier);
+                                                                                          ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                                                                                          TextComponent.emit("Check for new builds", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 6, 0, 65534);
+                                                                                          TextStyle bodyStyle = ((Typography) composer.consume(typography)).getBodySmall();
+                                                                                          TextComponent.emit("Every few hours, notify me when an app I have installed gets a new build, or a new app is shared with me.", null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
                                                                                           // Closes only the column. Everything after this
                                                                                           // becomes the row's next child.
-                                                                                          composer.p(true);
+                                                                                          composer.endNode();
                                                                                           UpdateViewModel viewModel = this.f$0;
                                                                                           // The Boolean from enabledFlag is unboxed, so a null
                                                                                           // value throws.
                                                                                           boolean enabled = (Boolean) viewModel.enabledFlag.getValue();
-                                                                                          composer.Q(546552971);
-                                                                                          boolean changedInstance = composer.h(viewModel);
-                                                                                          Object remembered = composer.G();
-                                                                                          if (changedInstance || remembered == K.l_2.a) {
+                                                                                          composer.startReplaceGroup(546552971);
+                                                                                          boolean changedInstance = composer.changedInstance(viewModel);
+                                                                                          Object remembered = composer.rememberedValue();
+                                                                                          if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                                                                                                             // SignInCallback with id 4 is bound as the change
                                                                                                             // handler. It is rebuilt only when viewModel
                                                                                                             // changes.
                                                                                                             remembered = new SignInCallback(viewModel, 4);
-                                                                                                            composer.a0(remembered);
+                                                                                                            composer.updateRememberedValue(remembered);
                                                                                           }
 
-                                                                                          g2.c_2 onCheckedChange = (g2.c_2) remembered;
-                                                                                          composer.p(false);
-                                                                                          androidx.compose.material3.a_2.a(enabled, onCheckedChange, null, null, false, null, null, composer, 0);
-                                                                                          // Closes the row opened at the first composer.U().
-                                                                                          composer.p(true);
+                                                                                          Function1 onCheckedChange = (Function1) remembered;
+                                                                                          composer.endReplaceGroup();
+                                                                                          SwitchKt.Switch(enabled, onCheckedChange, null, null, false, null, null, composer, 0, 124);
+                                                                                          // Closes the row opened at the first composer.startReusableNode().
+                                                                                          composer.endNode();
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                     }
                   }

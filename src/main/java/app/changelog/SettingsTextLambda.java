@@ -3,14 +3,20 @@ package app.changelog;
 import app.download.InstalledApp;
 import app.api.AppSummary;
 import app.api.Release;
-import G.e2;
-import G.k1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import material.TextComponent;
 
 /**
  * Three bodies, chosen by $r8$classId: 0 shows an app name, 1 shows a release version line, and
  * any other id shows a confirm button. The types of f$0 and f$1 differ for each body.
  */
-public final class SettingsTextLambda implements g2.e_2 {
+public final class SettingsTextLambda implements Function2 {
                   public final int $r8$classId;
 
                   public final Object f$0;
@@ -24,16 +30,16 @@ public final class SettingsTextLambda implements g2.e_2 {
                   }
 
                   @Override
-                  public final Object e(Object obj, Object obj2) {
+                  public final Object invoke(Object obj, Object obj2) {
                                     switch (this.$r8$classId) {
                                                       case 0: {
-                                                                        K.p_2 composer = (K.p_2) obj;
+                                                                        Composer composer = (Composer) obj;
                                                                         // When the low two bits of the flags equal 2 and
-                                                                        // composer.x() is true, composer.L() runs instead of
+                                                                        // composer.getSkipping() is true, composer.skipToGroupEnd() runs instead of
                                                                         // the body. For example, flags 6 (binary 110)
                                                                         // qualify and 7 does not.
-                                                                        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
                                                                                           AppSummary app = (AppSummary) this.f$0;
                                                                                           String name;
@@ -43,15 +49,15 @@ public final class SettingsTextLambda implements g2.e_2 {
                                                                                                             name = (String) this.f$1;
                                                                                           }
 
-                                                                                          e2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+                                                                                          TextComponent.emit(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       case 1: {
-                                                                        K.p_2 composer = (K.p_2) obj;
-                                                                        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        Composer composer = (Composer) obj;
+                                                                        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
                                                                                           Release release = (Release) this.f$0;
                                                                                           String name = release.versionName;
@@ -69,39 +75,39 @@ public final class SettingsTextLambda implements g2.e_2 {
                                                                                                             suffix = "";
                                                                                           }
 
-                                                                                          e2.b(name + " (" + versionCode + ")" + suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                                                                                          TextComponent.emit(name + " (" + versionCode + ")" + suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                                       default: {
-                                                                        K.p_2 composer = (K.p_2) obj;
-                                                                        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                                                                                          composer.L();
+                                                                        Composer composer = (Composer) obj;
+                                                                        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                                                                                          composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          // This fixed key is paired with composer.p(false)
+                                                                                          // This fixed key is paired with composer.endReplaceGroup()
                                                                                           // after the remembered callback is read. Keep the
                                                                                           // pair together and the key unique to this call
                                                                                           // site.
-                                                                                          composer.Q(179699221);
+                                                                                          composer.startReplaceGroup(179699221);
                                                                                           UpdateViewModel viewModel = (UpdateViewModel) this.f$0;
-                                                                                          boolean changedInstance = composer.h(viewModel);
-                                                                                          Object remembered = composer.G();
-                                                                                          // A new callback is stored only when composer.h
+                                                                                          boolean changedInstance = composer.changedInstance(viewModel);
+                                                                                          Object remembered = composer.rememberedValue();
+                                                                                          // A new callback is stored only when composer.changedInstance
                                                                                           // reports a different viewModel or the slot holds
-                                                                                          // K.l_2.a. A new f$1 alone keeps the callback built
+                                                                                          // Composer.Companion.getEmpty(). A new f$1 alone keeps the callback built
                                                                                           // earlier, with the old f$1 captured.
-                                                                                          if (changedInstance || remembered == K.l_2.a) {
-                                                                                                            remembered = new ViewModelArgCallback(viewModel, 6, (K.c0_2) this.f$1);
-                                                                                                            composer.a0(remembered);
+                                                                                          if (changedInstance || remembered == Composer.Companion.getEmpty()) {
+                                                                                                            remembered = new ViewModelArgCallback(viewModel, 6, (MutableState) this.f$1);
+                                                                                                            composer.updateRememberedValue(remembered);
                                                                                           }
 
-                                                                                          g2.a_2 onClick = (g2.a_2) remembered;
-                                                                                          composer.p(false);
-                                                                                          k1_2.k(onClick, null, false, null, null, null, null, null, null, SettingsLambdas.settingsConfirm, composer, 805306368, 510);
+                                                                                          Function0 onClick = (Function0) remembered;
+                                                                                          composer.endReplaceGroup();
+                                                                                          ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsHint, composer, 805306368, 510);
                                                                         }
 
-                                                                        return T1.n_2.a;
+                                                                        return Unit.INSTANCE;
                                                       }
                                     }
                   }

@@ -3,6 +3,7 @@ package app.changelog
 import android.os.Build
 import app.api.Session
 import app.update.compose.UpdateUiHelpers
+import update.MainScreen
 
 internal class SignInAction(
     private val viewModel: UpdateViewModel,
@@ -16,40 +17,40 @@ internal class SignInAction(
             // are sent.
             viewModel.apiClient.getServerInfo(token)
             val response = viewModel.apiClient.login(
-                address = token,
-                url = accountId,
-                password = accountToken,
-                deviceLabel = "${Build.MANUFACTURER} ${Build.MODEL}".trim(),
+                serverUrl = token,
+                username = accountId,
+                accessKey = accountToken,
+                deviceName = "${Build.MANUFACTURER} ${Build.MODEL}".trim(),
             )
             val session = Session(
-                address = token,
-                token = response.token,
-                username = response.user.username,
-                displayName = response.user.displayName,
-                isAdmin = response.user.isAdmin,
-                serverName = response.serverName.ifBlank { "MysticTestAppStore" },
+                token,
+                response.token,
+                response.user.username,
+                response.user.displayName,
+                response.user.isAdmin,
+                response.serverName.ifBlank { "MysticTestAppStore" },
             )
             // A failing logout of the previous session does not abort the sign-in.
             viewModel.getServerConfig()?.let { previous -> runCatching { viewModel.apiClient.logout(previous) } }
             // The old session is read and logged out before the new one is stored and published.
-            viewModel.mtasApp.sessionStore().save(session)
+            viewModel.mtasApp.getRepository().saveSession(session)
             viewModel.serverConfigState.value = session
             viewModel.accessKey.value = ""
             viewModel.setServerAddress(token)
             viewModel.releases.value = emptyList()
             // Update checks are scheduled unless the enabled preference is false, which it is not
             // by default.
-            if (viewModel.mtasApp.settings().prefs.getBoolean("enabled", true)) {
-                UpdateUiHelpers.scheduleUpdateCheck(viewModel.application())
+            if (viewModel.mtasApp.getPreferences().prefs.getBoolean("enabled", true)) {
+                UpdateUiHelpers.schedulePeriodicUpdateCheck(viewModel.getApplication())
             }
             viewModel.messageQueue.clear()
-            viewModel.messageQueue.add(SignedInEntry)
+            viewModel.messageQueue.add(MainScreen)
             viewModel.loadNotices()
         } catch (error: Exception) {
             viewModel.setErrorMessage(error.message ?: "Sign-in failed")
         } finally {
             // Loading is cleared on both success and failure.
-            viewModel.setLoading(isLoading = false)
+            viewModel.setLoading(value = false)
         }
     }
 }

@@ -2,6 +2,12 @@ package app.changelog;
 
 import android.app.Application;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.work.WorkManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.update.compose.UpdateUiHelpers;
 
 /**
@@ -9,7 +15,7 @@ import app.update.compose.UpdateUiHelpers;
  * username, 3 the access key, 2 submits the login from the keyboard action, and any other kind
  * handles the enabled toggle.
  */
-public final class SignInCallback implements functions.Function1Block {
+public final class SignInCallback implements Function1 {
     public final int $kind;
     public final UpdateViewModel $viewModel;
 
@@ -23,27 +29,27 @@ public final class SignInCallback implements functions.Function1Block {
         switch (this.$kind) {
             case 0:
                 String str = (String) obj;
-                checks.Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.$viewModel.setServerAddress(str);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
-                checks.Intrinsics.checkNotNullParameter(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 UpdateViewModel updateViewModel = this.$viewModel;
                 updateViewModel.getClass();
                 updateViewModel.username.setValue(str2);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                checks.Intrinsics.checkNotNullParameter((input.KeyboardScope) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
                 this.$viewModel.submitLogin();
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 String str3 = (String) obj;
-                checks.Intrinsics.checkNotNullParameter(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 UpdateViewModel updateViewModel2 = this.$viewModel;
                 updateViewModel2.getClass();
                 updateViewModel2.accessKey.setValue(str3);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             // The argument must be a non-null Boolean. Anything else fails at the cast or at
             // booleanValue().
             default:
@@ -52,20 +58,16 @@ public final class SignInCallback implements functions.Function1Block {
                 UpdateViewModel updateViewModel3 = this.$viewModel;
                 // The preference is written before the in-memory flag and the work change, so the
                 // stored "enabled" value already matches when the UI observes enabledFlag.
-                updateViewModel3.mtasApp.settings().preferences.edit().putBoolean("enabled", enabled).apply();
+                updateViewModel3.mtasApp.getPreferences().prefs.edit().putBoolean("enabled", enabled).apply();
                 updateViewModel3.enabledFlag.setValue(bool);
                 Application application = updateViewModel3.getApplication();
                 // Turning the toggle on schedules the periodic update check.
                 if (enabled) {
-                    UpdateUiHelpers.scheduleUpdateCheck(application);
+                    UpdateUiHelpers.schedulePeriodicUpdateCheck(application);
                 } else {
-                    common.WorkManagerCore workManager = common.WorkManagerCore.getInstance(application);
-                    support.WorkTracer tracer = workManager.configuration.tracer;
-                    executors.OrderedExecutor serialExecutor = (executors.OrderedExecutor) workManager.taskExecutor.serialExecutor;
-                    checks.Intrinsics.checkNotNullExpressionValue(serialExecutor, "workManagerImpl.workTask\u2026ecutor.serialTaskExecutor");
-                    operations.OperationLauncher.launchOperation(tracer, "CancelWorkByName_mtas-update-check", serialExecutor, new tasks.WorkAction(9, workManager));
+                    WorkManager.getInstance(application).cancelUniqueWork("mtas-update-check");
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

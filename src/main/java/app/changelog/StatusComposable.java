@@ -1,13 +1,18 @@
 package app.changelog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.api.AppSummary;
 import app.ui.Components;
 
 /**
  * Re-invokes Components.AppIcon with the captured package, view model and weight. changedArg is
- * only null-checked through getClass, and changed has bit 1 set before K.d_2.S.
+ * only null-checked through getClass, and changed has bit 1 set before updateChangedFlags.
  */
-public final class StatusComposable implements g2.e_2 {
+public final class StatusComposable implements Function2 {
     public final AppSummary pkg;
     public final UpdateViewModel viewModel;
     public final float weight;
@@ -23,13 +28,13 @@ public final class StatusComposable implements g2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updatedChanged = K.d_2.S(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         float weight = this.weight;
         int defaults = this.defaults;
         Components.AppIcon(pkg, viewModel, weight, composer, updatedChanged, defaults);
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

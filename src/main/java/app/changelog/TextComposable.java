@@ -1,19 +1,25 @@
 package app.changelog;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.sections.Sections;
 
 /**
  * Re-invokes Sections.InfoRow with the captured title, subtitle, label and click callback.
- * changedArg is discarded, and K.d_2.S(changed | 1) is passed instead.
+ * changedArg is discarded, and RecomposeScopeImplKt.updateChangedFlags(changed | 1) is passed instead.
  */
-public final class TextComposable implements g2.e_2 {
+public final class TextComposable implements Function2 {
     public final String title;
     public final String subtitle;
     public final String label;
-    public final g2.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public TextComposable(String title, String subtitle, String label, g2.a_2 onClick, int changed) {
+    public TextComposable(String title, String subtitle, String label, Function0 onClick, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.label = label;
@@ -22,11 +28,11 @@ public final class TextComposable implements g2.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
-        K.p_2 composer = (K.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updatedChanged = K.d_2.S(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Sections.InfoRow(title, subtitle, label, onClick, composer, updatedChanged);
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import app.api.AppSummary;
 import app.api.Release;
 import app.download.BlockReason;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value for the uninstall-first step: app, release and block reason. Both equals and hashCode use
  * all three fields.
@@ -16,10 +18,10 @@ public final class UninstallFirstState implements UpdateState {
                   public final BlockReason reason;
 
                   public UninstallFirstState(AppSummary app, Release release, BlockReason reason) {
-                                    // app and release each go through h2.i_2.e with their
+                                    // app and release each go through checkNotNullParameter with their
                                     // parameter name. reason does not.
-                                    h2.i_2.e(app, "app");
-                                    h2.i_2.e(release, "release");
+                                    Intrinsics.checkNotNullParameter(app, "app");
+                                    Intrinsics.checkNotNullParameter(release, "release");
                                     this.app = app;
                                     this.release = release;
                                     this.reason = reason;
@@ -36,11 +38,11 @@ public final class UninstallFirstState implements UpdateState {
                                     }
 
                                     UninstallFirstState that = (UninstallFirstState) other;
-                                    if (!h2.i_2.a(this.app, that.app)) {
+                                    if (!Intrinsics.areEqual(this.app, that.app)) {
                                                       return false;
                                     }
 
-                                    if (!h2.i_2.a(this.release, that.release)) {
+                                    if (!Intrinsics.areEqual(this.release, that.release)) {
                                                       return false;
                                     }
 

@@ -1,32 +1,33 @@
 package app.changelog;
 
-import androidx.compose.foundation.layout.a_2;
+import bridges.PaddingBridge;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ComposeBlock3;
+import kotlin.jvm.functions.Function3;
 
-import lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import material.LocalThemeTokens;
+import androidx.compose.material3.ColorSchemeKt;
 import material.TextComponent;
-import material.TextStyles;
-import material.ThemeTokens;
-import material.TypographyTokens;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import text.TextAppearance;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.BaseModifier;
+import androidx.compose.ui.Modifier;
+import bridges.ColorSchemeBridge;
 
 /**
  * This list item shows how many updates are available. The count is fixed per instance, so a new
  * count needs a new instance.
  */
-public final class UpdateCountItem implements ComposeBlock3 {
+public final class UpdateCountItem implements Function3 {
     public final int updateCount;
 
     /**
@@ -38,14 +39,14 @@ public final class UpdateCountItem implements ComposeBlock3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ItemScope itemScope;
-        ComposeContext composer;
+        LazyItemScope itemScope;
+        Composer composer;
         String str;
-        itemScope = (ItemScope) obj;
-        composer = (ComposeContext) obj2;
+        itemScope = (LazyItemScope) obj;
+        composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-        if ((intValue & 17) == 16 && composer.isSkipping()) {
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             int i = updateCount;
@@ -57,11 +58,11 @@ public final class UpdateCountItem implements ComposeBlock3 {
             } else {
                 str = i + " updates available";
             }
-            TextAppearance style = ((TypographyTokens) composer.consume(TextStyles.local)).sectionHeaderStyle;
-            long color = ((ThemeTokens) composer.consume(LocalThemeTokens.local)).accentColor;
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+            long color = ColorSchemeBridge.getPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             // Only the first padding value is non-zero. The label draws in the section header
             // style and the theme accent color.
-            TextComponent.emit(str, a_2.k(BaseModifier.instance, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+            TextComponent.emit(str, PaddingBridge.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
         }
         return Unit.INSTANCE;
     }

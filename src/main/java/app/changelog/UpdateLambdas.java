@@ -1,29 +1,31 @@
 package app.changelog;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Shared blocks for the update dialog and related parts, each created once at class initialization
- * from ScreenLambdas or ContentLambdas.
+ * from ScreenComposables or ComposableLambdas.
  */
 public abstract class UpdateLambdas {
-    public static final composable.ComposableBlock updateAction;
-    public static final composable.ComposableBlock updateBody;
-    public static final composable.ComposableBlock updateConfirm;
-    public static final composable.ComposableBlock updateDismiss;
-    public static final composable.ComposableBlock updateFooter;
-    public static final composable.ComposableBlock updateIcon;
-    public static final composable.ComposableBlock updateNote;
-    public static final composable.ComposableBlock updateTitle;
+    public static final ComposableLambdaImpl updateAction;
+    public static final ComposableLambdaImpl updateBody;
+    public static final ComposableLambdaImpl updateConfirm;
+    public static final ComposableLambdaImpl updateDismiss;
+    public static final ComposableLambdaImpl updateFooter;
+    public static final ComposableLambdaImpl updateIcon;
+    public static final ComposableLambdaImpl updateNote;
+    public static final ComposableLambdaImpl updateTitle;
 
     static {
         // Every screen reads these same instances. Changing which lambda a field wraps changes it
         // everywhere that field is used.
-        updateTitle = new composable.ComposableBlock(1257192387, ContentLambdas.updateTitle, false);
-        updateBody = new composable.ComposableBlock(-49950011, ContentLambdas.updateBody, false);
-        updateConfirm = new composable.ComposableBlock(-644515638, ScreenLambdas.updateConfirm, false);
-        updateDismiss = new composable.ComposableBlock(849396811, ScreenLambdas.updateDismiss, false);
-        updateIcon = new composable.ComposableBlock(2124244612, ContentLambdas.updateIcon, false);
-        updateAction = new composable.ComposableBlock(817102214, ContentLambdas.updateAction, false);
-        updateNote = new composable.ComposableBlock(-1303670459, ContentLambdas.updateNote, false);
-        updateFooter = new composable.ComposableBlock(1089588812, ScreenLambdas.updateFooter, false);
+        updateTitle = new ComposableLambdaImpl(1257192387, false, ComposableLambdas.OpenSettingsTextButton);
+        updateBody = new ComposableLambdaImpl(-49950011, false, ComposableLambdas.NotNowTextButton);
+        updateConfirm = new ComposableLambdaImpl(-644515638, false, ScreenComposables.allowInstallLabel);
+        updateDismiss = new ComposableLambdaImpl(849396811, false, ScreenComposables.allowFromSourceText);
+        updateIcon = new ComposableLambdaImpl(2124244612, false, ComposableLambdas.UninstallInstallTextButton);
+        updateAction = new ComposableLambdaImpl(817102214, false, ComposableLambdas.CancelTextButton5);
+        updateNote = new ComposableLambdaImpl(-1303670459, false, ComposableLambdas.OkTextButton);
+        updateFooter = new ComposableLambdaImpl(1089588812, false, ScreenComposables.cantInstallText);
     }
 }

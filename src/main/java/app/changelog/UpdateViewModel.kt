@@ -14,13 +14,17 @@ import androidx.work.WorkManager
 import app.api.ApiClient
 import app.api.AppDetail
 import app.api.AppSummary
+import app.api.Feedback
 import app.api.Release
 import app.api.Session
 import app.api.SessionExpiredException
 import app.download.BlockReason
 import app.download.BlockedState
 import app.download.Compatible
-import app.download.Incompatible
+import app.download.InstalledApp
+// Written through this alias: inside installRelease the parameter `app` hides the package `app`.
+import app.download.UninstallFirstState as UninstallFirst
+import update.ConfirmDialog
 import app.util.androidVersionName
 import app.util.findInstalledApp
 import app.util.normalizeServerUrl
@@ -31,33 +35,37 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import update.DetailScreen
+import update.InfoScreen
+import update.MainScreen
+import update.Screen
 
 /**
  * Initialization runs top to bottom. The init block below may only use members declared above it,
  * such as announcementsLoaded.
  */
 class UpdateViewModel(application: Application) : AndroidViewModel(application) {
-    private val mtasApp = MtasApp.from(application)
-    private val apiClient: ApiClient = mtasApp.initialState.value
+    @JvmField val mtasApp = MtasApp.from(application)
+    val apiClient: ApiClient = mtasApp.initialState.value
 
-    private val serverConfigState = mutableStateOf<Session?>(
-        mtasApp.getRepository().currentSession()
+    val serverConfigState = mutableStateOf<Session?>(
+        mtasApp.getRepository().loadSession()
     )
 
     fun getServerConfig(): Session? = serverConfigState.value
 
-    fun addMessage(x: Message) {
+    fun addMessage(x: Screen) {
         messageQueue.add(x)
-        if (x is SelectAppMessage) selectApp(x.packageName)
+        if (x is DetailScreen) selectApp(x.item)
     }
 
     /**
      * Starts with exactly one base entry chosen from the stored session. dropLastMessage never
      * removes that entry.
      */
-    private val messageQueue = mutableStateListOf<Message>(
-        if (this.getServerConfig() == null) SignedOutMessage
-        else SignedInMessage
+    @JvmField val messageQueue = mutableStateListOf<Screen>(
+        if (this.getServerConfig() == null) InfoScreen
+        else MainScreen
     )
 
     fun dropLastMessage() {
@@ -69,8 +77,8 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
     fun cancelJob(s: String) {
         val downloads = mtasApp.getSession()
         // An unknown id cancels nothing, but its progress is still cleared.
-        downloads.jobs.remove(s)?.cancel(null)
-        downloads.clearProgress(s)
+        downloads.pendingJobs.remove(s)?.cancel(null)
+        downloads.removeEntry(s)
     }
 
 
@@ -87,42 +95,39 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
 
     val stateFlow = mtasApp.getSession().state
 
-    val installState = mutableStateOf<UpdateState?>(null)
+    @JvmField val installState = mutableStateOf<UpdateState?>(null)
 
-    val serverAddress = mutableStateOf(
-        mtasApp.getRepository().lastLogin().first
+    @JvmField val serverAddress = mutableStateOf(
+        mtasApp.getRepository().getLastLogin().first
     )
-    val username = mutableStateOf(
-        mtasApp.getRepository().lastLogin().second
+    @JvmField val username = mutableStateOf(
+        mtasApp.getRepository().getLastLogin().second
     )
-    val accessKey = mutableStateOf("")
-    val loading = mutableStateOf(false)
-    val errorMessage = mutableStateOf<String?>(null)
+    @JvmField val accessKey = mutableStateOf("")
+    @JvmField val loading = mutableStateOf(false)
+    @JvmField val errorMessage = mutableStateOf<String?>(null)
 
 
     val releases = mutableStateOf<List<AppSummary>>(emptyList())
-    val installing = mutableStateOf(false)
+    @JvmField val installing = mutableStateOf(false)
 
-    private val announcementsLoaded = mutableStateOf(false)
+    @JvmField val announcementsLoaded = mutableStateOf(false)
 
     fun loadNotices() {
         // Returns before setting the flag, so a call made while signed out does not stop a later
         // load.
         val config = getServerConfig() ?: return
         if (announcementsLoaded.value) return
-        // Set before launching, so repeated calls start only one fetch. A failed fetch counts as
-        // done and is not retried.
+        // Set before launching, so repeated calls start only one fetch. LoadItemsAction clears it
+        // when the load ends, so a failed load is retried on the next call.
         announcementsLoaded.value = true
 
         viewModelScope.launch {
-            val notices = runCatching { apiClient.getNotices(config) }.getOrDefault(emptyList())
-            if (notices.isNotEmpty()) {
-                mtasApp.showAnnouncements(notices)
-            }
+            LoadItemsAction(this@UpdateViewModel, config).run()
         }
     }
 
-    val selectedApp = mutableStateOf<String?>(null)
+    @JvmField val selectedApp = mutableStateOf<String?>(null)
 
     fun selectApp(s: String) {
         val server = getServerConfig() ?: return
@@ -136,13 +141,13 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         // A new selection replaces any pending one.
         pendingSelection.value = null
 
-        viewModelScope.launch { SelectAppAction(server, this@UpdateViewModel, s) }
+        viewModelScope.launch { RefreshListAction(server, this@UpdateViewModel, s).run() }
     }
 
 
-    val downloadProgress = mutableStateOf<Set<String>>(emptySet())
+    @JvmField val downloadProgress = mutableStateOf<Map<String, InstalledApp>>(emptyMap())
 
-    val canInstallPackages = mutableStateOf(true)
+    @JvmField val canInstallPackages = mutableStateOf(true)
 
     fun refreshInstallState() {
         val all = releases.value.map { it.packageName } +
@@ -151,7 +156,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         // selected b gives [a, b].
         val statuses = all.distinct()
         canInstallPackages.value = getApplication<Application>().packageManager.canRequestPackageInstalls()
-        viewModelScope.launch { RefreshInstallAction(this@UpdateViewModel, statuses) }
+        viewModelScope.launch { LoadMapAction(this@UpdateViewModel, statuses).run() }
     }
 
     init {
@@ -162,11 +167,11 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
     val selectedRelease = mutableStateOf<AppDetail?>(null)
 
 
-    private val pendingSelection = mutableStateOf<String?>(null)
+    @JvmField val pendingSelection = mutableStateOf<String?>(null)
 
 
-    val installerState = mutableStateOf<List<Release>>(emptyList())
-    val enabledFlag = mutableStateOf(
+    @JvmField val installerState = mutableStateOf<List<Feedback>>(emptyList())
+    @JvmField val enabledFlag = mutableStateOf(
         mtasApp.getPreferences().prefs.getBoolean("enabled", true)
     )
 
@@ -193,10 +198,10 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
 
     fun installRelease(app: AppSummary, release: Release) {
         val server = getServerConfig() ?: return
-        // Without install permission no compatibility check runs, and NeedsPermission is shown.
+        // Without install permission no compatibility check runs, and ConfirmDialog is shown.
         if (!getApplication<Application>().packageManager.canRequestPackageInstalls()) {
             canInstallPackages.value = false
-            setInstallState(NeedsPermission)
+            setInstallState(ConfirmDialog)
             return
         }
         // Checked against the release's metadata so an install that cannot succeed is not attempted
@@ -207,13 +212,13 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         // The first matching rule wins, so an SDK mismatch is reported before an ABI or signer
         // problem.
         val blocked = when {
-            sdk < release.minSdk -> Incompatible(
+            sdk < release.minSdk -> BlockedState(
                 "Needs Android " + androidVersionName(release.minSdk) + " or newer; this device runs " +
                         androidVersionName(sdk) + "."
             )
 
             // An empty ABI list places no restriction.
-            release.abis.isNotEmpty() && release.abis.none { it in deviceAbis } -> Incompatible(
+            release.abis.isNotEmpty() && release.abis.none { it in deviceAbis } -> BlockedState(
                 "Built for " + release.abis.joinToString() + " only; this device supports " +
                         deviceAbis.joinToString() + "."
             )
@@ -222,27 +227,27 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
             // lookup in the installed set.
             installed != null && signer != null && installed.signerSha256.isNotEmpty() &&
                     signer.lowercase(Locale.ROOT) !in installed.signerSha256 ->
-                BlockedState(BlockReason.DIFFERENT_SIGNER)
+                UninstallFirst(BlockReason.DIFFERENT_SIGNER)
 
             // Only a strictly lower versionCode is blocked, so reinstalling the same version is
             // allowed.
             installed != null && release.versionCode < installed.versionCode ->
-                BlockedState(BlockReason.DOWNGRADE)
+                UninstallFirst(BlockReason.DOWNGRADE)
 
             else -> Compatible
         }
         when (blocked) {
-            is Incompatible -> setInstallState(Blocked(blocked.message))
-            is BlockedState -> setInstallState(
+            is BlockedState -> setInstallState(Blocked(blocked.reason))
+            is UninstallFirst -> setInstallState(
                 UninstallFirstState(
-                    app = app,
-                    release = release,
-                    reason = blocked.reason
+                    app,
+                    release,
+                    blocked.reason
                 )
             )
 
             Compatible -> mtasApp.getSession()
-                .install(server, app.name, app.packageName, release, false)
+                .enqueue(server, app.name, app.packageName, release, false)
 
             else -> throw NoWhenBranchMatchedException()
         }
@@ -250,6 +255,23 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
 
     fun setInstallState(state: UpdateState) {
         installState.value = state
+    }
+
+    fun dismissDialog() {
+        installState.value = null
+    }
+
+    // The uninstall-first dialog's confirm button: uninstalls the app, then installs the release.
+    fun confirmUninstallFirst() {
+        val s = installState.value as? UninstallFirstState ?: return
+        val server = getServerConfig() ?: return
+        dismissDialog()
+        mtasApp.getSession().enqueue(server, s.app.name, s.app.packageName, s.release, true)
+    }
+
+    fun deleteFeedback(feedback: Feedback) {
+        val server = getServerConfig() ?: return
+        viewModelScope.launch { DeleteItemAction(this@UpdateViewModel, server, feedback).run() }
     }
 
     fun setLoading(value: Boolean) {
@@ -285,34 +307,34 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         setLoading(true)
         setErrorMessage(null)
 
-        viewModelScope.launch { SubmitLoginAction(this@UpdateViewModel, server, user, key) }
+        viewModelScope.launch { SignInAction(this@UpdateViewModel, server, user, key).run() }
     }
 
 
-    fun logout(s: String) {
+    fun logout(s: String?) {
         val server = getServerConfig()
-        // The session is read before the state below is cleared, so LogoutAction still receives
+        // The session is read before the state below is cleared, so ProcessRecordAction still receives
         // it.
-        viewModelScope.launch { LogoutAction(server, this@UpdateViewModel, message = s) }
+        viewModelScope.launch { ProcessRecordAction(server, this@UpdateViewModel, token = s).run() }
 
         // Clear the preferences and cached state.
         // Only the last address/username are kept to pre-fill sign-in, never the access key;
         // without a session the already saved values are kept
         val deviceSettings = mtasApp.getRepository()
         // Read before the wipe, because clear removes the stored session.
-        val lastSigner = deviceSettings.currentSession()
+        val lastSigner = deviceSettings.loadSession()
         // SharedPreferences applies clear before the puts in the same edit, so the two kept values
         // survive.
         deviceSettings.prefs.edit().clear() // wipe everything
-            .putString("lastServer", lastSigner?.server ?: deviceSettings.lastLogin().first)
-            .putString("lastUsername", lastSigner?.username ?: deviceSettings.lastLogin().second)
+            .putString("lastServer", lastSigner?.serverUrl ?: deviceSettings.getLastLogin().first)
+            .putString("lastUsername", lastSigner?.username ?: deviceSettings.getLastLogin().second)
             .apply()
         mtasApp.getPreferences().prefs.edit().clear().apply()
         WorkManager.getInstance(getApplication()).cancelUniqueWork("mtas-update-check")
-        mtasApp.downloadNotifier.value.update(null)
+        mtasApp.notificationContext.value.update(null)
 
         // Reset UI state
-        val lastLogin = mtasApp.getRepository().lastLogin()
+        val lastLogin = mtasApp.getRepository().getLastLogin()
         setServerAddress(lastLogin.first)
         username.value = lastLogin.second
         serverConfigState.value = null
@@ -320,7 +342,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         selectedRelease.value = null
         iconCache.evictAll()
         setErrorMessage(s)
-        val signedOut = SignedOutMessage
+        val signedOut = InfoScreen
         // Leaves the single signed-out base entry.
         messageQueue.clear()
         messageQueue.add(signedOut)
@@ -329,8 +351,8 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
 
     companion object {
         // A revoked/expired session signs out, so the sign-in form shows the reason
-        fun UpdateViewModel.errorMessageOf(e: Exception): String {
-            if (e is SessionExpiredException) logout("You were signed out: ${e.message}")
+        fun errorMessageOf(viewModel: UpdateViewModel, e: Exception): String {
+            if (e is SessionExpiredException) viewModel.logout("You were signed out: ${e.message}")
             // Falls back to the exception's class name when it has no message.
             return e.message ?: e.javaClass.simpleName
         }

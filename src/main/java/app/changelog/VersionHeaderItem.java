@@ -1,5 +1,13 @@
 package app.changelog;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.api.AppSummary;
 import app.download.InstallTask;
 import app.download.InstalledApp;
@@ -9,14 +17,14 @@ import app.update.compose.UpdateUiHelpers;
  * Header row of the app details list. A tap callback is kept across recompositions and is tied to
  * state.
  */
-public final class VersionHeaderItem implements g2.f_2 {
+public final class VersionHeaderItem implements Function3 {
     public final AppSummary summary;
     public final InstalledApp installedApp;
     public final UpdateViewModel viewModel;
     public final InstallTask task;
-    public final K.c0_2 state;
+    public final MutableState state;
 
-    public VersionHeaderItem(AppSummary appSummary, InstalledApp installedApp, UpdateViewModel updateViewModel, InstallTask installTask, K.c0_2 state) {
+    public VersionHeaderItem(AppSummary appSummary, InstalledApp installedApp, UpdateViewModel updateViewModel, InstallTask installTask, MutableState state) {
         this.summary = appSummary;
         this.installedApp = installedApp;
         this.viewModel = updateViewModel;
@@ -25,32 +33,32 @@ public final class VersionHeaderItem implements g2.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        t.c_2 item = (t.c_2) obj;
-        K.p_2 composer = (K.p_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope item = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        h2.i_2.e(item, "$this$item");
-        // The body runs unless the change flags masked with 17 equal 16 and x() is true. In that
-        // case only L() is called.
-        if ((intValue & 17) != 16 || !composer.x()) {
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        // The body runs unless the change flags masked with 17 equal 16 and getSkipping() is true. In that
+        // case only skipToGroupEnd() is called.
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             // The helper is told a task exists whenever task is non-null, whatever the task's own
             // state.
             boolean hasTask = this.task != null;
-            composer.Q(-2025859761);
-            boolean f3 = composer.f(this.state);
-            Object callback = composer.G();
-            // The callback is rebuilt when f reports that state changed, or when no value is
+            composer.startReplaceGroup(-2025859761);
+            boolean f3 = composer.changed(this.state);
+            Object callback = composer.rememberedValue();
+            // The callback is rebuilt when changed reports that state changed, or when no value is
             // cached yet.
-            if (f3 || callback == K.l_2.a) {
+            if (f3 || callback == Composer.Companion.getEmpty()) {
                 callback = new UpdateCallbackAdapter(this.state, 2);
-                composer.a0(callback);
+                composer.updateRememberedValue(callback);
             }
-            g2.a_2 onClick = (g2.a_2) callback;
-            composer.p(false);
-            UpdateUiHelpers.installedAppRow(this.summary, this.installedApp, this.viewModel, hasTask, onClick, composer, 584);
+            Function0 onClick = (Function0) callback;
+            composer.endReplaceGroup();
+            UpdateUiHelpers.appHeader(this.summary, this.installedApp, this.viewModel, hasTask, onClick, composer, 584);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

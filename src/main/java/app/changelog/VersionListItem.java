@@ -1,5 +1,12 @@
 package app.changelog;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 import app.api.AppSummary;
 import app.api.Release;
 import app.download.InstalledApp;
@@ -8,7 +15,7 @@ import app.update.compose.UpdateUiHelpers;
 
 import java.util.List;
 
-public final class VersionListItem extends h2.j_2 implements g2.g {
+public final class VersionListItem extends Lambda implements Function4 {
     public final List versions;
     public final AppSummary group;
     public final List selectedVersions;
@@ -27,36 +34,36 @@ public final class VersionListItem extends h2.j_2 implements g2.g {
     }
 
     @Override
-    public final Object c(Object receiver, Object indexArg, Object composerArg, Object changedArg) {
-        t.c_2 itemScope = (t.c_2) receiver;
+    public final Object invoke(Object receiver, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) receiver;
         int index = ((Number) indexArg).intValue();
-        K.p_2 composer = (K.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // If bits 0x6 of changed are unset, stability is not yet known. Bit 4 or 2 is added
-        // depending on f for the item scope.
+        // depending on changed for the item scope.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bits 0x30 work the same way for the index, adding 32 or 16. Masked with 0x93, the value
-        // 146 (128 + 16 + 2) is the only one that allows L.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.d(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.x()) {
-            composer.L();
+        // 146 (128 + 16 + 2) is the only one that allows skipToGroupEnd.
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Release version = (Release) this.versions.get(index);
-            composer.Q(1623610896);
+            composer.startReplaceGroup(1623610896);
             // Selection compares ids, so a different Release object with the same id counts as
             // selected. A null result counts as no selection.
-            Release selected = (Release) U1.m_2.l0(this.selectedVersions);
+            Release selected = (Release) CollectionsKt.firstOrNull(this.selectedVersions);
             boolean isSelected = selected != null && version.id == selected.id;
             // Only whether callbacks is non-null is passed on, not the task itself.
             boolean hasTask = this.callbacks != null;
             UpdateViewModel viewState = this.viewState;
-            UpdateUiHelpers.versionItem(this.group, version, isSelected, this.actions, hasTask, viewState, composer, 266312);
-            composer.p(false);
+            UpdateUiHelpers.releaseRow(this.group, version, isSelected, this.actions, hasTask, viewState, composer, 266312);
+            composer.endReplaceGroup();
         }
-        return T1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.changelog;
 /**
  * Zero-argument action on an UpdateViewModel, chosen by $r8$classId.
  */
-public final class ViewModelCallback implements g2.a_2 {
+public final class ViewModelCallback implements kotlin.jvm.functions.Function0<Object> {
                   public final int $r8$classId;
 
                   public final UpdateViewModel f$0;
@@ -14,11 +14,11 @@ public final class ViewModelCallback implements g2.a_2 {
                   }
 
                   @Override
-                  public final Object a() {
+                  public final Object invoke() {
                                     UpdateViewModel viewModel;
                                     // Ids 0, 5, 7 and 8 call dropLastMessage. Ids 1, 3 and 4 call
-                                    // loadNotices. Id 2 adds PrimaryMessage and id 6 calls
-                                    // submitLogin. Any other id adds SecondaryMessage.
+                                    // loadNotices. Id 2 adds OptionsScreen and id 6 calls
+                                    // submitLogin. Any other id adds InfoScreen.
                                     // SettingsScreenLambda passes 0, 5 and 8, and RefreshLambda
                                     // passes 4, so renumbering a case changes what those buttons
                                     // do.
@@ -26,47 +26,47 @@ public final class ViewModelCallback implements g2.a_2 {
                                                       case 0:
 
                                                                         this.f$0.dropLastMessage();
-                                                                        return T1.n_2.a;
+                                                                        return kotlin.Unit.INSTANCE;
                                                       case 1:
 
                                                                         this.f$0.loadNotices();
-                                                                        return T1.n_2.a;
+                                                                        return kotlin.Unit.INSTANCE;
                                                       case 2:
 
                                                                         viewModel = this.f$0;
-                                                                        PrimaryMessage primary = PrimaryMessage.INSTANCE;
+                                                                        update.OptionsScreen primary = update.OptionsScreen.INSTANCE;
                                                                         viewModel.addMessage(primary);
-                                                                        return T1.n_2.a;
+                                                                        return kotlin.Unit.INSTANCE;
                                                       case 3:
 
                                                                         this.f$0.loadNotices();
-                                                                        return T1.n_2.a;
+                                                                        return kotlin.Unit.INSTANCE;
                                                       case 4:
 
                                                                         this.f$0.loadNotices();
-                                                                        return T1.n_2.a;
+                                                                        return kotlin.Unit.INSTANCE;
                                                       case 5:
 
                                                                         this.f$0.dropLastMessage();
-                                                                        return T1.n_2.a;
+                                                                        return kotlin.Unit.INSTANCE;
                                                       case 6:
 
                                                                         this.f$0.submitLogin();
-                                                                        return T1.n_2.a;
+                                                                        return kotlin.Unit.INSTANCE;
                                                       case 7:
 
                                                                         this.f$0.dropLastMessage();
-                                                                        return T1.n_2.a;
+                                                                        return kotlin.Unit.INSTANCE;
                                                       case 8:
 
                                                                         this.f$0.dropLastMessage();
-                                                                        return T1.n_2.a;
+                                                                        return kotlin.Unit.INSTANCE;
                                                       default:
 
                                                                         viewModel = this.f$0;
-                                                                        SecondaryMessage secondary = SecondaryMessage.INSTANCE;
+                                                                        update.InfoScreen secondary = update.InfoScreen.INSTANCE;
                                                                         viewModel.addMessage(secondary);
-                                                                        return T1.n_2.a;
+                                                                        return kotlin.Unit.INSTANCE;
                                     }
                   }
 

@@ -1,6 +1,8 @@
 package app.changelog;
 
-public final class ViewModelContinuation extends Z1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ViewModelContinuation extends ContinuationImpl {
                   public UpdateViewModel L$0;
 
                   public String L$1;
@@ -11,13 +13,13 @@ public final class ViewModelContinuation extends Z1.c_2 {
 
                   public final UpdateViewModel owner;
 
-                  public ViewModelContinuation(UpdateViewModel updateViewModel, Z1.c_2 completion) {
+                  public ViewModelContinuation(UpdateViewModel updateViewModel, ContinuationImpl completion) {
                                     super(completion);
                                     this.owner = updateViewModel;
                   }
 
                   @Override
-                  public final Object k(final Object value) {
+                  public final Object invokeSuspend(final Object value) {
                                     this.result = value;
                                     // Integer.MIN_VALUE sets bit 31 of stateBits and keeps the
                                     // lower bits. loadAppIcon is then re-entered with null as its

@@ -1,5 +1,6 @@
 package app.download;
 
+import common.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,6 +29,6 @@ public final class BlockedState {
     }
 
     public final String toString() {
-        return B.j_2.j(new StringBuilder("Blocked(reason="), this.reason, ")");
+        return HashUtils.appendAndBuild(new StringBuilder("Blocked(reason="), this.reason, ")");
     }
 }

@@ -3,6 +3,10 @@ package app.download;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Callbacks that receive a Throwable. kind selects what is done to receiver.
@@ -23,22 +27,22 @@ public final class CleanupCallback implements Function1 {
                 // The throwable is only null-checked. The receiver is closed whatever the cause
                 // was.
                 Intrinsics.checkNotNullParameter((Throwable) obj, "<unused var>");
-                ((z2.t_2) this.receiver).close();
+                ((Response) this.receiver).close();
                 return Unit.INSTANCE;
             case 1:
                 Throwable th = (Throwable) obj;
-                D2.j_2 target = (D2.j_2) this.receiver;
-                // Failures from d() go to n0.c_2.s and do not escape the callback.
+                RealCall target = (RealCall) this.receiver;
+                // Failures from cancel() go to ResultKt.createFailure and do not escape the callback.
                 try {
-                    target.d();
+                    target.cancel();
                 } catch (Throwable e) {
-                    n0.c_2.s(e);
+                    ResultKt.createFailure(e);
                 }
                 return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
                 Unit unit = Unit.INSTANCE;
-                ((q2.h_2) this.receiver).o(unit);
+                ((CancellableContinuationImpl) this.receiver).resumeWith(unit);
                 return unit;
         }
     }

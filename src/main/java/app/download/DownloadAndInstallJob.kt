@@ -2,7 +2,9 @@ package app.download
 
 import app.api.Release
 import app.api.Session
+import app.util.findInstalledApp
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,8 +36,8 @@ class DownloadAndInstallJob(
                     release = release,
                     request = request,
                     progressCallback = ProgressReporter(
-                        downloadManager = manager,
-                        key = key,
+                        manager,
+                        key,
                     ),
                 ).run()
             }
@@ -44,15 +46,15 @@ class DownloadAndInstallJob(
             manager.completedFiles[key] = apk
 
             // If the package is already installed, uninstall it first.
-            if (autoInstall && findInstalledPackage(manager.context, key) != null) {
+            if (autoInstall && findInstalledApp(manager.context, key) != null) {
                 manager.updateState(key, Uninstalling)
 
-                withContext(Dispatchers.Main) {
+                withContext(Dispatchers.Main,
                     UninstallCoroutine(
-                        downloadManager = manager,
-                        key = key,
-                    ).run()
-                }
+                        manager,
+                        key, null,
+                    ) as suspend CoroutineScope.() -> Any?
+                )
                 return
             }
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import settings.NotificationContext
 import java.io.File
 
 /**
@@ -23,9 +24,9 @@ import java.io.File
  *  • [eventFlow] – one-shot events.
  */
 class DownloadManager(
-    val context: Context,
+    @JvmField val context: Context,
     val downloader: OldFileRemover,
-    val notifier: Notifier,
+    val notifier: NotificationContext,
     val scope: CoroutineScope,
 ) {
 
@@ -34,19 +35,19 @@ class DownloadManager(
      * complete snapshot.
      */
     private val mutableState = MutableStateFlow(mapOf<String, InstallTask>())
-    val state = mutableState.asStateFlow()
+    @JvmField val state = mutableState.asStateFlow()
 
     /**
      * Up to 16 events are buffered beyond collectors without suspending the emitter.
      */
-    private val events = MutableSharedFlow<DownloadEvent>(extraBufferCapacity = 16)
+    @JvmField val events = MutableSharedFlow<UiEvent>(extraBufferCapacity = 16)
     val eventFlow = events.asSharedFlow()
 
-    @Volatile
+    @JvmField @Volatile
     var isBusy: Boolean = false
 
     /** Running download jobs, keyed by package name. */
-    private val pendingJobs = mutableMapOf<String, Job>()
+    val pendingJobs = mutableMapOf<String, Job>()
     /** Downloaded APK files, keyed by package name. */
     val completedFiles = mutableMapOf<String, File>()
 
@@ -58,13 +59,13 @@ class DownloadManager(
         updateState(key, Installing)
 
         try {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.IO,
                 SessionInstallCoroutine(
-                    downloadManager = this@DownloadManager,
-                    apkFile = apkFile,
-                    key = key,
-                ).run()
-            }
+                    this@DownloadManager, null,
+                    apkFile,
+                    key,
+                ) as suspend CoroutineScope.() -> Any?
+            )
         } catch (e: Exception) {
             updateState(key, MessageState(e.message ?: "Could not start installation"))
         }
@@ -82,7 +83,7 @@ class DownloadManager(
         val entry = current[key] ?: return@update current
         // Only existing entries change. An update for a removed key leaves the map as it is, so a
         // late report cannot re-add a cancelled download.
-        current + (key to entry.copy(state = state))
+        current + (key to InstallTask(entry.packageName, entry.appName, entry.release, entry.uninstallFirst, state))
     }
 
     /**
@@ -99,11 +100,11 @@ class DownloadManager(
         pendingJobs.remove(packageName)?.cancel()
 
         val entry = InstallTask(
-            packageName = packageName,
-            appName = appName,
-            release = release,
-            uninstallFirst = uninstallFirst,
-            state = DownloadProgress(0L, release.size),
+            packageName,
+            appName,
+            release,
+            uninstallFirst,
+            DownloadProgress(0L, release.size),
         )
 
         // The entry must exist before the job starts, because updateState ignores unknown keys.

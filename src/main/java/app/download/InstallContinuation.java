@@ -1,6 +1,8 @@
 package app.download;
 
-public final class InstallContinuation extends Z1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InstallContinuation extends ContinuationImpl {
     // State kept across suspensions of DownloadManager.install
     public DownloadManager savedManager;
     public String savedPackageName;
@@ -8,17 +10,17 @@ public final class InstallContinuation extends Z1.c_2 {
     public int label;
     public final DownloadManager downloadManager;
 
-    public InstallContinuation(DownloadManager downloadManager, Z1.c_2 completion) {
+    public InstallContinuation(DownloadManager downloadManager, ContinuationImpl completion) {
         super(completion);
         this.downloadManager = downloadManager;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Saves the result and sets the top bit of label so install sees a resumption with this
         // continuation rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return DownloadManager.install(this.downloadManager, null, null, this);
+        return this.downloadManager.install(null, null, this);
     }
 }

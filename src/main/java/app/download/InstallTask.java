@@ -1,6 +1,7 @@
 package app.download;
 
 import app.api.Release;
+import common.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +39,7 @@ public final class InstallTask {
     public final int hashCode() {
         // Mixes the fields with multiplier 31 in the same order as equals. Update both together
         // when fields change.
-        return this.state.hashCode() + B.j_2.d((this.release.hashCode() + B.j_2.c(this.packageName.hashCode() * 31, 31, this.appName)) * 31, 31, this.uninstallFirst);
+        return this.state.hashCode() + HashUtils.hashBoolean((this.release.hashCode() + HashUtils.hashString(this.packageName.hashCode() * 31, 31, this.appName)) * 31, 31, this.uninstallFirst);
     }
 
     public final String toString() {

@@ -1,6 +1,7 @@
 package app.download;
 
 import java.util.Set;
+import common.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +39,7 @@ public final class InstalledApp {
     }
 
     public final int hashCode() {
-        int packageHash = B.j_2.b(this.packageName.hashCode() * 31, 31, this.versionCode);
+        int packageHash = HashUtils.hashLong(this.packageName.hashCode() * 31, 31, this.versionCode);
         String str = this.versionName;
         return this.signerSha256.hashCode() + ((packageHash + (str == null ? 0 : str.hashCode())) * 31);
     }

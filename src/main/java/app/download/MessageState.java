@@ -1,11 +1,12 @@
 package app.download;
 
+import common.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI event holding message text. Equality and hash depend on the text alone.
  */
-public final class MessageState implements UiEvent {
+public final class MessageState implements UiEvent, DownloadState {
     public final String text;
 
     public MessageState(String str) {
@@ -28,6 +29,6 @@ public final class MessageState implements UiEvent {
     }
 
     public final String toString() {
-        return B.j_2.j(new StringBuilder("Message(text="), this.text, ")");
+        return HashUtils.appendAndBuild(new StringBuilder("Message(text="), this.text, ")");
     }
 }

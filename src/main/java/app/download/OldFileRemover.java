@@ -5,6 +5,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class OldFileRemover {
     public final ApiClient api;
@@ -29,7 +30,7 @@ public final class OldFileRemover {
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Names are matched against the prefix with "-" appended, so prefix "app"
                     // becomes "app-".
-                    if (!p2.l_2.J(name, str.concat("-"), false)) {
+                    if (!StringsKt.startsWith(name, str.concat("-"), false)) {
                         continue;
                     }
                 }

@@ -7,6 +7,8 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /** Several one-argument lambdas in one class; {@link #kind} selects which one runs. */
 public final class ResultMapper implements Function1 {
@@ -51,10 +53,10 @@ public final class ResultMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(appSummary, "it");
                 return appSummary.packageName;
             default:
-                // Returns the element only if it is a q2.r_2, and null for anything else.
-                X1.g element = (X1.g) obj;
-                if (element instanceof q2.r_2) {
-                    return (q2.r_2) element;
+                // Returns the element only if it is a CoroutineDispatcher, and null for anything else.
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                if (element instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) element;
                 }
                 return null;
         }

@@ -15,20 +15,26 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import bridges.SessionParamsBridge;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import z1.F_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.CloseableKt;
 
 /**
  * Installs an APK through a PackageInstaller session and yields the session id.
  */
-public final class SessionInstallCoroutine extends Z1.i_2 implements Function2 {
+public final class SessionInstallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadManager manager;
     public final File apk;
     public final String packageName;
 
-    public SessionInstallCoroutine(DownloadManager manager, X1.d_2 continuation, File apk, String packageName) {
+    public SessionInstallCoroutine(DownloadManager manager, Continuation continuation, File apk, String packageName) {
         super(2, continuation);
         this.manager = manager;
         this.apk = apk;
@@ -37,13 +43,13 @@ public final class SessionInstallCoroutine extends Z1.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q2.v_2 scope = (q2.v_2) obj;
-        // Each invoke builds a fresh copy through i, so runs never share state.
-        return ((SessionInstallCoroutine) i((X1.d_2) obj2, scope)).k(Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        // Each invoke builds a fresh copy through create, so runs never share state.
+        return ((SessionInstallCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final X1.d_2 i(X1.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         File file = this.apk;
         String str = this.packageName;
         return new SessionInstallCoroutine(this.manager, continuation, file, str);
@@ -54,9 +60,9 @@ public final class SessionInstallCoroutine extends Z1.i_2 implements Function2 {
      * if anything fails. Returns the session id.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            n0.c_2.T(obj);
+            ResultKt.throwOnFailure(obj);
             Context context = this.manager.context;
             Intrinsics.checkNotNullParameter(context, "context");
             File file = this.apk;
@@ -82,7 +88,7 @@ public final class SessionInstallCoroutine extends Z1.i_2 implements Function2 {
                 try {
                     packageInstaller.abandonSession(sessionInfo.getSessionId());
                 } catch (Throwable th) {
-                    n0.c_2.s(th);
+                    ResultKt.createFailure(th);
                 }
             }
             // Mode 1 is MODE_FULL_INSTALL, meaning the session supplies the whole app.
@@ -95,10 +101,10 @@ public final class SessionInstallCoroutine extends Z1.i_2 implements Function2 {
             // These options are applied only on the API levels that provide them. Calling them on
             // older levels would fail.
             if (Build.VERSION.SDK_INT >= 31) {
-                B0.a_2.n(sessionParams);
+                SessionParamsBridge.setRequireUserAction(sessionParams);
             }
             if (Build.VERSION.SDK_INT >= 33) {
-                A.k_2.o(sessionParams);
+                SessionParamsBridge.setPackageSource(sessionParams);
             }
             // From here a session exists. Any Exception below abandons it before rethrowing.
             int sessionId = packageInstaller.createSession(sessionParams);
@@ -124,15 +130,15 @@ public final class SessionInstallCoroutine extends Z1.i_2 implements Function2 {
                             // and the session committed.
                             session.fsync(output);
                         } catch (Throwable th) {
-                            F_2.l(output, th);
+                            CloseableKt.closeFinally(output, th);
                             throw th;
                         }
-                        F_2.l(output, null);
+                        CloseableKt.closeFinally(output, null);
                     } catch (Throwable th) {
-                        F_2.l(input, th);
+                        CloseableKt.closeFinally(input, th);
                         throw th;
                     }
-                    F_2.l(input, null);
+                    CloseableKt.closeFinally(input, null);
                     // The explicit component and setPackage route the status broadcast to this
                     // app's InstallReceiver. The extras name the package and the operation.
                     Intent intent = new Intent(context, (Class<?>) InstallReceiver.class).setAction("com.daltenex.mtas.action.INSTALL_STATUS").setPackage(context.getPackageName()).putExtra("mtas.package", str).putExtra("mtas.operation", "install");
@@ -146,10 +152,10 @@ public final class SessionInstallCoroutine extends Z1.i_2 implements Function2 {
                     // InstallReceiver, not here.
                     session.commit(broadcast.getIntentSender());
                 } catch (Throwable th) {
-                    F_2.l(session, th);
+                    CloseableKt.closeFinally(session, th);
                     throw th;
                 }
-                F_2.l(session, null);
+                CloseableKt.closeFinally(session, null);
                 return new Integer(sessionId);
             } catch (Exception e) {
                 // Abandons the half-built session. An abandon failure is reported, and the
@@ -157,12 +163,12 @@ public final class SessionInstallCoroutine extends Z1.i_2 implements Function2 {
                 try {
                     packageInstaller.abandonSession(sessionId);
                 } catch (Throwable th) {
-                    n0.c_2.s(th);
+                    ResultKt.createFailure(th);
                 }
                 throw e;
             }
         } catch (Throwable thrown) {
-            // Rethrows checked exceptions unchanged, since k cannot declare them.
+            // Rethrows checked exceptions unchanged, since invokeSuspend cannot declare them.
             throw sneakyThrow(thrown);
         }
     }

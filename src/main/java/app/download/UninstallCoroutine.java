@@ -8,15 +8,19 @@ import android.os.Build;
 
 import com.daltenex.mtas.install.InstallReceiver;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class UninstallCoroutine extends Z1.i_2 implements Function2 {
+public final class UninstallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadManager manager;
     public final String packageName;
 
-    public UninstallCoroutine(DownloadManager manager, String packageName, X1.d_2 continuation) {
+    public UninstallCoroutine(DownloadManager manager, String packageName, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.packageName = packageName;
@@ -24,22 +28,22 @@ public final class UninstallCoroutine extends Z1.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q2.v_2 scope = (q2.v_2) obj;
-        UninstallCoroutine coroutine = (UninstallCoroutine) i((X1.d_2) obj2, scope);
+        CoroutineScope scope = (CoroutineScope) obj;
+        UninstallCoroutine coroutine = (UninstallCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        // k finishes without suspending, so invoke always returns Unit.
-        coroutine.k(unit);
+        // invokeSuspend finishes without suspending, so invoke always returns Unit.
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final X1.d_2 i(X1.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UninstallCoroutine(this.manager, this.packageName, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
-        n0.c_2.T(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Context context = this.manager.context;
         Intrinsics.checkNotNullParameter(context, "context");
         String str = this.packageName;

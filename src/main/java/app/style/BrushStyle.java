@@ -1,18 +1,20 @@
 package app.style;
 
-import d0.N_2;
-import d0.u_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
+import bridges.StringOutlines;
+import graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Foreground style drawn with a brush plus a separate alpha. The size is always u_2.g and is never
+ * Foreground style drawn with a brush plus a separate alpha. The size is always Color.Unspecified and is never
  * taken from the brush.
  */
 public final class BrushStyle implements ForegroundStyle {
-    public final N_2 brush;
+    public final ShaderBrush brush;
     public final float alpha;
 
-    public BrushStyle(N_2 brush, float alpha) {
+    public BrushStyle(ShaderBrush brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
     }
@@ -24,11 +26,11 @@ public final class BrushStyle implements ForegroundStyle {
 
     @Override
     public final long getSize() {
-        return u_2.g;
+        return Color.Unspecified;
     }
 
     @Override
-    public final d0.p_2 getBrush() {
+    public final Brush getBrush() {
         return brush;
     }
 
@@ -55,6 +57,6 @@ public final class BrushStyle implements ForegroundStyle {
     }
 
     public final String toString() {
-        return B.j_2.h(new StringBuilder("BrushStyle(value=").append(this.brush).append(", alpha="), this.alpha, ')');
+        return StringOutlines.append(new StringBuilder("BrushStyle(value=").append(this.brush).append(", alpha="), this.alpha, ')');
     }
 }

@@ -34,6 +34,6 @@ public final class TextGeometricTransform {
     }
 
     public final String toString() {
-        return B.j_2.h(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
+        return bridges.StringOutlines.append(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
     }
 }

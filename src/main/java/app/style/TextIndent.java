@@ -1,7 +1,11 @@
 package app.style;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitType;
+import bridges.TextUnitBridge;
+
 /**
- * Indents for the first line and for the remaining lines. Each is a packed long that Q0.m_2
+ * Indents for the first line and for the remaining lines. Each is a packed long that TextUnitBridge
  * compares and formats.
  */
 public final class TextIndent {
@@ -10,9 +14,9 @@ public final class TextIndent {
     public final long restLine;
 
     static {
-        // Both default indents are built from n0.c_2.C(0), once each.
-        long firstLineIndent = n0.c_2.C(0);
-        long restLineIndent = n0.c_2.C(0);
+        // Both default indents are built from TextUnitKt.getSp(0), once each.
+        long firstLineIndent = TextUnitKt.getSp(0);
+        long restLineIndent = TextUnitKt.getSp(0);
         DEFAULT = new TextIndent(firstLineIndent, restLineIndent);
     }
 
@@ -29,17 +33,17 @@ public final class TextIndent {
             return false;
         }
         TextIndent textIndent = (TextIndent) obj;
-        return Q0.m_2.a(this.firstLine, textIndent.firstLine) && Q0.m_2.a(this.restLine, textIndent.restLine);
+        return TextUnitBridge.equals(this.firstLine, textIndent.firstLine) && TextUnitBridge.equals(this.restLine, textIndent.restLine);
     }
 
     public final int hashCode() {
-        Q0.n_2[] unitTypes = Q0.m_2.b;
-        // This hashes the raw longs. It only stays consistent with equals while Q0.m_2.a treats
+        TextUnitType[] unitTypes = TextUnitBridge.getTextUnitTypes();
+        // This hashes the raw longs. It only stays consistent with equals while TextUnitBridge.equals treats
         // equal values as equal bits.
         return Long.hashCode(this.restLine) + (Long.hashCode(this.firstLine) * 31);
     }
 
     public final String toString() {
-        return "TextIndent(firstLine=" + ((Object) Q0.m_2.d(this.firstLine)) + ", restLine=" + ((Object) Q0.m_2.d(this.restLine)) + ')';
+        return "TextIndent(firstLine=" + ((Object) TextUnitBridge.toString(this.firstLine)) + ", restLine=" + ((Object) TextUnitBridge.toString(this.restLine)) + ')';
     }
 }

@@ -5,41 +5,40 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import A.y_2;
+import bridges.ShaderLambda;
 
-import K.F_2;
-import K.W_2;
-import K.d_2;
-import K.j0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
-import M0.k_2;
+import androidx.compose.ui.text.platform.AndroidTextPaint_androidKt;
 
-import c0.f_2;
+import bridges.GeometrySizeBridge;
 
-import d0.N_2;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 /**
  * Character style that applies an alpha and then a shader taken from the brush.
  */
 public final class ShaderSpan extends CharacterStyle implements UpdateAppearance {
-    public final N_2 brush;
+    public final ShaderBrush brush;
     public final float alpha;
-    public final j0_2 sizeState;
-    public final F_2 shader;
+    public final MutableState sizeState;
+    public final State shader;
 
-    public ShaderSpan(N_2 brush, float alpha) {
+    public ShaderSpan(ShaderBrush brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
         // both packed float halves are NaN, i.e. no value yet
-        this.sizeState = d_2.I(new f_2(9205357640488583168L), W_2.i);
-        this.shader = d_2.B(new y_2(14, this));
+        this.sizeState = SnapshotStateKt.mutableStateOf(GeometrySizeBridge.box(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
+        this.shader = SnapshotStateKt.derivedStateOf(new ShaderLambda(14, this));
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint tp) {
         // The alpha is applied first. The shader is read from its holder on every update rather
         // than kept in this method.
-        k_2.b(tp, this.alpha);
+        AndroidTextPaint_androidKt.setAlpha(tp, this.alpha);
         tp.setShader((Shader) this.shader.getValue());
     }
 }

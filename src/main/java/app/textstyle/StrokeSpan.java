@@ -5,11 +5,11 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import d0.K_2;
+import bridges.StrokeBridge;
 
-import f0.e_2;
-import f0.g;
-import f0.h_2;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,45 +18,45 @@ import kotlin.jvm.internal.Intrinsics;
  * and cap are copied from the stroke value onto the paint.
  */
 public final class StrokeSpan extends CharacterStyle implements UpdateAppearance {
-    public final e_2 stroke;
+    public final DrawStyle stroke;
 
-    public StrokeSpan(e_2 stroke) {
+    public StrokeSpan(DrawStyle stroke) {
         this.stroke = stroke;
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint tp) {
         if (tp != null) {
-            // A stroke equal to g.a selects plain fill. A value that is neither g.a nor h_2 leaves
+            // A stroke equal to Fill.INSTANCE selects plain fill. A value that is neither Fill nor Stroke leaves
             // the paint unchanged.
-            if (Intrinsics.areEqual(this.stroke, g.a)) {
+            if (Intrinsics.areEqual(this.stroke, Fill.INSTANCE)) {
                 tp.setStyle(Paint.Style.FILL);
                 return;
             }
-            if (this.stroke instanceof h_2) {
+            if (this.stroke instanceof Stroke) {
                 tp.setStyle(Paint.Style.STROKE);
-                h_2 stroke = (h_2) this.stroke;
-                tp.setStrokeWidth(stroke.a);
-                tp.setStrokeMiter(stroke.b);
+                Stroke stroke = (Stroke) this.stroke;
+                tp.setStrokeWidth(stroke.getWidth());
+                tp.setStrokeMiter(stroke.getMiter());
                 // If no code below matches, the join stays MITER.
                 Paint.Join join = Paint.Join.MITER;
-                int joinType = stroke.d;
-                if (K_2.s(joinType, 0)) {
+                int joinType = StrokeBridge.getJoin(stroke);
+                if (StrokeBridge.joinEquals(joinType, 0)) {
                     join = Paint.Join.MITER;
-                } else if (K_2.s(joinType, 1)) {
+                } else if (StrokeBridge.joinEquals(joinType, 1)) {
                     join = Paint.Join.ROUND;
-                } else if (K_2.s(joinType, 2)) {
+                } else if (StrokeBridge.joinEquals(joinType, 2)) {
                     join = Paint.Join.BEVEL;
                 }
                 tp.setStrokeJoin(join);
                 // If no code below matches, the cap stays BUTT.
                 Paint.Cap cap = Paint.Cap.BUTT;
-                int capType = stroke.c;
-                if (K_2.r(capType, 0)) {
+                int capType = StrokeBridge.getCap(stroke);
+                if (StrokeBridge.capEquals(capType, 0)) {
                     cap = Paint.Cap.BUTT;
-                } else if (K_2.r(capType, 1)) {
+                } else if (StrokeBridge.capEquals(capType, 1)) {
                     cap = Paint.Cap.ROUND;
-                } else if (K_2.r(capType, 2)) {
+                } else if (StrokeBridge.capEquals(capType, 2)) {
                     cap = Paint.Cap.SQUARE;
                 }
                 tp.setStrokeCap(cap);

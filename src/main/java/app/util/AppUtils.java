@@ -5,63 +5,130 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.c_2;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x_2;
+import androidx.activity.compose.BackHandlerKt;
 
-import base.Token;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.PainterModifierKt;
+
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import androidx.compose.ui.text.Paragraph;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.core.view.WindowCompat;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.io.CloseableKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import kotlin.sequences.SequencesKt;
+
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+
+import okio.Buffer;
 
 import body.ByteBody;
 
-import box.BoxLambda;
-import box.BoxPolicies;
-
-import buffer.DataBuffer;
+import bridges.ComposerCalls;
+import bridges.ImageVectorBridge;
+import bridges.PaddingBridge;
+import bridges.ParagraphBridge;
+import bridges.SolidColorBridge;
 
 import bytes.ByteChecks;
 
-import clip.ClipUtils;
-
-import closeables.CloseUtils;
-
-import collections.ArrayExt;
-import collections.CollectionsExt;
-import collections.EmptyItems;
 import collections.PackedHelpers;
 
-import continuations.ContinuationBase;
-import continuations.InterceptableContinuation;
-
-import coroutines.EmptyJobContext;
-import coroutines.Interceptor;
-import coroutines.InterceptorKey;
-import coroutines.JobContext;
-import coroutines.Resumable;
-
-import density.ScreenDensity;
-
-import direction.TextDirection;
-
-import errors.NoBranchException;
-
-import flow.FlowHolder;
-import flow.StateSource;
-
-import fonts.FontResolver;
-
-import format.ByteFormatter;
-
-import functions.Function1Block;
-import functions.Function2Block;
-import functions.NoArgBlock;
+import common.NodeHelper;
 
 import geometry.OffsetBits;
 
-import graphics.ColorTint;
 import graphics.Colors;
-import graphics.SolidBrush;
 
 import http.ContentType;
 
@@ -72,95 +139,30 @@ import intrinsics.ResultContinuation;
 import intrinsics.ResultContinuationWithContext;
 import intrinsics.StartContinuation;
 import intrinsics.StartContinuationWithContext;
-import intrinsics.Suspension;
 
 import items.ItemRestart;
 
-import jobs.Dispatcher;
-import jobs.Failure;
-import jobs.JobStates;
-
-import lambdas.Lambdas;
-
-import lang.Checks;
-import lang.FunctionChecks;
-import lang.FunctionRef;
-
-import layout.LayoutPolicy;
-import layout.Scale;
-import layout.Scales;
-
-import lifecycles.LifecycleLocals;
 import lifecycles.RepeatOnLifecycleBlock;
 
-import lists.ItemProvider;
-
-import material.ButtonComponents;
 import material.ItemLambda;
-import material.SnackbarState;
-
-import measure.ParagraphSource;
-
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
-import node.UiNode;
-
-import nodes.NodeHelpers;
 
 import owners.ViewLookups;
-import owners.ViewOwner;
 
-import painting.PainterSource;
-
-import paragraph.LayoutInput;
 import paragraph.RangeBits;
-import paragraph.TextLayout;
-import paragraph.TextParagraph;
-import paragraph.TextStyling;
-
-import paths.PathBuilder;
 
 import platform.JavaVersion;
 
 import records.MainScreenUi;
-import records.WorkKey;
-import records.WorkRecord;
 
 import reflect.SuppressedMethod;
 
-import runtime.ComposeContext;
-import runtime.EffectLauncher;
-import runtime.LocalsMap;
-import runtime.Marker;
-import runtime.Markers;
-import runtime.MutableValue;
 import runtime.ProduceStateBlock;
-import runtime.RestartScope;
-import runtime.RuntimeUtils;
-
-import saveable.StateHolder;
-
-import scope.DispatchedResumable;
-import scope.ScopedJob;
+import runtime.Updaters;
 
 import screens.MoreHelpers;
-import screens.ScreenHelpers;
 
-import sequences.SequenceOps;
-
-import snapshot.ScreenStack;
-
-import text.CharsetHolder;
-import text.TextChecks;
-import text.TextSearch;
-
-import ui.Align;
-import ui.Aligns;
-import ui.EmptyModifier;
-import ui.ModifierChain;
-import ui.ModifierUtils;
-
+import app.download.ResultMapper;
+import app.update.compose.UpdateUiHelpers;
 import app.changelog.Blocked;
 import app.changelog.CollectServerStatus;
 import update.ConfirmDialog;
@@ -175,46 +177,43 @@ import app.changelog.SectionComposable;
 import app.changelog.SettingsScreenLambda;
 import app.changelog.UninstallFirstState;
 import app.changelog.UpdateLambdas;
-import update.UpdateState;
+import app.changelog.UpdateState;
 import app.changelog.UpdateViewModel;
 import app.changelog.ViewModelCallback;
-import update.ViewModelFunctionRef;
-
-import vector.HorizontalLine;
-import vector.VectorDefaults;
-import vector.VectorIcon;
-import vector.VectorIconBuilder;
-
-import window.WindowBars;
+import app.changelog.ViewModelFunctionReference;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+
 import java.lang.reflect.Method;
+
 import java.net.IDN;
 import java.net.InetAddress;
+
 import java.nio.charset.Charset;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
 public abstract class AppUtils {
-    public static VectorIcon arrowBackIcon;
+    public static ImageVector arrowBackIcon;
 
     /**
      * Starts block with receiver and completion, wrapped to suit its context. An empty context
      * gets the wrapper without a context.
      */
-    public static Object runWithContinuation(Function2Block block, Object receiver, Resumable completion) {
-        Checks.paramNotNull(block, "<this>");
-        JobContext context = completion.context();
-        ContinuationBase wrapped = context == EmptyJobContext.INSTANCE ? new ResultContinuation(completion)
+    public static Object runWithContinuation(Function2 block, Object receiver, Continuation completion) {
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        CoroutineContext context = completion.getContext();
+        BaseContinuationImpl wrapped = context == EmptyCoroutineContext.INSTANCE ? new ResultContinuation(completion)
                 : new ResultContinuationWithContext(completion, context);
-        FunctionChecks.checkArity(2, block);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
         return block.invoke(receiver, wrapped);
     }
 
@@ -223,8 +222,8 @@ public abstract class AppUtils {
      * alignment, contentScale, alpha and colorFilter as omitted. Omitted values become CENTER,
      * FIT, 1.0 and null.
      */
-    public static final void DrawBoxWithIcon(PainterSource painter, ModifierChain modifier, Align alignment,
-            Scale contentScale, float alpha, ColorTint colorFilter, ComposeContext composer, int changed,
+    public static final void DrawBoxWithIcon(Painter painter, Modifier modifier, Alignment alignment,
+            ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(1142754848);
         int dirty;
@@ -236,7 +235,7 @@ public abstract class AppUtils {
         } else {
             dirty = changed;
         }
-        ColorTint tint = null;
+        ColorFilter tint = null;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(null) ? 32 : 16;
         }
@@ -244,7 +243,7 @@ public abstract class AppUtils {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int alignmentDefault = defaults & 8;
-        Align alignmentValue;
+        Alignment alignmentValue;
         if (alignmentDefault != 0) {
             // Omitted parameters set both bits, so they count as unchanged in the skip test.
             dirty |= 0xc00;
@@ -256,7 +255,7 @@ public abstract class AppUtils {
             alignmentValue = alignment;
         }
         int scaleDefault = defaults & 0x10;
-        Scale scaleValue;
+        ContentScale scaleValue;
         if (scaleDefault != 0) {
             dirty |= 0x6000;
             scaleValue = contentScale;
@@ -270,10 +269,10 @@ public abstract class AppUtils {
         if (alphaDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedFloat(alpha) ? 131072 : 65536;
+            dirty |= composer.changed(alpha) ? 131072 : 65536;
         }
         int tintDefault = defaults & 0x40;
-        ColorTint tintValue;
+        ColorFilter tintValue;
         if (tintDefault != 0) {
             dirty |= 0x180000;
             tintValue = colorFilter;
@@ -285,14 +284,14 @@ public abstract class AppUtils {
         }
         // Skips only when bit 0 is clear, every parameter's "unchanged" bit is set and the
         // composer allows skipping.
-        if ((dirty & 0x92493) == 599186 && composer.isSkipping()) {
+        if ((dirty & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (alignmentDefault != 0) {
-                alignmentValue = Aligns.CENTER;
+                alignmentValue = Alignment.Companion.getCenter();
             }
             if (scaleDefault != 0) {
-                scaleValue = Scales.FIT;
+                scaleValue = ContentScale.Companion.getFit();
             }
             if (alphaDefault != 0) {
                 alpha = 1.0F;
@@ -303,40 +302,40 @@ public abstract class AppUtils {
             // Groups open and close in the same order on every pass, even when empty, so the slot
             // table lines up across recompositions.
             composer.startReplaceGroup(1040398089);
-            composer.end(false);
-            ModifierChain painted = androidx.compose.ui.draw.a_2.d(
-                    ClipUtils.clipToBounds(modifier.then(EmptyModifier.INSTANCE)), painter, alignmentValue,
-                    scaleValue, alpha, tint, 2);
+            composer.endReplaceGroup();
+            Modifier painted = PainterModifierKt.paint(
+                    ClipKt.clipToBounds(modifier.then(Modifier.Companion)), painter, true, alignmentValue,
+                    scaleValue, alpha, tint);
             ImageMeasure measurePolicy = ImageMeasure.INSTANCE;
-            int keyHash = composer.compoundKeyHash;
-            ModifierChain materialized = ModifierUtils.materialize(composer, painted);
-            LocalsMap locals = composer.currentLocals();
-            UiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            int keyHash = composer.getCompoundKeyHash();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, painted);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The node is created on first composition and reused afterwards; the setters below
             // write their values into it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            RuntimeUtils.setNodeValue(composer, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            RuntimeUtils.setNodeValue(composer, NodeSetters.SET_LOCALS, locals);
-            RuntimeUtils.setNodeValue(composer, NodeSetters.SET_MODIFIER, materialized);
-            KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                NodeHelper.updateNode(keyHash, composer, keyHash, keyHashSetter);
             }
-            composer.end(true);
+            composer.endNode();
             tintValue = tint;
         }
         // endRestartGroup returns null when no restart is needed. Otherwise the block re-invokes
         // this function with the same changed and defaults bits.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ImageRestart(painter, modifier, alignmentValue, scaleValue, alpha, tintValue, changed,
-                    defaults);
+            scope.updateScope(new ImageRestart(painter, modifier, alignmentValue, scaleValue, alpha, tintValue, changed,
+                    defaults));
         }
     }
 
@@ -349,11 +348,11 @@ public abstract class AppUtils {
     }
 
     /**
-     * Shows the screen on top of viewModel.screens, a snackbar host, and at most one dialog taken
-     * from viewModel.dialog.
+     * Shows the screen on top of viewModel.messageQueue, a snackbar host, and at most one dialog taken
+     * from viewModel.installState.
      */
-    public static final void DialogHost(UpdateViewModel viewModel, ComposeContext composer, int changed) {
-        Checks.paramNotNull(viewModel, "vm");
+    public static final void DialogHost(UpdateViewModel viewModel, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(viewModel, "vm");
         composer.startRestartGroup(1965197567);
         int dirty;
         if ((changed & 6) == 0) {
@@ -361,22 +360,22 @@ public abstract class AppUtils {
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.isSkipping()) {
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1927905818);
             // Each rememberedValue call reads the next slot, so the remember calls here must keep
             // their order between compositions.
             Object remembered = composer.rememberedValue();
-            Marker empty = Markers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = new SnackbarState();
+                remembered = new SnackbarHostState();
                 composer.updateRememberedValue(remembered);
             }
-            SnackbarState snackbarState = (SnackbarState) remembered;
-            composer.end(false);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            Token effectKey = Token.INSTANCE;
+            SnackbarHostState snackbarState = (SnackbarHostState) remembered;
+            composer.endReplaceGroup();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Unit effectKey = Unit.INSTANCE;
             composer.startReplaceGroup(1927908987);
             boolean statusChanged = composer.changedInstance(viewModel);
             Object statusEffect = composer.rememberedValue();
@@ -385,10 +384,10 @@ public abstract class AppUtils {
                 statusEffect = new CollectServerStatus(viewModel, snackbarState, null);
                 composer.updateRememberedValue(statusEffect);
             }
-            Function2Block statusBlock = (Function2Block) statusEffect;
-            composer.end(false);
-            RuntimeUtils.launchedEffect(composer, statusBlock, effectKey);
-            ScreenStack screens = viewModel.screens;
+            Function2 statusBlock = (Function2) statusEffect;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(effectKey, statusBlock, composer, 6);
+            SnapshotStateList screens = viewModel.messageQueue;
             // Back handling depends on whether more than one screen is stacked.
             boolean canGoBack = screens.size() > 1;
             composer.startReplaceGroup(1927912647);
@@ -398,66 +397,66 @@ public abstract class AppUtils {
                 backCallback = new ViewModelCallback(viewModel, 7);
                 composer.updateRememberedValue(backCallback);
             }
-            NoArgBlock onBack = (NoArgBlock) backCallback;
-            composer.end(false);
-            ScreenHelpers.backHandler(canGoBack, onBack, composer, 0);
-            FillElement fillMaxSize = c_2.b;
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Aligns.TOP_START, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
-            ModifierChain materialized = ModifierUtils.materialize(composer, fillMaxSize);
-            UiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 onBack = (Function0) backCallback;
+            composer.endReplaceGroup();
+            BackHandlerKt.BackHandler(canGoBack, onBack, composer, 0, 0);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            RuntimeUtils.setNodeValue(composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-            RuntimeUtils.setNodeValue(composer, NodeSetters.SET_LOCALS, locals);
-            KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                NodeHelper.updateNode(keyHash, composer, keyHash, keyHashSetter);
             }
-            RuntimeUtils.setNodeValue(composer, NodeSetters.SET_MODIFIER, materialized);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The top of the stack picks the screen; dirty & 0xe forwards only the view model's
             // bits.
-            Screen screen = (Screen) CollectionsExt.last(screens);
-            if (Checks.areEqual(screen, MainScreen.INSTANCE)) {
+            Screen screen = (Screen) CollectionsKt.last(screens);
+            if (Intrinsics.areEqual(screen, MainScreen.INSTANCE)) {
                 composer.startReplaceGroup(446670280);
                 MainScreenUi.show(viewModel, composer, dirty & 0xe);
-                composer.end(false);
-            } else if (Checks.areEqual(screen, OptionsScreen.INSTANCE)) {
+                composer.endReplaceGroup();
+            } else if (Intrinsics.areEqual(screen, OptionsScreen.INSTANCE)) {
                 composer.startReplaceGroup(446671655);
                 MoreHelpers.optionsScreen(viewModel, composer, dirty & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (screen instanceof DetailScreen) {
                 composer.startReplaceGroup(446673176);
-                ScreenHelpers.detailScreen(viewModel, ((DetailScreen) screen).item, composer, dirty & 0xe);
-                composer.end(false);
+                UpdateUiHelpers.appDetailsScreen(viewModel, ((DetailScreen) screen).item, composer, dirty & 0xe);
+                composer.endReplaceGroup();
             } else {
                 // A Screen other than the four handled kinds throws, after opening and closing a
                 // group so the groups stay balanced.
-                if (!Checks.areEqual(screen, InfoScreen.INSTANCE)) {
+                if (!Intrinsics.areEqual(screen, InfoScreen.INSTANCE)) {
                     composer.startReplaceGroup(446668741);
-                    composer.end(false);
-                    throw new NoBranchException();
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(446675179);
                 PackedHelpers.infoScreen(viewModel, composer, dirty & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            ButtonComponents.snackbarHost(snackbarState, androidx.compose.foundation.layout.a_2.g(
-                    ModifierUtils.combine(boxScope.a(Aligns.BOTTOM_CENTER), new BoxLambda(3, 4)), 16), null,
-                    composer, 6);
-            composer.end(true);
-            UpdateState state = (UpdateState) viewModel.dialog.getValue();
+            SnackbarHostKt.SnackbarHost(snackbarState, PaddingBridge.padding(
+                    WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter())), 16), null,
+                    composer, 6, 4);
+            composer.endNode();
+            UpdateState state = (UpdateState) viewModel.installState.getValue();
             // With no dialog, an empty group keeps the structure the same as when one is shown.
             if (state == null) {
                 composer.startReplaceGroup(-363796090);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (state.equals(ConfirmDialog.INSTANCE)) {
                 composer.startReplaceGroup(-363726929);
                 composer.startReplaceGroup(1927930251);
@@ -466,69 +465,69 @@ public abstract class AppUtils {
                 // The dismiss reference is recreated only for a new view model, so alertDialog
                 // gets the same instance on each pass.
                 if (dismissChanged || dismissRef == empty) {
-                    ViewModelFunctionRef ref = new ViewModelFunctionRef(0, viewModel, UpdateViewModel.class,
+                    ViewModelFunctionReference ref = new ViewModelFunctionReference(0, viewModel, UpdateViewModel.class,
                             "dismissDialog", "dismissDialog()V", 0, 2);
                     composer.updateRememberedValue(ref);
                     dismissRef = ref;
                 }
-                FunctionRef onDismiss = (FunctionRef) dismissRef;
-                composer.end(false);
-                ButtonComponents.alertDialog((NoArgBlock) onDismiss,
-                        Lambdas.rememberLambda(1969769158, new DialogContextLambda(viewModel, context, 0), composer),
-                        null, Lambdas.rememberLambda(662626760, new SettingsScreenLambda(viewModel, 6), composer),
+                FunctionReferenceImpl onDismiss = (FunctionReferenceImpl) dismissRef;
+                composer.endReplaceGroup();
+                ComposerCalls.AlertDialog((Function0) onDismiss,
+                        ComposableLambdaKt.rememberComposableLambda(1969769158, true, new DialogContextLambda(viewModel, context, 0), composer, 54),
+                        null, ComposableLambdaKt.rememberComposableLambda(662626760, true, new SettingsScreenLambda(viewModel, 6), composer, 54),
                         null, UpdateLambdas.updateConfirm, UpdateLambdas.updateDismiss, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composer, 1772592, 0, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (state instanceof UninstallFirstState) {
                 composer.startReplaceGroup(-362979457);
                 composer.startReplaceGroup(1927953899);
                 boolean dismissChanged = composer.changedInstance(viewModel);
                 Object dismissRef = composer.rememberedValue();
                 if (dismissChanged || dismissRef == empty) {
-                    ViewModelFunctionRef ref = new ViewModelFunctionRef(0, viewModel, UpdateViewModel.class,
+                    ViewModelFunctionReference ref = new ViewModelFunctionReference(0, viewModel, UpdateViewModel.class,
                             "dismissDialog", "dismissDialog()V", 0, 4);
                     composer.updateRememberedValue(ref);
                     dismissRef = ref;
                 }
-                FunctionRef onDismiss = (FunctionRef) dismissRef;
-                composer.end(false);
-                ButtonComponents.alertDialog((NoArgBlock) onDismiss,
-                        Lambdas.rememberLambda(-1458145913, new SettingsScreenLambda(viewModel, 7), composer), null,
-                        Lambdas.rememberLambda(1529678985, new SettingsScreenLambda(viewModel, 8), composer), null,
-                        Lambdas.rememberLambda(222536587, new InstallDialogText(state, 0), composer),
-                        Lambdas.rememberLambda(1716449036, new InstallDialogText(state, 1), composer), null, 0L, 0L,
+                FunctionReferenceImpl onDismiss = (FunctionReferenceImpl) dismissRef;
+                composer.endReplaceGroup();
+                ComposerCalls.AlertDialog((Function0) onDismiss,
+                        ComposableLambdaKt.rememberComposableLambda(-1458145913, true, new SettingsScreenLambda(viewModel, 7), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(1529678985, true, new SettingsScreenLambda(viewModel, 8), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(222536587, true, new InstallDialogText(state, 0), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(1716449036, true, new InstallDialogText(state, 1), composer, 54), null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // Blocked is the last handled dialog state; anything else throws.
                 if (!(state instanceof Blocked)) {
                     composer.startReplaceGroup(1927928208);
-                    composer.end(false);
-                    throw new NoBranchException();
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(-361820894);
                 composer.startReplaceGroup(1927992171);
                 boolean dismissChanged = composer.changedInstance(viewModel);
                 Object dismissRef = composer.rememberedValue();
                 if (dismissChanged || dismissRef == empty) {
-                    ViewModelFunctionRef ref = new ViewModelFunctionRef(0, viewModel, UpdateViewModel.class,
+                    ViewModelFunctionReference ref = new ViewModelFunctionReference(0, viewModel, UpdateViewModel.class,
                             "dismissDialog", "dismissDialog()V", 0, 0);
                     composer.updateRememberedValue(ref);
                     dismissRef = ref;
                 }
-                FunctionRef onDismiss = (FunctionRef) dismissRef;
-                composer.end(false);
-                ButtonComponents.alertDialog((NoArgBlock) onDismiss,
-                        Lambdas.rememberLambda(-591093688, new SettingsScreenLambda(viewModel, 5), composer), null,
+                FunctionReferenceImpl onDismiss = (FunctionReferenceImpl) dismissRef;
+                composer.endReplaceGroup();
+                ComposerCalls.AlertDialog((Function0) onDismiss,
+                        ComposableLambdaKt.rememberComposableLambda(-591093688, true, new SettingsScreenLambda(viewModel, 5), composer, 54), null,
                         null, null, UpdateLambdas.updateFooter,
-                        Lambdas.rememberLambda(-1711466035, new InstallDialogText(state, 2), composer), null, 0L, 0L,
+                        ComposableLambdaKt.rememberComposableLambda(-1711466035, true, new InstallDialogText(state, 2), composer, 54), null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1769520, 0, 16284);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionComposable(viewModel, changed, 2);
+            scope.updateScope(new SectionComposable(viewModel, changed, 2));
         }
     }
 
@@ -536,11 +535,11 @@ public abstract class AppUtils {
      * Builds a paragraph with no placeholders. Bit 0x20 of defaults means spanStyles was omitted,
      * and the empty list is used instead.
      */
-    public static TextParagraph createParagraph(String text, TextStyling style, long constraints,
-            ScreenDensity density, FontResolver fontResolver, EmptyItems spanStyles, int maxLines, int defaults) {
-        EmptyItems empty = EmptyItems.INSTANCE;
-        EmptyItems styles = (defaults & 0x20) != 0 ? empty : spanStyles;
-        return new TextParagraph(new ParagraphSource(text, style, styles, empty, fontResolver, density), maxLines,
+    public static Paragraph createParagraph(String text, TextStyle style, long constraints,
+            Density density, FontFamily.Resolver fontResolver, List spanStyles, int maxLines, int defaults) {
+        List empty = CollectionsKt.emptyList();
+        List styles = (defaults & 0x20) != 0 ? empty : spanStyles;
+        return ParagraphBridge.Paragraph(new AndroidParagraphIntrinsics(text, style, styles, empty, fontResolver, density), maxLines,
                 false, constraints);
     }
 
@@ -548,8 +547,8 @@ public abstract class AppUtils {
      * Composes one list item, with provider, holder, index and key following the same 3-bit
      * scheme. holder must be a StateHolder, and content is provided under key.
      */
-    public static final void ItemWithContent(ItemProvider provider, Object holder, int index, Object key,
-            ComposeContext composer, int changed) {
+    public static final void ItemWithContent(LazyLayoutItemProvider provider, Object holder, int index, Object key,
+            Composer composer, int changed) {
         composer.startRestartGroup(1439843069);
         int dirty;
         if ((changed & 6) == 0) {
@@ -561,20 +560,20 @@ public abstract class AppUtils {
             dirty |= composer.changed(holder) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInt(index) ? 256 : 128;
+            dirty |= composer.changed(index) ? 256 : 128;
         }
         // The key's bits are folded in only for this test; skipping needs all four "unchanged"
         // bits (0x492) set.
         if ((((changed & 0xc00) == 0 ? dirty | (composer.changed(key) ? 2048 : 1024) : dirty) & 0x493) == 1170
-                && composer.isSkipping()) {
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ((StateHolder) holder).provide(key,
-                    Lambdas.rememberLambda(980966366, new ItemLambda(index, key, provider), composer), composer, 48);
+            ((SaveableStateHolder) holder).SaveableStateProvider(key,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(980966366, true, new ItemLambda(index, key, provider), composer, 54), composer, 48);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRestart(provider, holder, index, key, changed);
+            scope.updateScope(new ItemRestart(provider, holder, index, key, changed));
         }
     }
 
@@ -585,8 +584,8 @@ public abstract class AppUtils {
      */
     public static void addSuppressedCompat(Throwable throwable, Throwable exception) {
         try {
-            Checks.paramNotNull(throwable, "<this>");
-            Checks.paramNotNull(exception, "exception");
+            Intrinsics.checkNotNullParameter(throwable, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if (throwable != exception) {
                 Integer version = JavaVersion.VERSION;
                 if (version != null && version.intValue() < 19) {
@@ -608,7 +607,7 @@ public abstract class AppUtils {
      * With no transform, null is appended as "null" through the CharSequence overload. A Character
      * is appended as one char, and anything else through String.valueOf.
      */
-    public static void appendValue(StringBuilder builder, Object element, Function1Block transform)
+    public static void appendValue(StringBuilder builder, Object element, Function1 transform)
             throws IOException {
         if (transform != null) {
             ((Appendable) builder).append((CharSequence) transform.invoke(element));
@@ -626,37 +625,37 @@ public abstract class AppUtils {
      * minimum state, and an empty context. The current value is read synchronously as the initial
      * value.
      */
-    public static final MutableValue collectAsStateWithLifecycle(FlowHolder holder, ComposeContext composer) {
+    public static final MutableState collectAsStateWithLifecycle(StateFlow holder, Composer composer) {
         Object[] keys = new Object[4];
-        androidx.lifecycle.v_2 owner = (androidx.lifecycle.v_2) composer.consume(LifecycleLocals.OWNER);
-        o_2 minActiveState = o_2.STARTED;
-        EmptyJobContext context = EmptyJobContext.INSTANCE;
-        StateSource source = holder.state;
+        LifecycleOwner owner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+        Lifecycle.State minActiveState = Lifecycle.State.STARTED;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        StateFlow source = holder;
         keys[0] = holder;
         Object value = source.getValue();
-        x_2 lifecycle = owner.c();
+        Lifecycle lifecycle = owner.getLifecycle();
         keys[1] = lifecycle;
         keys[2] = minActiveState;
         keys[3] = context;
         boolean changed = composer.changedInstance(lifecycle) | composer.changed(minActiveState)
                 | composer.changedInstance(context) | composer.changedInstance(holder);
         Object remembered = composer.rememberedValue();
-        Marker empty = Markers.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
             RepeatOnLifecycleBlock block = new RepeatOnLifecycleBlock(lifecycle, minActiveState, context, holder,
                     null);
             composer.updateRememberedValue(block);
             remembered = block;
         }
-        Function2Block producer = (Function2Block) remembered;
+        Function2 producer = (Function2) remembered;
         Object stateHolder = composer.rememberedValue();
         // The state object is created once and keeps its value when keys change; only the producer
         // and launcher are replaced.
         if (stateHolder == empty) {
-            stateHolder = RuntimeUtils.mutableStateOf(value, Marker.STRUCTURAL);
+            stateHolder = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(stateHolder);
         }
-        MutableValue result = (MutableValue) stateHolder;
+        MutableState result = (MutableState) stateHolder;
         Object[] effectKeys = Arrays.copyOf(keys, 4);
         boolean producerChanged = composer.changedInstance(producer);
         Object produceBlock = composer.rememberedValue();
@@ -664,8 +663,8 @@ public abstract class AppUtils {
             produceBlock = new ProduceStateBlock(producer, result, null);
             composer.updateRememberedValue(produceBlock);
         }
-        Function2Block effect = (Function2Block) produceBlock;
-        JobContext effectContext = composer.parent.effectContext();
+        Function2 effect = (Function2) produceBlock;
+        CoroutineContext effectContext = composer.getApplyCoroutineContext();
         Object[] copiedKeys = Arrays.copyOf(effectKeys, effectKeys.length);
         boolean keysChanged = false;
         // changed is called for every key with no early exit, since each call advances the slot
@@ -676,7 +675,7 @@ public abstract class AppUtils {
         Object launcher = composer.rememberedValue();
         // Any key change replaces the launcher with one running the current effect.
         if (keysChanged || launcher == empty) {
-            composer.updateRememberedValue(new EffectLauncher(effectContext, effect));
+            composer.updateRememberedValue(new LaunchedEffectImpl(effectContext, effect));
         }
         return result;
     }
@@ -695,16 +694,16 @@ public abstract class AppUtils {
      * "; charset=utf-8" appended, so "text/plain" becomes "text/plain; charset=utf-8". If that
      * fails to parse, the body has no content type.
      */
-    public static ByteBody toRequestBody(String content, ContentType contentType) {
-        Charset charset = CharsetHolder.UTF8;
+    public static RequestBody toRequestBody(String content, MediaType contentType) {
+        Charset charset = Charsets.UTF_8;
         if (contentType != null) {
             Pattern paramPattern = ContentType.PARAM_PATTERN;
             Charset resolved = contentType.charset(null);
             if (resolved == null) {
                 String withCharset = contentType + "; charset=utf-8";
-                Checks.paramNotNull(withCharset, "<this>");
+                Intrinsics.checkNotNullParameter(withCharset, "<this>");
                 try {
-                    contentType = MoreHelpers.parseMediaType(withCharset);
+                    contentType = MediaType.get(withCharset);
                 } catch (IllegalArgumentException e) {
                     contentType = null;
                 }
@@ -713,10 +712,10 @@ public abstract class AppUtils {
             }
         }
         byte[] bytes = content.getBytes(charset);
-        Checks.valueNotNull(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         int length = bytes.length;
         // The body always spans the whole array from offset 0.
-        ByteChecks.checkOffsetAndCount(bytes.length, 0, length);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
         return new ByteBody(contentType, length, bytes, 0);
     }
 
@@ -724,14 +723,14 @@ public abstract class AppUtils {
      * Builds a resumable for block without running it. A ContinuationBase creates its own; other
      * blocks are wrapped with the receiver's context.
      */
-    public static Resumable wrapContinuation(Resumable completion, Resumable receiver, Function2Block block) {
-        Checks.paramNotNull(block, "<this>");
-        Resumable wrapped;
-        if (block instanceof ContinuationBase) {
-            wrapped = ((ContinuationBase) block).create(receiver, completion);
+    public static Continuation wrapContinuation(Continuation completion, Continuation receiver, Function2 block) {
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Continuation wrapped;
+        if (block instanceof BaseContinuationImpl) {
+            wrapped = ((BaseContinuationImpl) block).create(receiver, completion);
         } else {
-            JobContext context = receiver.context();
-            wrapped = context == EmptyJobContext.INSTANCE ? new StartContinuation(receiver, completion, block)
+            CoroutineContext context = receiver.getContext();
+            wrapped = context == EmptyCoroutineContext.INSTANCE ? new StartContinuation(receiver, completion, block)
                     : new StartContinuationWithContext(receiver, context, block, completion);
         }
         return wrapped;
@@ -756,7 +755,7 @@ public abstract class AppUtils {
                     return null;
                 }
                 int afterColons = pos + 2;
-                if (afterColons <= limit && TextChecks.startsWithAt(pos, input, "::", false)) {
+                if (afterColons <= limit && StringsKt.startsWith(input, "::", pos, false)) {
                     // An address may hold only one "::".
                     if (compressStart != -1) {
                         return null;
@@ -776,8 +775,8 @@ public abstract class AppUtils {
                     // separator is consumed, so a lone leading ':' becomes an empty group and
                     // fails below.
                     if (b != 0) {
-                        if (!TextChecks.startsWithAt(pos, input, ":", false)) {
-                            if (TextChecks.startsWithAt(pos, input, ".", false)) {
+                        if (!StringsKt.startsWith(input, ":", pos, false)) {
+                            if (StringsKt.startsWith(input, ".", pos, false)) {
                                 // Trailing embedded IPv4 address.
                                 int addressOffset;
                                 // The digits just read as a hex group were really the first IPv4
@@ -798,7 +797,7 @@ public abstract class AppUtils {
                                     int octet = 0;
                                     for (end = groupOffset; end < limit; end++) {
                                         char c = input.charAt(end);
-                                        if (Checks.compare(c, 48) < 0 || Checks.compare(c, 57) > 0) {
+                                        if (Intrinsics.compare(c, 48) < 0 || Intrinsics.compare(c, 57) > 0) {
                                             break;
                                         }
                                         // Rejects octets with a leading zero, such as "01".
@@ -833,7 +832,7 @@ public abstract class AppUtils {
                 pos = groupOffset;
                 int value = 0;
                 for (; pos < limit; pos++) {
-                    int digit = ByteChecks.hexDigit(input.charAt(pos));
+                    int digit = Util.parseHexDigit(input.charAt(pos));
                     if (digit == -1) {
                         break;
                     }
@@ -871,46 +870,46 @@ public abstract class AppUtils {
         }
     }
 
-    public static final WorkKey toKey(WorkRecord record) {
-        Checks.paramNotNull(record, "<this>");
-        return new WorkKey(record.id, record.revision);
+    public static final WorkGenerationalId toKey(WorkSpec record) {
+        Intrinsics.checkNotNullParameter(record, "<this>");
+        return new WorkGenerationalId(record.id, record.getGeneration());
     }
 
     /**
-     * Returns the first ViewOwner found walking up from view through its parents, or null.
+     * Returns the first SavedStateRegistryOwner found walking up from view through its parents, or null.
      */
-    public static final ViewOwner findOwner(View view) {
-        Checks.paramNotNull(view, "<this>");
-        return (ViewOwner) SequenceOps.firstOrNull(
-                SequenceOps.mapNotNull(SequenceOps.generate(view, ViewLookups.PARENT), ViewLookups.OWNER));
+    public static final SavedStateRegistryOwner findOwner(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        return (SavedStateRegistryOwner) SequencesKt.firstOrNull(
+                SequencesKt.mapNotNull(SequencesKt.generateSequence(view, ViewLookups.PARENT), ViewLookups.OWNER));
     }
 
     /**
      * Built on first call and cached in arrowBackIcon, in a 24x24 viewport.
      */
-    public static final VectorIcon getArrowBack() {
-        VectorIcon cached = AppUtils.arrowBackIcon;
+    public static final ImageVector getArrowBack() {
+        ImageVector cached = AppUtils.arrowBackIcon;
         if (cached != null) {
             return cached;
         }
-        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F,
+        ImageVector.Builder builder = ImageVectorBridge.Builder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F,
                 24.0F, 0L, 0, true, 96);
-        int fillType = VectorDefaults.FILL_TYPE;
-        SolidBrush fill = new SolidBrush(Colors.BLACK);
-        PathBuilder path = new PathBuilder(2);
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor fill = SolidColorBridge.SolidColor(Colors.BLACK);
+        PathBuilder path = new PathBuilder();
         path.moveTo(20.0F, 11.0F);
-        ArrayList nodes = path.nodes;
-        nodes.add(new HorizontalLine(7.83F));
+        List nodes = path.getNodes();
+        nodes.add(new PathNode.HorizontalTo(7.83F));
         path.lineToRelative(5.59F, -5.59F);
         path.lineTo(12.0F, 4.0F);
         path.lineToRelative(-8.0F, 8.0F);
         path.lineToRelative(8.0F, 8.0F);
         path.lineToRelative(1.41F, -1.41F);
         path.lineTo(7.83F, 13.0F);
-        nodes.add(new HorizontalLine(20.0F));
+        nodes.add(new PathNode.HorizontalTo(20.0F));
         path.verticalLineToRelative(-2.0F);
         path.close();
-        VectorIconBuilder.addPath(builder, nodes, fill);
+        ImageVectorBridge.addPath(builder, nodes, fill);
         return AppUtils.arrowBackIcon = builder.build();
     }
 
@@ -918,16 +917,16 @@ public abstract class AppUtils {
      * Uses the bidi run direction when offset shares a line with a neighbouring character.
      * Otherwise, and for empty text, it uses the paragraph direction.
      */
-    public static final TextDirection directionAt(TextLayout layout, int offset) {
-        LayoutInput input = layout.input;
-        if (input.text.text.length() != 0) {
-            int line = layout.lineForOffset(offset);
-            if (offset != 0 && line == layout.lineForOffset(offset - 1)
-                    || offset != input.text.text.length() && line == layout.lineForOffset(offset + 1)) {
-                return layout.bidiRunDirection(offset);
+    public static final ResolvedTextDirection directionAt(TextLayoutResult layout, int offset) {
+        TextLayoutInput input = layout.getLayoutInput();
+        if (input.getText().getText().length() != 0) {
+            int line = layout.getLineForOffset(offset);
+            if (offset != 0 && line == layout.getLineForOffset(offset - 1)
+                    || offset != input.getText().getText().length() && line == layout.getLineForOffset(offset + 1)) {
+                return layout.getBidiRunDirection(offset);
             }
         }
-        return layout.paragraphDirection(offset);
+        return layout.getParagraphDirection(offset);
     }
 
     /**
@@ -942,27 +941,26 @@ public abstract class AppUtils {
      * so later calls return the same object. With no interceptor, the continuation itself is
      * cached. Other Resumable types come back unchanged.
      */
-    public static Resumable intercepted(Resumable continuation) {
-        Checks.paramNotNull(continuation, "<this>");
-        InterceptableContinuation impl;
-        if (continuation instanceof InterceptableContinuation) {
-            impl = (InterceptableContinuation) continuation;
+    public static Continuation intercepted(Continuation continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl impl;
+        if (continuation instanceof ContinuationImpl) {
+            impl = (ContinuationImpl) continuation;
         } else {
             impl = null;
         }
         if (impl != null) {
-            continuation = impl.intercepted;
+            continuation = impl.intercepted();
             if (continuation == null) {
-                Interceptor interceptor = (Interceptor) impl.context().get(InterceptorKey.KEY);
-                Resumable result;
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(ContinuationInterceptor.Key);
+                Continuation result;
                 if (interceptor != null) {
                     // Any interceptor must be a Dispatcher, or this cast throws.
-                    Dispatcher dispatcher = (Dispatcher) interceptor;
-                    result = new DispatchedResumable(dispatcher, impl);
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) interceptor;
+                    result = new DispatchedContinuation(dispatcher, impl);
                 } else {
                     result = impl;
                 }
-                impl.intercepted = result;
                 continuation = result;
             }
         }
@@ -984,9 +982,9 @@ public abstract class AppUtils {
     public static void setDecorFits(Window window, boolean fits) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 35) {
-            WindowBars.setDecorFitsApi35(window, fits);
+            WindowCompat.setDecorFitsSystemWindows(window, fits);
         } else if (sdk >= 30) {
-            WindowBars.setDecorFitsApi30(window, fits);
+            WindowCompat.setDecorFitsSystemWindows(window, fits);
         } else {
             // 0x700: the stable / hide-navigation / fullscreen layout flags.
             View decorView = window.getDecorView();
@@ -1000,7 +998,7 @@ public abstract class AppUtils {
      * empty input.
      */
     public static String sha256Hex(File file) throws IOException, NoSuchAlgorithmException {
-        Checks.paramNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         FileInputStream stream = new FileInputStream(file);
         try {
@@ -1017,13 +1015,13 @@ public abstract class AppUtils {
             try {
                 throw e;
             } finally {
-                CloseUtils.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
             }
         }
-        CloseUtils.closeFinally(stream, null);
+        CloseableKt.closeFinally(stream, null);
         byte[] hash = digest.digest();
-        Checks.valueNotNull(hash, "digest(...)");
-        return ArrayExt.join(hash, new ByteFormatter(0));
+        Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
+        return ArraysKt.joinToString(hash, "", "", "", -1, "...", new ResultMapper(0));
     }
 
     /**
@@ -1031,23 +1029,23 @@ public abstract class AppUtils {
      * the scope is still PENDING, the suspension marker is returned. Otherwise a failed state
      * throws its cause, and any other state returns its unboxed value.
      */
-    public static final Object resumeWithCatching(ScopedJob scope, ScopedJob receiver, Function2Block block) {
+    public static final Object resumeWithCatching(ScopeCoroutine scope, ScopeCoroutine receiver, Function2 block) {
         try {
             Object result;
             try {
-                FunctionChecks.checkArity(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, scope);
             } catch (Throwable e) {
-                result = new Failure(e, false);
+                result = new CompletedExceptionally(e, false);
             }
-            Object suspended = Suspension.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != suspended) {
-                Object state = scope.completeWith(result);
-                if (state != JobStates.PENDING) {
-                    if (state instanceof Failure) {
-                        throw ((Failure) state).cause;
+                Object state = scope.makeCompletingOnce$kotlinx_coroutines_core(result);
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     }
-                    suspended = JobStates.unbox(state);
+                    suspended = JobSupportKt.unboxState(state);
                 }
             }
             return suspended;
@@ -1063,14 +1061,14 @@ public abstract class AppUtils {
      * characters, non-ASCII characters, or any of " #%/:?@[\]".
      */
     public static final String canonicalizeHost(String host) {
-        Checks.paramNotNull(host, "<this>");
-        boolean hasColon = TextSearch.contains(host, ":");
+        Intrinsics.checkNotNullParameter(host, "<this>");
+        boolean hasColon = StringsKt.contains(host, ":", false);
         int index = 0;
         String result = null;
         int longestRunStart = -1;
         if (hasColon) {
             InetAddress address;
-            if (TextChecks.startsWith(host, "[", false) && TextChecks.endsWith(host, "]")) {
+            if (StringsKt.startsWith(host, "[", false) && StringsKt.endsWith(host, "]", false)) {
                 address = parseIpv6(1, host.length() - 1, host);
             } else {
                 address = parseIpv6(0, host.length(), host);
@@ -1099,7 +1097,7 @@ public abstract class AppUtils {
                         longestRunLength = runLength;
                     }
                 }
-                DataBuffer buffer = new DataBuffer();
+                Buffer buffer = new Buffer();
                 while (index < bytes.length) {
                     // One ':' is written at the run start, and the ':' before the next group
                     // completes the "::". If the run reaches the end, the second ':' is written
@@ -1121,7 +1119,7 @@ public abstract class AppUtils {
                     buffer.writeShort((high & 0xff) << 8 | bytes[index + 1] & 0xff);
                     index += 2;
                 }
-                return buffer.readString(buffer.size, CharsetHolder.UTF8);
+                return buffer.readString(Charsets.UTF_8);
             }
             if (bytes.length != 4) {
                 throw new AssertionError("Invalid IPv6 address: '" + host + "'");
@@ -1130,13 +1128,13 @@ public abstract class AppUtils {
         }
         try {
             String ascii = IDN.toASCII(host);
-            Checks.valueNotNull(ascii, "toASCII(host)");
+            Intrinsics.checkNotNullExpressionValue(ascii, "toASCII(host)");
             // Locale.US keeps lower-casing independent of the device locale, so "I" never becomes
             // a dotless i.
             Locale locale = Locale.US;
-            Checks.valueNotNull(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             String lower = ascii.toLowerCase(locale);
-            Checks.valueNotNull(lower, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(locale)");
             // An empty name is not a usable host.
             if (lower.length() == 0) {
                 return null;
@@ -1146,8 +1144,8 @@ public abstract class AppUtils {
                 char c = lower.charAt(i);
                 // result is still null at this point, so one forbidden character rejects the whole
                 // host.
-                if (Checks.compare(c, 31) <= 0 || Checks.compare(c, 127) >= 0
-                        || TextSearch.indexOf(" #%/:?@[\\]", c, 0, false, 6) != -1) {
+                if (Intrinsics.compare(c, 31) <= 0 || Intrinsics.compare(c, 127) >= 0
+                        || StringsKt.indexOf(" #%/:?@[\\]", c, 0, false) != -1) {
                     return result;
                 }
             }
@@ -1221,7 +1219,7 @@ public abstract class AppUtils {
             length = RangeBits.length(deleted);
             end -= length;
         }
-        return PackedHelpers.textRange(start, end);
+        return TextRangeKt.TextRange(start, end);
     }
 
     public abstract List findByName(List items, String name);

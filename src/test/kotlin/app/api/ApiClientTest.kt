@@ -9,10 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import java.nio.file.Paths
 
 /** The API layer as the app calls it, against the server stand-in in stubs/. */
+@RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
     private lateinit var server: StubServer
     private val api = ApiClient()

@@ -1,23 +1,26 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.update.compose
 
-import C0.u_2
-import G.K_2
-import G.a0_2
-import G.e2
-import G.k1_2
-import G.n2_2
-import G.o2_2
-import G.q1_2
-import H2.e_2
-import H2.l_2
-import K.R0_2
-import K.S0
-import K.W_2
-import K.c0_2
-import K.n0_2
-import K.p_2
-import K.s0
-import W.q_2
+import androidx.compose.runtime.InternalComposeApi
+
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.ColorScheme
+import bridges.ComposerCalls
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.Modifier
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -31,88 +34,154 @@ import android.view.View
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.impl.WorkDatabase
-import c.A_2
-import c.C_2
-import c.D
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
 import com.daltenex.mtas.update.UpdateWorker
 import defaults.SaveableDefault
-import installer.DownloadState
+import app.download.InstallTask
 import app.download.InstallAction
 import app.download.InstalledApp
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.TimeUnit
-import models.AppDetails
-import models.AppEntry
+import app.api.AppDetail
+import app.api.AppSummary
 import app.api.Release
-import models.Source
-import p1.s_2
-import q2.w_2
-import s.g0_2
-import s.h0_2
-import s.i0_2
+import app.api.Session
+import androidx.work.WorkRequest
+import kotlinx.coroutines.CoroutineStart
+import androidx.compose.ui.layout.MeasurePolicy
 import screens.AppHeaderRestart
-import screens.AppsViewModel
-import screens.DetailsBody
-import screens.DialogDismissButton
-import screens.DismissAction
-import screens.HeaderSlot
-import screens.InstallReleaseAction
-import screens.LaunchAppAction
-import screens.ReleaseCardContent
-import screens.ReleaseCardRestart
-import screens.ReleaseLabel
+import app.changelog.UpdateViewModel
+import app.changelog.ReleaseDetails
+import app.changelog.UpdateStatusIcon
+import app.changelog.UpdateCallbackAdapter
+import app.changelog.AppInfoContent
+import app.changelog.SettingsTextLambda
+import app.changelog.ReleaseAction
+import app.changelog.ContextAction
+import app.changelog.InstallStatusCard
+import app.changelog.SettingsActionLambda
+import app.changelog.ReleaseContent
 import screens.ReleasePickerBody
 import screens.ReleasePickerConfirm
-import screens.ReleasePickerRestart
-import screens.ReleaseRowRestart
-import screens.ReleaseSelectAction
+import app.changelog.ContentRenderer
+import app.changelog.ReleaseRowLambda
+import app.changelog.DeviceInfoReporter
 import screens.ScreenRestart
 import screens.SectionTitleRestart
-import screens.SlotContent
-import screens.SourceCardContent
-import screens.UpdateScreenSingletons
-import z1.E
-import z1.o_2
-import z1.x_2
-import z1.y_2
+import app.changelog.ContentSlot
+import app.changelog.SettingsLambdas
+import app.changelog.AccessKeyLambdas
+import androidx.work.PeriodicWorkRequest
+import bridges.ListenableFutureBridge
+import androidx.work.Logger
+import androidx.work.WorkManager
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.animation.animateContentSize
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.util.packFloats
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
+import bridges.SegmentFinderBridge
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.core.os.HandlerCompat
+import androidx.room.RoomSQLiteQuery
+import androidx.work.Configuration
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.model.WorkSpec
+import app.api.Feedback
+import app.changelog.IssueCard
+import app.ui.Components
+import common.NodeHelper
+import okhttp3.Headers
+import okhttp3.internal.format
+import okhttp3.internal.isSensitiveHeader
+import okio.Buffer
+import okio.ByteString
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.unit.dp
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
+import androidx.work.ExistingWorkPolicy
+import androidx.work.impl.WorkManagerImpl
+import bridges.BackHandlerBridge
+import bridges.WorkRequestBridge
+import bridges.end
+import bridges.getSkipping
+import bridges.getCurrentCompositionLocalMap
+import bridges.block
 
-abstract class UpdateUiHelpers : G0.e_2 {
+// Names for the function, state and key types the decompiled bodies declare and cast to (g2.a_2, g2.c_2,
+// g2.g, K.c0_2, K.R0_2, v0.i_2, v0.h_2, K.S0, C0.u_2, K.W_2 in the first commit).
+typealias NoArgBlock = Function0<*>
+typealias OneArgBlock = Function1<*, *>
+typealias QuadArgBlock = Function4<*, *, *, *, *>
+typealias MutableValue = MutableState<Any?>
+typealias StateValue = State<*>
+typealias NodeFactory = Function0<*>
+typealias NodeSetter = Function2<*, *, *>
+typealias CompositionLocalKey = ProvidableCompositionLocal<*>
+typealias PropertyKey = SemanticsPropertyKey<Any?>
+typealias MutationPolicy = SnapshotMutationPolicy<Any?>
+
+abstract class UpdateUiHelpers : SegmentFinderBridge {
 
     companion object {
         @JvmField
-        var cachedValue: d0.g? = null
+        var cachedValue: ImageBitmap? = null
 
         @JvmField
-        var cachedConfig: d0.c_2? = null
+        var cachedConfig: Canvas? = null
 
         @JvmField
-        var cachedStore: f0.b_2? = null
+        var cachedStore: CanvasDrawScope? = null
 
         @JvmField
-        var cachedFormat: j0.f_2? = null
+        var cachedFormat: ImageVector? = null
 
         @JvmStatic
-        fun getOrNull(config: C0.j_2, key: u_2): Any? {
+        fun getOrNull(config: SemanticsConfiguration, key: PropertyKey): Any? {
             // Returns null when the key is absent.
-            return config.d.get(key)
+            return config.getOrElseNullable(key) { null }
         }
 
         @JvmStatic
         fun isFlagEnabled(): Boolean {
-            return e_2.d
+            return isDebugInspectorInfoEnabled
         }
 
         @JvmStatic
-        fun launchFuture(context: X1.i_2, block: g2.e_2): U0.l_2 {
-            val start = w_2.DEFAULT
-            return futureFromResolver(o_2(context, start, block))
+        fun launchFuture(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): ListenableFuture<Any> {
+            val start = CoroutineStart.DEFAULT
+            return ListenableFutureBridge.launchFuture(context, start, block)
         }
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST", "SENSELESS_COMPARISON")
-        fun headersOf(vararg inputNamesAndValues: String): z2.k_2 {
+        fun headersOf(vararg inputNamesAndValues: String): Headers {
             // Names and values alternate, so an odd count is rejected.
             require(inputNamesAndValues.size % 2 == 0) { "Expected alternating header names and values" }
             // The array is copied so that trimming does not alter the caller's array.
@@ -129,110 +198,110 @@ abstract class UpdateUiHelpers : G0.e_2 {
                 checkName(name)
                 checkValue(value, name)
             }
-            return z2.k_2(namesAndValues)
+            return Headers.headersOf(*namesAndValues)
         }
 
         // Enqueues the unique periodic update check, running every 6 hours.
         @JvmStatic
         fun schedulePeriodicUpdateCheck(application: Application) {
             val unit = TimeUnit.HOURS
-            val builder: s_2 = y_2(UpdateWorker::class.java, 1)
-            val workSpec = builder.b as I1.o_2
+            val builder: WorkRequest.Builder<*, *> = PeriodicWorkRequest.Builder(UpdateWorker::class.java, 6, unit)
+            val workSpec = WorkRequestBridge.getWorkSpec(builder)
             // 6 hours is 21,600,000 ms, well above the 900,000 ms minimum, so none of the clamps
             // below change the value.
             val intervalMillis = unit.toMillis(6L)
-            val tag = I1.o_2.y
+            val tag = WorkRequestBridge.TAG
             if (intervalMillis < 900000L) {
-                x_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
+                Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
             }
             val interval = intervalMillis.coerceAtLeast(900000L)
             // Flex comes from the same 6 hours as the interval, so after clamping it equals the
             // interval and the whole period is the run window.
             val flex = intervalMillis.coerceAtLeast(900000L)
             if (interval < 900000L) {
-                x_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
+                Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
             }
-            workSpec.h = interval.coerceAtLeast(900000L)
+            workSpec.intervalDuration = interval.coerceAtLeast(900000L)
             if (flex < 300000L) {
-                x_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000")
+                Logger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000")
             }
-            if (flex > workSpec.h) {
-                x_2.d().g(tag, "Flex duration greater than interval duration; Changed to $interval")
+            if (flex > workSpec.intervalDuration) {
+                Logger.get().warning(tag, "Flex duration greater than interval duration; Changed to $interval")
             }
             // Flex always stays between 300,000 ms and the final interval, whatever was requested.
-            workSpec.i = flex.coerceIn(300000L, workSpec.h)
+            workSpec.flexDuration = flex.coerceIn(300000L, workSpec.intervalDuration)
             val contentUriTriggers = LinkedHashSet<Nothing>()
-            val networkRequest = J1.e_2(null)
+            val networkRequest = WorkRequestBridge.NetworkRequestCompat(null)
             val constraints =
-                z1.d_2(networkRequest, 2, false, false, false, false, -1L, -1L, contentUriTriggers.toSet())
-            (builder.b as I1.o_2).j = constraints
-            val request = builder.b() as E
-            val workManager = A1.y_2.B(application)
+                WorkRequestBridge.Constraints(networkRequest, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentUriTriggers.toSet())
+            (WorkRequestBridge.getWorkSpec(builder) as WorkSpec).constraints = constraints
+            val request = builder.build() as PeriodicWorkRequest
+            val workManager = WorkManagerImpl.getInstance(application)
             // Enqueuing under the fixed unique name "mtas-update-check" keeps at most one such
-            // chain. Policy code 2 decides what happens to an existing one.
-            A1.u_2(workManager, "mtas-update-check", 2, listOf(request)).B()
+            // chain. KEEP (code 2) leaves an existing one in place.
+            WorkContinuationImpl(workManager, "mtas-update-check", ExistingWorkPolicy.KEEP, listOf(request)).enqueue()
         }
 
         @JvmStatic
         fun insetOffset(extraDp: Float, size: Long): Long =
-            I1.f_2.a(Math.max(0.0f, c0.a_2.b(size) - extraDp), Math.max(0.0f, c0.a_2.c(size) - extraDp))
+            packFloats(Math.max(0.0f, unpackFloat1(size) - extraDp), Math.max(0.0f, unpackFloat2(size) - extraDp))
 
         @JvmStatic
-        fun backPressHandler(enabled: Boolean, onBack: g2.a_2, composer: p_2, changed: Int) {
-            composer.S(-361453782)
+        fun backPressHandler(enabled: Boolean, onBack: NoArgBlock, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-361453782)
             val dirty =
                 if ((changed and 6) == 0) {
-                    (if (composer.g(enabled)) 4 else 2) or changed
+                    (if (composer.changed(enabled)) 4 else 2) or changed
                 } else {
                     changed
                 }
             // Bits 0x6 hold enabled's state and bits 0x30 hold onBack's. When the masked value
             // 0x13 equals 18, both are unchanged and the body may be skipped.
-            if (((if ((changed and 0x30) == 0) dirty or (if (composer.f(onBack)) 32 else 16) else dirty) and 0x13) == 18 &&
-                composer.x()
+            if (((if ((changed and 0x30) == 0) dirty or (if (composer.changed(onBack)) 32 else 16) else dirty) and 0x13) == 18 &&
+                composer.getSkipping()
             ) {
-                composer.L()
+                composer.skipToGroupEnd()
             } else {
                 // The callback is created only once. It receives currentOnBack, so a new onBack is
                 // reached through that holder instead of by recreating the callback.
-                val currentOnBack: c0_2 = K.d_2.L(onBack, composer)
-                composer.R(-971159753)
-                var callbackValue = composer.G()
-                val empty: W_2 = K.l_2.a
+                val currentOnBack: StateValue = ComposerCalls.rememberUpdatedState(onBack, composer, 0)
+                composer.startReplaceableGroup(-971159753)
+                var callbackValue = composer.rememberedValue()
+                val empty: Any = Composer.Empty
                 if (callbackValue === empty) {
-                    callbackValue = d.e_2(enabled, currentOnBack)
-                    composer.a0(callbackValue)
+                    callbackValue = BackHandlerBridge.Callback(enabled, currentOnBack)
+                    composer.updateRememberedValue(callbackValue)
                 }
-                val callback = callbackValue as d.e_2
-                composer.p(false)
-                composer.R(-971159481)
-                val callbackChanged = composer.f(callback) or composer.g(enabled)
-                var enableValue = composer.G()
+                val callback = callbackValue as BackHandlerBridge.Callback
+                composer.end(false)
+                composer.startReplaceableGroup(-971159481)
+                val callbackChanged = composer.changed(callback) or composer.changed(enabled)
+                var enableValue = composer.rememberedValue()
                 // When enabled or the callback changes, a new action is built to sync the enabled
                 // flag. The callback object itself is kept.
                 if (callbackChanged || enableValue === empty) {
-                    enableValue = d.c_2(0, callback, enabled)
-                    composer.a0(enableValue)
+                    enableValue = BackHandlerBridge.SyncEnabled(0, callback, enabled)
+                    composer.updateRememberedValue(enableValue)
                 }
-                val syncEnabled = enableValue as g2.a_2
-                composer.p(false)
-                K.d_2.g(syncEnabled, composer)
-                composer.R(-2068013981)
-                var owner = composer.k(d.h_2.a) as C_2?
-                composer.R(1680121597)
+                val syncEnabled = enableValue as NoArgBlock
+                composer.end(false)
+                ComposerCalls.SideEffect(syncEnabled, composer, 0)
+                composer.startReplaceableGroup(-2068013981)
+                var owner = ComposerCalls.getCurrentOnBackPressedDispatcherOwner(composer, 0) as OnBackPressedDispatcherOwner?
+                composer.startReplaceableGroup(1680121597)
                 // The owner is searched for in three places, in order: the composition local, the
                 // view tree and the context chain.
                 if (owner == null) {
-                    val view = composer.k(LocalView) as View
-                    owner = o2.i_2.B(o2.i_2.D(o2.i_2.C(view, D.g), D.h)) as C_2?
+                    val view = composer.consume(LocalView) as View
+                    owner = view.findViewTreeOnBackPressedDispatcherOwner() as OnBackPressedDispatcherOwner?
                 }
-                composer.p(false)
+                composer.end(false)
                 if (owner == null) {
                     // Walk the context wrappers until one owns a back dispatcher.
-                    var context: Context? = composer.k(LocalContext) as Context
+                    var context: Context? = composer.consume(LocalContext) as Context
                     while (true) {
                         if (context is ContextWrapper) {
-                            if (context !is C_2) {
+                            if (context !is OnBackPressedDispatcherOwner) {
                                 context = context.baseContext
                                 continue
                             }
@@ -240,239 +309,239 @@ abstract class UpdateUiHelpers : G0.e_2 {
                             // A context that is not a wrapper ends the walk with no owner.
                             context = null
                         }
-                        owner = context as C_2?
+                        owner = context as OnBackPressedDispatcherOwner?
                         break
                     }
                 }
-                composer.p(false)
+                composer.end(false)
                 // Composing this without any back dispatcher owner in scope always fails.
                 if (owner == null) {
                     throw IllegalStateException(
                         "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
                     )
                 }
-                val dispatcher: A_2 = owner.a()
-                val lifecycleOwner = composer.k(LocalLifecycleOwner) as v_2
-                composer.R(-971159120)
-                val effectChanged = composer.f(dispatcher) or composer.f(lifecycleOwner) or composer.f(callback)
-                var effectValue = composer.G()
+                val dispatcher: OnBackPressedDispatcher = owner.onBackPressedDispatcher
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+                composer.startReplaceableGroup(-971159120)
+                val effectChanged = composer.changed(dispatcher) or composer.changed(lifecycleOwner) or composer.changed(callback)
+                var effectValue = composer.rememberedValue()
                 // Registration is rebuilt whenever the dispatcher, the lifecycle owner or the
                 // callback changes, so the callback is tied to the current lifecycle.
                 if (effectChanged || effectValue === empty) {
-                    effectValue = T.h_2(dispatcher, lifecycleOwner, callback, 3)
-                    composer.a0(effectValue)
+                    effectValue = BackHandlerBridge.Register(dispatcher, lifecycleOwner, callback, 3)
+                    composer.updateRememberedValue(effectValue)
                 }
-                val registerEffect = effectValue as g2.c_2
-                composer.p(false)
-                K.d_2.d(lifecycleOwner, dispatcher, registerEffect, composer)
+                val registerEffect = effectValue as OneArgBlock
+                composer.end(false)
+                ComposerCalls.DisposableEffect(lifecycleOwner, dispatcher, registerEffect, composer, 0)
             }
-            val scope: s0? = composer.r()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
                 // The restart lambda replays the original arguments and flags when this scope is
                 // recomposed.
-                scope.d = d.d_2(enabled, onBack, changed)
+                scope.block = BackHandlerBridge.Restart(enabled, onBack, changed)
             }
         }
 
         @JvmStatic
-        fun unitScale(): Q0.c_2 = Q0.c_2(1.0f, 1.0f)
+        fun unitScale(): Density = Density(1.0f, 1.0f)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun appDetailsScreen(vm: AppsViewModel, packageName: String, composer: p_2, changed: Int) {
-            composer.S(2132827689)
+        fun appDetailsScreen(vm: UpdateViewModel, packageName: String, composer: Composer, changed: Int) {
+            composer.startRestartGroup(2132827689)
             val vmFlags =
                 if ((changed and 6) == 0) {
-                    (if (if ((changed and 8) == 0) composer.f(vm) else composer.h(vm)) 4 else 2) or changed
+                    (if (if ((changed and 8) == 0) composer.changed(vm) else composer.changedInstance(vm)) 4 else 2) or changed
                 } else {
                     changed
                 }
-            val dirty = if ((changed and 0x30) == 0) vmFlags or (if (composer.f(packageName)) 32 else 16) else vmFlags
-            if ((dirty and 0x13) == 18 && composer.x()) {
-                composer.L()
+            val dirty = if ((changed and 0x30) == 0) vmFlags or (if (composer.changed(packageName)) 32 else 16) else vmFlags
+            if ((dirty and 0x13) == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                val downloadStates: R0_2 = a.a_2.i(vm.downloadStates, composer)
+                val downloadStates: StateValue = ComposerCalls.collectAsState(vm.stateFlow, null, composer, 0, 1)
                 // Details are used only when they belong to this package. Stale details for
                 // another app fall back to the entry from the app list.
-                var details = vm.selectedDetails.value as AppDetails?
+                var details = vm.selectedRelease.value as AppDetail?
                 if (details == null || details.app.packageName != packageName) {
                     details = null
                 }
-                val app: AppEntry? =
+                val app: AppSummary? =
                     if (details == null) {
-                        (vm.apps.value as List<AppEntry>).firstOrNull { it.packageName == packageName }
+                        (vm.releases.value as List<AppSummary>).firstOrNull { it.packageName == packageName }
                     } else {
                         details.app
                     }
-                val installed = (vm.installedApps.value as Map<String, InstalledApp>)[packageName]
-                val download = (downloadStates.value as Map<String, DownloadState>)[packageName]
-                composer.Q(1724862357)
-                var initValue = composer.G()
-                val empty: W_2 = K.l_2.a
+                val installed = (vm.downloadProgress.value as Map<String, InstalledApp>)[packageName]
+                val download = (downloadStates.value as Map<String, InstallTask>)[packageName]
+                composer.startReplaceGroup(1724862357)
+                var initValue = composer.rememberedValue()
+                val empty: Any = Composer.Empty
                 if (initValue === empty) {
                     initValue = SaveableDefault(1)
-                    composer.a0(initValue)
+                    composer.updateRememberedValue(initValue)
                 }
-                val initPicker = initValue as g2.a_2
-                composer.p(false)
-                val showPicker = l_2.C(arrayOf<Any?>(), null, initPicker, composer, 3072, 6) as c0_2
-                q1_2.a(
-                    null, S.f_2.b(2067605485, HeaderSlot(app, packageName, vm), composer), null, null, null, 0, 0L, 0L,
+                val initPicker = initValue as NoArgBlock
+                composer.end(false)
+                val showPicker = ComposerCalls.rememberSaveable(arrayOf<Any?>(), null, null, initPicker, composer, 3072, 6) as MutableValue
+                ComposerCalls.Scaffold(
+                    null, ComposerCalls.rememberComposableLambda(2067605485, true, AppInfoContent(app, packageName, vm), composer, 54), null, null, null, 0, 0L, 0L,
                     null,
-                    S.f_2.b(-1855200136, DetailsBody(app, details, installed, vm, download, showPicker), composer),
-                    composer, 805306416,
+                    ComposerCalls.rememberComposableLambda(-1855200136, true, ReleaseDetails(app, details, installed, vm, download, showPicker), composer, 54),
+                    composer, 805306416, 509,
                 )
                 // The picker needs a known app. If details are missing, it opens with an empty
                 // release list.
                 if (showPicker.value as Boolean && app != null) {
                     val releases = details?.releases ?: emptyList()
-                    composer.Q(1724960980)
-                    val pickerChanged = composer.f(showPicker)
-                    var dismissValue = composer.G()
+                    composer.startReplaceGroup(1724960980)
+                    val pickerChanged = composer.changed(showPicker)
+                    var dismissValue = composer.rememberedValue()
                     if (pickerChanged || dismissValue === empty) {
-                        dismissValue = DismissAction(showPicker, 1)
-                        composer.a0(dismissValue)
+                        dismissValue = UpdateCallbackAdapter(showPicker, 1)
+                        composer.updateRememberedValue(dismissValue)
                     }
-                    val onDismiss = dismissValue as g2.a_2
-                    composer.p(false)
-                    composer.Q(1724962674)
+                    val onDismiss = dismissValue as NoArgBlock
+                    composer.end(false)
+                    composer.startReplaceGroup(1724962674)
                     // The select action is rebuilt when vm, packageName or the picker state
                     // changes. vm is compared by instance when bit 8 is set and by equality
                     // otherwise.
                     val selectChanged =
-                        ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.h(vm))) or
+                        ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(vm))) or
                             ((dirty and 0x70) == 32) or
-                            composer.f(showPicker)
-                    var selectValue = composer.G()
+                            composer.changed(showPicker)
+                    var selectValue = composer.rememberedValue()
                     if (selectChanged || selectValue === empty) {
-                        selectValue = ReleaseSelectAction(vm, packageName, showPicker)
-                        composer.a0(selectValue)
+                        selectValue = DeviceInfoReporter(vm, packageName, showPicker)
+                        composer.updateRememberedValue(selectValue)
                     }
-                    val onSelect = selectValue as g2.g
-                    composer.p(false)
+                    val onSelect = selectValue as QuadArgBlock
+                    composer.end(false)
                     releasePickerDialog(app, releases, installed, onDismiss, onSelect, composer, 520)
                 }
             }
-            val scope: s0? = composer.r()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ScreenRestart(vm, packageName, changed)
+                scope.block = ScreenRestart(vm, packageName, changed)
             }
         }
 
         @JvmStatic
-        fun sourceCard(source: Source, vm: AppsViewModel, composer: p_2, changed: Int) {
-            composer.S(1131685217)
+        fun sourceCard(source: Session, vm: UpdateViewModel, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1131685217)
             val dirty =
                 if ((changed and 6) == 0) {
-                    (if (composer.f(source)) 4 else 2) or changed
+                    (if (composer.changed(source)) 4 else 2) or changed
                 } else {
                     changed
                 }
             val vmFlags =
                 if ((changed and 0x30) == 0) {
-                    dirty or (if (if ((changed and 0x40) == 0) composer.f(vm) else composer.h(vm)) 32 else 16)
+                    dirty or (if (if ((changed and 0x40) == 0) composer.changed(vm) else composer.changedInstance(vm)) 32 else 16)
                 } else {
                     dirty
                 }
-            if ((vmFlags and 0x13) == 18 && composer.x()) {
-                composer.L()
+            if ((vmFlags and 0x13) == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(1036009878)
-                var dialogValue = composer.G()
-                val empty: W_2 = K.l_2.a
+                composer.startReplaceGroup(1036009878)
+                var dialogValue = composer.rememberedValue()
+                val empty: Any = Composer.Empty
                 if (dialogValue === empty) {
-                    dialogValue = K.d_2.I(false, W_2.i)
-                    composer.a0(dialogValue)
+                    dialogValue = mutableStateOf(false, ComposerCalls.StructuralEqualityPolicy)
+                    composer.updateRememberedValue(dialogValue)
                 }
-                val showDialog = dialogValue as c0_2
-                composer.p(false)
-                val colors: K_2 = k1_2.l((composer.k(G.c0_2.a) as a0_2).F, composer)
-                k1_2.c(
-                    androidx.compose.foundation.layout.c_2.a, null, colors, null, null,
-                    S.f_2.b(-1335330605, SourceCardContent(vm, source, showDialog), composer), composer, 196614, 26,
+                val showDialog = dialogValue as MutableValue
+                composer.end(false)
+                val colors: CardColors = ComposerCalls.cardColors((composer.consume(ComposerCalls.LocalColorScheme) as ColorScheme).surfaceContainer.value.toLong(), 0L, 0L, 0L, composer, 0, 14)
+                ComposerCalls.Card(
+                    Modifier.fillMaxWidth(), null, colors, null, null,
+                    ComposerCalls.rememberComposableLambda(-1335330605, true, AppInfoContent(source, vm, showDialog), composer, 54), composer, 196614, 26,
                 )
                 if (showDialog.value as Boolean) {
-                    composer.Q(1036078989)
-                    var dismissValue = composer.G()
+                    composer.startReplaceGroup(1036078989)
+                    var dismissValue = composer.rememberedValue()
                     if (dismissValue === empty) {
-                        dismissValue = DismissAction(showDialog, 0)
-                        composer.a0(dismissValue)
+                        dismissValue = UpdateCallbackAdapter(showDialog, 0)
+                        composer.updateRememberedValue(dismissValue)
                     }
-                    val onDismiss = dismissValue as g2.a_2
-                    composer.p(false)
-                    k1_2.a(
-                        onDismiss, S.f_2.b(141212404, HeaderSlot(vm, source, showDialog), composer), null,
-                        S.f_2.b(-1701263310, DialogDismissButton(showDialog, 0), composer), null,
-                        UpdateScreenSingletons.dialogText, null, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 199734, 0,
+                    val onDismiss = dismissValue as NoArgBlock
+                    composer.end(false)
+                    ComposerCalls.AlertDialog(
+                        onDismiss, ComposerCalls.rememberComposableLambda(141212404, true, SettingsTextLambda(vm, 2, showDialog), composer, 54), null,
+                        ComposerCalls.rememberComposableLambda(-1701263310, true, UpdateStatusIcon(showDialog, 0), composer, 54), null,
+                        SettingsLambdas.settingsIcon, null, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 199734, 0,
                         16340,
                     )
                 }
             }
-            val scope: s0? = composer.r()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ScreenRestart(changed, 0, source, vm)
+                scope.block = ScreenRestart(changed, 0, source, vm)
             }
         }
 
         @JvmStatic
         fun releasePickerDialog(
-            app: AppEntry,
+            app: AppSummary,
             releases: List<Release>,
             installed: InstalledApp?,
-            onDismiss: g2.a_2,
-            onSelect: g2.g,
-            composer: p_2,
+            onDismiss: NoArgBlock,
+            onSelect: QuadArgBlock,
+            composer: Composer,
             changed: Int,
         ) {
-            composer.S(-1712004177)
+            composer.startRestartGroup(-1712004177)
             var dirty =
                 if ((changed and 6) == 0) {
-                    (if (if ((changed and 8) == 0) composer.f(app) else composer.h(app)) 4 else 2) or changed
+                    (if (if ((changed and 8) == 0) composer.changed(app) else composer.changedInstance(app)) 4 else 2) or changed
                 } else {
                     changed
                 }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(releases)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(releases)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x200) == 0) composer.f(installed) else composer.h(installed)) 256 else 128)
+                    (if (if ((changed and 0x200) == 0) composer.changed(installed) else composer.changedInstance(installed)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onDismiss)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onDismiss)) 2048 else 1024)
             }
-            val flags = if ((changed and 0x6000) == 0) dirty or (if (composer.h(onSelect)) 16384 else 8192) else dirty
+            val flags = if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onSelect)) 16384 else 8192) else dirty
             // Five parameters each flagged "same" give 2 + 16 + 128 + 1024 + 8192 = 9362, with bit
             // 0 clear. Only in that case, and when the composer allows it, is the body skipped.
-            if ((flags and 0x2493) != 9362 || !composer.x()) {
-                composer.Q(-1442855312)
-                var primaryInit = composer.G()
-                val empty: W_2 = K.l_2.a
+            if ((flags and 0x2493) != 9362 || !composer.getSkipping()) {
+                composer.startReplaceGroup(-1442855312)
+                var primaryInit = composer.rememberedValue()
+                val empty: Any = Composer.Empty
                 if (primaryInit === empty) {
                     primaryInit = SaveableDefault(2)
-                    composer.a0(primaryInit)
+                    composer.updateRememberedValue(primaryInit)
                 }
-                val primaryFactory = primaryInit as g2.a_2
-                composer.p(false)
-                val primaryInput = l_2.C(arrayOf<Any?>(), null, primaryFactory, composer, 3072, 6) as c0_2
-                composer.Q(-1442853086)
-                var secondaryInit = composer.G()
+                val primaryFactory = primaryInit as NoArgBlock
+                composer.end(false)
+                val primaryInput = ComposerCalls.rememberSaveable(arrayOf<Any?>(), null, null, primaryFactory, composer, 3072, 6) as MutableValue
+                composer.startReplaceGroup(-1442853086)
+                var secondaryInit = composer.rememberedValue()
                 if (secondaryInit === empty) {
                     secondaryInit = SaveableDefault(3)
-                    composer.a0(secondaryInit)
+                    composer.updateRememberedValue(secondaryInit)
                 }
-                val secondaryFactory = secondaryInit as g2.a_2
-                composer.p(false)
-                val secondaryInput = l_2.C(arrayOf<Any?>(), null, secondaryFactory, composer, 3072, 6) as c0_2
-                composer.Q(-1442851730)
-                var confirmValue = composer.G()
-                val policy: W_2 = W_2.i
+                val secondaryFactory = secondaryInit as NoArgBlock
+                composer.end(false)
+                val secondaryInput = ComposerCalls.rememberSaveable(arrayOf<Any?>(), null, null, secondaryFactory, composer, 3072, 6) as MutableValue
+                composer.startReplaceGroup(-1442851730)
+                var confirmValue = composer.rememberedValue()
+                val policy: MutationPolicy = ComposerCalls.StructuralEqualityPolicy
                 if (confirmValue === empty) {
-                    confirmValue = K.d_2.I(false, policy)
-                    composer.a0(confirmValue)
+                    confirmValue = mutableStateOf(false, policy)
+                    composer.updateRememberedValue(confirmValue)
                 }
-                val confirmChecked = confirmValue as c0_2
-                composer.p(false)
+                val confirmChecked = confirmValue as MutableValue
+                composer.end(false)
                 // Preselect the installed release, else the first one.
                 var initialRelease = releases.firstOrNull { installed != null && it.versionCode == installed.versionCode }
                 if (initialRelease == null) {
@@ -482,166 +551,166 @@ abstract class UpdateUiHelpers : G0.e_2 {
                 // release therefore resets what the user chose. An empty list leaves the selection
                 // null.
                 val releaseKey: Long? = initialRelease?.id
-                composer.Q(-1442846229)
-                val keyChanged = composer.f(releaseKey)
-                var selectedValue = composer.G()
+                composer.startReplaceGroup(-1442846229)
+                val keyChanged = composer.changed(releaseKey)
+                var selectedValue = composer.rememberedValue()
                 if (keyChanged || selectedValue === empty) {
-                    selectedValue = K.d_2.I(initialRelease, policy)
-                    composer.a0(selectedValue)
+                    selectedValue = mutableStateOf(initialRelease, policy)
+                    composer.updateRememberedValue(selectedValue)
                 }
-                val selectedRelease = selectedValue as c0_2
-                composer.p(false)
-                composer.Q(-1442843698)
-                var expandedValue = composer.G()
+                val selectedRelease = selectedValue as MutableValue
+                composer.end(false)
+                composer.startReplaceGroup(-1442843698)
+                var expandedValue = composer.rememberedValue()
                 if (expandedValue === empty) {
-                    expandedValue = K.d_2.I(false, policy)
-                    composer.a0(expandedValue)
+                    expandedValue = mutableStateOf(false, policy)
+                    composer.updateRememberedValue(expandedValue)
                 }
-                val dropdownExpanded = expandedValue as c0_2
-                composer.p(false)
+                val dropdownExpanded = expandedValue as MutableValue
+                composer.end(false)
                 // Shifting right by 9 moves onDismiss's flag bits from 0xc00 into the
                 // first-parameter slot, because onDismiss is the first argument here.
-                k1_2.a(
+                ComposerCalls.AlertDialog(
                     onDismiss,
-                    S.f_2.b(
-                        1708899319,
+                    ComposerCalls.rememberComposableLambda(
+                        1708899319, true,
                         ReleasePickerConfirm(onSelect, primaryInput, secondaryInput, selectedRelease, confirmChecked),
-                        composer,
+                        composer, 54,
                     ),
                     null,
-                    S.f_2.b(-1187114375, SlotContent(1, onDismiss), composer),
+                    ComposerCalls.rememberComposableLambda(-1187114375, true, ContentSlot(1, onDismiss), composer, 54),
                     null,
-                    S.f_2.b(211839227, SlotContent(2, app), composer),
-                    S.f_2.b(
-                        -1236167620,
+                    ComposerCalls.rememberComposableLambda(211839227, true, ContentSlot(2, app), composer, 54),
+                    ComposerCalls.rememberComposableLambda(
+                        -1236167620, true,
                         ReleasePickerBody(
                             releases, secondaryInput, primaryInput, dropdownExpanded, installed, selectedRelease,
                         ),
-                        composer,
+                        composer, 54,
                     ),
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((flags shr 9) and 0xe) or 0x1b0c30, 0, 16276,
                 )
             } else {
-                composer.L()
+                composer.skipToGroupEnd()
             }
-            val scope: s0? = composer.r()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ReleasePickerRestart(app, releases, installed, onDismiss, onSelect, changed)
+                scope.block = ContentRenderer(app, releases, installed, onDismiss, onSelect, changed)
             }
         }
 
         @JvmStatic
         fun appHeader(
-            app: AppEntry,
+            app: AppSummary,
             installed: InstalledApp?,
-            vm: AppsViewModel,
+            vm: UpdateViewModel,
             busy: Boolean,
-            onDismiss: g2.a_2,
-            composer: p_2,
+            onDismiss: NoArgBlock,
+            composer: Composer,
             changed: Int,
         ) {
-            composer.S(1101961616)
+            composer.startRestartGroup(1101961616)
             var dirty =
                 if ((changed and 6) == 0) {
-                    (if (if ((changed and 8) == 0) composer.f(app) else composer.h(app)) 4 else 2) or changed
+                    (if (if ((changed and 8) == 0) composer.changed(app) else composer.changedInstance(app)) 4 else 2) or changed
                 } else {
                     changed
                 }
             if ((changed and 0x30) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x40) == 0) composer.f(installed) else composer.h(installed)) 32 else 16)
+                    (if (if ((changed and 0x40) == 0) composer.changed(installed) else composer.changedInstance(installed)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.f(vm) else composer.h(vm)) 256 else 128)
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(vm) else composer.changedInstance(vm)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(busy)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(busy)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onDismiss)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onDismiss)) 16384 else 8192)
             }
-            if ((dirty and 0x2493) == 9362 && composer.x()) {
-                composer.L()
+            if ((dirty and 0x2493) == 9362 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                val context = composer.k(LocalContext) as Context
-                val latest = app.latestRelease
-                val spacing = s.j_2(12f)
-                val baseModifier: W.n_2 = W.n_2.a
-                val start: W.g = W.b_2.p
-                val columnPolicy: s.w_2 = s.u_2.a(spacing, start, composer, 6)
-                val columnHash = composer.P
-                val columnLocals: n0_2 = composer.m()
-                val columnModifier: q_2 = W.a_2.d(composer, baseModifier)
-                val nodeFactory: v0.i_2 = v0.j_2.b
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                val context = composer.consume(LocalContext) as Context
+                val latest = app.latest
+                val spacing = Arrangement.spacedBy(12f.dp)
+                val baseModifier: Modifier.Companion = Modifier
+                val start: Alignment.Horizontal = Alignment.Start
+                val columnPolicy: MeasurePolicy = ComposerCalls.columnMeasurePolicy(spacing, start, composer, 6)
+                val columnHash = composer.compoundKeyHash
+                val columnLocals: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                val columnModifier: Modifier = ComposerCalls.materializeModifier(composer, baseModifier)
+                val nodeFactory: NodeFactory = ComposerCalls.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy: v0.h_2 = v0.j_2.f
-                K.d_2.P(composer, setMeasurePolicy, columnPolicy)
-                val setLocals: v0.h_2 = v0.j_2.e
-                K.d_2.P(composer, setLocals, columnLocals)
-                val setHash: v0.h_2 = v0.j_2.g
+                val setMeasurePolicy: NodeSetter = ComposerCalls.SetMeasurePolicy
+                ComposerCalls.set(composer, setMeasurePolicy, columnPolicy)
+                val setLocals: NodeSetter = ComposerCalls.SetResolvedCompositionLocals
+                ComposerCalls.set(composer, setLocals, columnLocals)
+                val setHash: NodeSetter = ComposerCalls.SetCompositeKeyHash
                 // The compound hash is written when the node is new or when the stored hash
                 // differs. Otherwise the existing node keeps its value.
-                if (composer.O || composer.G() != columnHash) {
-                    B.j_2.o(columnHash, composer, columnHash, setHash)
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                    NodeHelper.updateNode(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier: v0.h_2 = v0.j_2.d
-                K.d_2.P(composer, setModifier, columnModifier)
-                val centerVertically: W.h_2 = W.b_2.n
-                val rowPolicy: h0_2 = g0_2.b(s.m_2.a, centerVertically, composer, 48)
-                val rowHash = composer.P
-                val rowLocals: n0_2 = composer.m()
-                val rowModifier: q_2 = W.a_2.d(composer, baseModifier)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                val setModifier: NodeSetter = ComposerCalls.SetModifier
+                ComposerCalls.set(composer, setModifier, columnModifier)
+                val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+                val rowPolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                val rowHash = composer.compoundKeyHash
+                val rowLocals: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                val rowModifier: Modifier = ComposerCalls.materializeModifier(composer, baseModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
-                K.d_2.P(composer, setMeasurePolicy, rowPolicy)
-                K.d_2.P(composer, setLocals, rowLocals)
-                if (composer.O || composer.G() != rowHash) {
-                    B.j_2.o(rowHash, composer, rowHash, setHash)
+                ComposerCalls.set(composer, setMeasurePolicy, rowPolicy)
+                ComposerCalls.set(composer, setLocals, rowLocals)
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
+                    NodeHelper.updateNode(rowHash, composer, rowHash, setHash)
                 }
-                K.d_2.P(composer, setModifier, rowModifier)
+                ComposerCalls.set(composer, setModifier, rowModifier)
                 val appFlags = dirty and 0xe
                 // The vm bits at 0x380 are shifted down into the 0x70 slot because vm is the
                 // second argument of this call.
-                A1.A_2.a(app, vm, 72, composer, appFlags or 0x1c8 or ((dirty shr 3) and 0x70), 0)
-                s.e_2.a(composer, androidx.compose.foundation.layout.c_2.l(16f))
-                val weightModifier: q_2 = i0_2.a()
-                val textPolicy: s.w_2 = s.u_2.a(s.m_2.c, start, composer, 0)
-                val textHash = composer.P
-                val textLocals: n0_2 = composer.m()
-                val textModifier: q_2 = W.a_2.d(composer, weightModifier)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                Components.AppIcon(app, vm, 72f, composer, appFlags or 0x1c8 or ((dirty shr 3) and 0x70), 0)
+                ComposerCalls.Spacer(Modifier.width(16f.dp), composer, 0)
+                val weightModifier: Modifier = ComposerCalls.weight(Modifier, 1f, true)
+                val textPolicy: MeasurePolicy = ComposerCalls.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
+                val textHash = composer.compoundKeyHash
+                val textLocals: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                val textModifier: Modifier = ComposerCalls.materializeModifier(composer, weightModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
-                K.d_2.P(composer, setMeasurePolicy, textPolicy)
-                K.d_2.P(composer, setLocals, textLocals)
-                if (composer.O || composer.G() != textHash) {
-                    B.j_2.o(textHash, composer, textHash, setHash)
+                ComposerCalls.set(composer, setMeasurePolicy, textPolicy)
+                ComposerCalls.set(composer, setLocals, textLocals)
+                if (composer.inserting || composer.rememberedValue() != textHash) {
+                    NodeHelper.updateNode(textHash, composer, textHash, setHash)
                 }
-                K.d_2.P(composer, setModifier, textModifier)
-                val typography: S0 = o2_2.a
-                val titleStyle: E0.K_2 = (composer.k(typography) as n2_2).g
-                val bold: J0.k_2 = J0.k_2.h
-                e2.b(
+                ComposerCalls.set(composer, setModifier, textModifier)
+                val typography: CompositionLocalKey = ComposerCalls.LocalTypography
+                val titleStyle: TextStyle = (composer.consume(typography) as Typography).titleLarge
+                val bold: FontWeight = FontWeight.Bold
+                ComposerCalls.Text(
                     app.name, null, 0L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 196608, 0, 65502,
                 )
-                val packageStyle: E0.K_2 = (composer.k(typography) as n2_2).l
-                val colorScheme: S0 = G.c0_2.a
-                val secondaryColor: Long = (composer.k(colorScheme) as a0_2).s
+                val packageStyle: TextStyle = (composer.consume(typography) as Typography).bodySmall
+                val colorScheme: CompositionLocalKey = ComposerCalls.LocalColorScheme
+                val secondaryColor: Long = (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
                 val packageName = app.packageName
-                e2.b(
+                ComposerCalls.Text(
                     packageName, null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     packageStyle, composer, 0, 0, 65530,
                 )
@@ -652,230 +721,230 @@ abstract class UpdateUiHelpers : G0.e_2 {
                         val versionName = installed.versionName
                         "Installed: " + (versionName ?: "?") + " (" + installed.versionCode + ")"
                     }
-                val statusStyle: E0.K_2 = (composer.k(typography) as n2_2).l
-                e2.b(
-                    statusText, null, (composer.k(colorScheme) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                val statusStyle: TextStyle = (composer.consume(typography) as Typography).bodySmall
+                ComposerCalls.Text(
+                    statusText, null, (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, statusStyle, composer, 0, 0, 65530,
                 )
                 // These two closes end the text column and then the icon row. They must mirror the
                 // order in which the nodes were opened above.
-                composer.p(true)
-                composer.p(true)
-                val buttonPolicy: h0_2 = g0_2.b(s.j_2(8f), W.b_2.m, composer, 6)
-                val buttonHash = composer.P
-                val buttonLocals: n0_2 = composer.m()
-                val buttonModifier: q_2 = W.a_2.d(composer, baseModifier)
-                composer.U()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.end(true)
+                composer.end(true)
+                val buttonPolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.spacedBy(8f.dp), Alignment.Top, composer, 6)
+                val buttonHash = composer.compoundKeyHash
+                val buttonLocals: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                val buttonModifier: Modifier = ComposerCalls.materializeModifier(composer, baseModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
-                K.d_2.P(composer, setMeasurePolicy, buttonPolicy)
-                K.d_2.P(composer, setLocals, buttonLocals)
-                if (composer.O || composer.G() != buttonHash) {
-                    B.j_2.o(buttonHash, composer, buttonHash, setHash)
+                ComposerCalls.set(composer, setMeasurePolicy, buttonPolicy)
+                ComposerCalls.set(composer, setLocals, buttonLocals)
+                if (composer.inserting || composer.rememberedValue() != buttonHash) {
+                    NodeHelper.updateNode(buttonHash, composer, buttonHash, setHash)
                 }
-                K.d_2.P(composer, setModifier, buttonModifier)
+                ComposerCalls.set(composer, setModifier, buttonModifier)
                 val launchIntent: Intent? = context.packageManager.getLaunchIntentForPackage(packageName)
-                composer.Q(-1238547699)
-                val empty: W_2 = K.l_2.a
+                composer.startReplaceGroup(-1238547699)
+                val empty: Any = Composer.Empty
                 // No install or update button appears while busy or when there is no latest
                 // release.
                 if (latest != null && !busy) {
                     if (installed == null) {
-                        composer.Q(-1238544995)
-                        composer.Q(-1238544532)
-                        val vmChanged = (dirty and 0x380) == 256 || ((dirty and 0x200) != 0 && composer.h(vm))
+                        composer.startReplaceGroup(-1238544995)
+                        composer.startReplaceGroup(-1238544532)
+                        val vmChanged = (dirty and 0x380) == 256 || ((dirty and 0x200) != 0 && composer.changedInstance(vm))
                         val installChanged =
-                            (appFlags == 4 || ((8 and dirty) != 0 && composer.h(app))) or vmChanged or composer.h(latest)
-                        var installValue = composer.G()
+                            (appFlags == 4 || ((8 and dirty) != 0 && composer.changedInstance(app))) or vmChanged or composer.changedInstance(latest)
+                        var installValue = composer.rememberedValue()
                         if (installChanged || installValue === empty) {
-                            installValue = InstallReleaseAction(vm, app, latest, 0)
-                            composer.a0(installValue)
+                            installValue = ReleaseAction(vm, app, latest, 0)
+                            composer.updateRememberedValue(installValue)
                         }
-                        val onInstall = installValue as g2.a_2
-                        composer.p(false)
-                        k1_2.b(
-                            onInstall, i0_2.a(), false, null, null, null, null, null, null,
-                            S.f_2.b(-631613380, ReleaseLabel(latest, 1), composer), composer, 805306368, 508,
+                        val onInstall = installValue as NoArgBlock
+                        composer.end(false)
+                        ComposerCalls.Button(
+                            onInstall, ComposerCalls.weight(Modifier, 1f, true), false, null, null, null, null, null, null,
+                            ComposerCalls.rememberComposableLambda(-631613380, true, ReleaseContent(latest, 1), composer, 54), composer, 805306368, 508,
                         )
-                        composer.p(false)
+                        composer.end(false)
                     } else if (latest.versionCode > installed.versionCode) {
-                        composer.Q(-1238538369)
-                        composer.Q(-1238537908)
-                        val vmChanged = (dirty and 0x380) == 256 || ((dirty and 0x200) != 0 && composer.h(vm))
+                        composer.startReplaceGroup(-1238538369)
+                        composer.startReplaceGroup(-1238537908)
+                        val vmChanged = (dirty and 0x380) == 256 || ((dirty and 0x200) != 0 && composer.changedInstance(vm))
                         val updateChanged =
-                            (appFlags == 4 || ((8 and dirty) != 0 && composer.h(app))) or vmChanged or composer.h(latest)
-                        var updateValue = composer.G()
+                            (appFlags == 4 || ((8 and dirty) != 0 && composer.changedInstance(app))) or vmChanged or composer.changedInstance(latest)
+                        var updateValue = composer.rememberedValue()
                         if (updateChanged || updateValue === empty) {
-                            updateValue = InstallReleaseAction(vm, app, latest, 1)
-                            composer.a0(updateValue)
+                            updateValue = ReleaseAction(vm, app, latest, 1)
+                            composer.updateRememberedValue(updateValue)
                         }
-                        val onUpdate = updateValue as g2.a_2
-                        composer.p(false)
-                        k1_2.b(
-                            onUpdate, i0_2.a(), false, null, null, null, null, null, null,
-                            S.f_2.b(509693939, ReleaseLabel(latest, 2), composer), composer, 805306368, 508,
+                        val onUpdate = updateValue as NoArgBlock
+                        composer.end(false)
+                        ComposerCalls.Button(
+                            onUpdate, ComposerCalls.weight(Modifier, 1f, true), false, null, null, null, null, null, null,
+                            ComposerCalls.rememberComposableLambda(509693939, true, ReleaseContent(latest, 2), composer, 54), composer, 805306368, 508,
                         )
-                        composer.p(false)
+                        composer.end(false)
                     } else {
-                        composer.Q(260146520)
-                        composer.p(false)
+                        composer.startReplaceGroup(260146520)
+                        composer.end(false)
                     }
                 }
-                composer.p(false)
-                composer.Q(-1238533129)
+                composer.end(false)
+                composer.startReplaceGroup(-1238533129)
                 // The open button needs both an installed app and a launch intent from the package
                 // manager. Apps without a launcher entry get none.
                 if (installed != null && launchIntent != null) {
-                    composer.Q(-1238530485)
-                    val launchChanged = composer.h(context) or composer.h(launchIntent)
-                    var launchValue = composer.G()
+                    composer.startReplaceGroup(-1238530485)
+                    val launchChanged = composer.changedInstance(context) or composer.changedInstance(launchIntent)
+                    var launchValue = composer.rememberedValue()
                     if (launchChanged || launchValue === empty) {
-                        launchValue = LaunchAppAction(context, 0, launchIntent)
-                        composer.a0(launchValue)
+                        launchValue = ContextAction(context, 0, launchIntent)
+                        composer.updateRememberedValue(launchValue)
                     }
-                    val onLaunch = launchValue as g2.a_2
-                    composer.p(false)
-                    k1_2.f(
-                        onLaunch, i0_2.a(), false, null, null, null, null, null, null,
-                        UpdateScreenSingletons.openLabel, composer, 805306368, 508,
+                    val onLaunch = launchValue as NoArgBlock
+                    composer.end(false)
+                    ComposerCalls.FilledTonalButton(
+                        onLaunch, ComposerCalls.weight(Modifier, 1f, true), false, null, null, null, null, null, null,
+                        AccessKeyLambdas.accessKeyAction, composer, 805306368, 508,
                     )
                 }
-                composer.p(false)
+                composer.end(false)
                 // onDismiss's flag bits at 0x6000 are shifted down to the first-parameter slot,
                 // because it is the first argument of this button.
-                k1_2.i(
-                    onDismiss, i0_2.a(), false, null, null, null, null, null, null, UpdateScreenSingletons.closeLabel,
+                ComposerCalls.OutlinedButton(
+                    onDismiss, ComposerCalls.weight(Modifier, 1f, true), false, null, null, null, null, null, null, AccessKeyLambdas.accessKeyFooter,
                     composer, ((dirty shr 12) and 0xe) or 0x30000000, 508,
                 )
                 // This closes the button row and then the outer column, which balances the first
                 // node opened in this method.
-                composer.p(true)
-                composer.p(true)
+                composer.end(true)
+                composer.end(true)
             }
-            val scope: s0? = composer.r()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = AppHeaderRestart(app, installed, vm, busy, onDismiss, changed)
+                scope.block = AppHeaderRestart(app, installed, vm, busy, onDismiss, changed)
             }
         }
 
         @JvmStatic
-        fun releaseCard(release: Release, composer: p_2, changed: Int) {
-            composer.S(-858260060)
+        fun releaseCard(release: Release, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-858260060)
             val dirty =
                 if ((changed and 6) == 0) {
-                    (if (if ((changed and 8) == 0) composer.f(release) else composer.h(release)) 4 else 2) or changed
+                    (if (if ((changed and 8) == 0) composer.changed(release) else composer.changedInstance(release)) 4 else 2) or changed
                 } else {
                     changed
                 }
-            if ((dirty and 3) == 2 && composer.x()) {
-                composer.L()
+            if ((dirty and 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                k1_2.c(
-                    null, null, k1_2.l((composer.k(G.c0_2.a) as a0_2).F, composer), null, null,
-                    S.f_2.b(-177165930, ReleaseLabel(release, 4), composer), composer, 196608, 27,
+                ComposerCalls.Card(
+                    null, null, ComposerCalls.cardColors((composer.consume(ComposerCalls.LocalColorScheme) as ColorScheme).surfaceContainer.value.toLong(), 0L, 0L, 0L, composer, 0, 14), null, null,
+                    ComposerCalls.rememberComposableLambda(-177165930, true, ReleaseContent(release, 4), composer, 54), composer, 196608, 27,
                 )
             }
-            val scope: s0? = composer.r()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ReleaseCardRestart(changed, 0, release)
+                scope.block = SettingsActionLambda(changed, 0, release)
             }
         }
 
         @JvmStatic
-        fun sectionTitle(title: String, modifier: q_2?, composer: p_2, changed: Int, defaults: Int) {
-            composer.S(572035963)
+        fun sectionTitle(title: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(572035963)
             var dirty =
                 if ((changed and 6) == 0) {
-                    (if (composer.f(title)) 4 else 2) or changed
+                    (if (composer.changed(title)) 4 else 2) or changed
                 } else {
                     changed
                 }
             val modifierDefault = defaults and 2
-            var actualModifier: q_2?
+            var actualModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
                 actualModifier = modifier
             } else if ((changed and 0x30) == 0) {
                 actualModifier = modifier
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             } else {
                 actualModifier = modifier
             }
-            if ((dirty and 0x13) == 18 && composer.x()) {
-                composer.L()
+            if ((dirty and 0x13) == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 // The default modifier is substituted only when the body actually runs. The
                 // restart lambda then receives the substituted value.
                 if (modifierDefault != 0) {
-                    actualModifier = W.n_2.a
+                    actualModifier = Modifier
                 }
-                val style: E0.K_2 = (composer.k(o2_2.a) as n2_2).h
-                val bold: J0.k_2 = J0.k_2.h
-                e2.b(
-                    title, androidx.compose.foundation.layout.a_2.k(actualModifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, 0L,
+                val style: TextStyle = (composer.consume(ComposerCalls.LocalTypography) as Typography).titleMedium
+                val bold: FontWeight = FontWeight.Bold
+                ComposerCalls.Text(
+                    title, actualModifier!!.padding(0.0f.dp, 8f.dp, 0.0f.dp, 0.0f.dp), 0L, 0L,
                     null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     (dirty and 0xe) or 0x30000, 0, 65500,
                 )
             }
-            val scope: s0? = composer.r()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = SectionTitleRestart(title, actualModifier, changed, defaults)
+                scope.block = SectionTitleRestart(title, actualModifier, changed, defaults)
             }
         }
 
         @JvmStatic
         fun releaseRow(
-            app: AppEntry,
+            app: AppSummary,
             release: Release,
             selected: Boolean,
             installed: InstalledApp?,
             busy: Boolean,
-            vm: AppsViewModel,
-            composer: p_2,
+            vm: UpdateViewModel,
+            composer: Composer,
             changed: Int,
         ) {
-            composer.S(850608380)
+            composer.startRestartGroup(850608380)
             var dirty =
                 if ((changed and 6) == 0) {
-                    (if (if ((changed and 8) == 0) composer.f(app) else composer.h(app)) 4 else 2) or changed
+                    (if (if ((changed and 8) == 0) composer.changed(app) else composer.changedInstance(app)) 4 else 2) or changed
                 } else {
                     changed
                 }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.f(release) else composer.h(release)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(release) else composer.changedInstance(release)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(selected)) 256 else 128)
+                dirty = dirty or (if (composer.changed(selected)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or
-                    (if (if ((changed and 0x1000) == 0) composer.f(installed) else composer.h(installed)) 2048 else 1024)
+                    (if (if ((changed and 0x1000) == 0) composer.changed(installed) else composer.changedInstance(installed)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.g(busy)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(busy)) 16384 else 8192)
             }
             val flags =
                 if ((0x30000 and changed) == 0) {
-                    dirty or (if (if ((0x40000 and changed) == 0) composer.f(vm) else composer.h(vm)) 131072 else 65536)
+                    dirty or (if (if ((0x40000 and changed) == 0) composer.changed(vm) else composer.changedInstance(vm)) 131072 else 65536)
                 } else {
                     dirty
                 }
             // For six "same" parameters the flag word is 9362 + 65536 = 74898, which lets the
             // whole row skip recomposition.
-            if ((flags and 0x12493) == 74898 && composer.x()) {
-                composer.L()
+            if ((flags and 0x12493) == 74898 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Q(-600638549)
-                var expandedValue = composer.G()
-                if (expandedValue === K.l_2.a) {
-                    expandedValue = K.d_2.I(false, W_2.i)
-                    composer.a0(expandedValue)
+                composer.startReplaceGroup(-600638549)
+                var expandedValue = composer.rememberedValue()
+                if (expandedValue === Composer.Empty) {
+                    expandedValue = mutableStateOf(false, ComposerCalls.StructuralEqualityPolicy)
+                    composer.updateRememberedValue(expandedValue)
                 }
-                val expanded = expandedValue as c0_2
-                composer.p(false)
+                val expanded = expandedValue as MutableValue
+                composer.end(false)
                 val versionCode = release.versionCode
                 // The action compares version codes. A higher code is an update, an equal one is a
                 // reinstall, and a lower one is a downgrade. With nothing installed, the action is
@@ -896,37 +965,104 @@ abstract class UpdateUiHelpers : G0.e_2 {
                 // This flag is true only for the exact installed version code, not for newer or
                 // older ones.
                 val isInstalledVersion = installed != null && installed.versionCode == versionCode
-                val colors: K_2 = k1_2.l((composer.k(G.c0_2.a) as a0_2).F, composer)
-                k1_2.c(
-                    androidx.compose.animation.a_2.a(androidx.compose.foundation.layout.c_2.a), null, colors, null, null,
-                    S.f_2.b(
-                        457141998,
-                        ReleaseCardContent(expanded, release, busy, action, vm, app, selected, isInstalledVersion),
-                        composer,
+                val colors: CardColors = ComposerCalls.cardColors((composer.consume(ComposerCalls.LocalColorScheme) as ColorScheme).surfaceContainer.value.toLong(), 0L, 0L, 0L, composer, 0, 14)
+                ComposerCalls.Card(
+                    Modifier.fillMaxWidth().animateContentSize(), null, colors, null, null,
+                    ComposerCalls.rememberComposableLambda(
+                        457141998, true,
+                        InstallStatusCard(expanded, release, busy, action, vm, app, selected, isInstalledVersion),
+                        composer, 54,
                     ),
                     composer, 196608, 26,
                 )
             }
-            val scope: s0? = composer.r()
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ReleaseRowRestart(app, release, selected, installed, busy, vm, changed)
+                scope.block = ReleaseRowLambda(app, release, selected, installed, busy, vm, changed)
             }
         }
 
-        // Waits for a press or release event whose changes are all unconsumed and pressed; returns the first change.
+        // One feedback entry: a card with the entry, and while showDialog holds, the delete
+        // confirmation dialog (Delete runs FeedbackClickAction through AppInfoContent; Cancel closes).
         @JvmStatic
-        suspend fun awaitFirstDown(scope: p0.A_2): Any? {
+        fun feedbackItem(feedback: Feedback, vm: UpdateViewModel, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1043519266)
+            var dirty =
+                if ((changed and 6) == 0) {
+                    (if (composer.changed(feedback)) 4 else 2) or changed
+                } else {
+                    changed
+                }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(vm) else composer.changedInstance(vm)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.getSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceGroup(-1589354917)
+                var dialogValue = composer.rememberedValue()
+                val empty: Any = Composer.Empty
+                if (dialogValue === empty) {
+                    dialogValue = mutableStateOf(false, ComposerCalls.StructuralEqualityPolicy)
+                    composer.updateRememberedValue(dialogValue)
+                }
+                val showDialog = dialogValue as MutableValue
+                composer.end(false)
+                ComposerCalls.Card(
+                    Modifier.fillMaxWidth(), null, null, null, null,
+                    ComposerCalls.rememberComposableLambda(1466263850, true, IssueCard(vm, feedback, showDialog), composer, 54),
+                    composer, 196614, 30,
+                )
+                if (showDialog.value as Boolean) {
+                    composer.startReplaceGroup(-1589337626)
+                    val dialogChanged = composer.changed(showDialog)
+                    var dismissValue = composer.rememberedValue()
+                    if (dialogChanged || dismissValue === empty) {
+                        dismissValue = UpdateCallbackAdapter(showDialog, 0)
+                        composer.updateRememberedValue(dismissValue)
+                    }
+                    val onDismiss = dismissValue as NoArgBlock
+                    composer.end(false)
+                    val cancelButton: (Composer, Int) -> Unit = { buttonComposer, buttonChanged ->
+                        if ((buttonChanged and 3) == 2 && buttonComposer.skipping) {
+                            buttonComposer.skipToGroupEnd()
+                        } else {
+                            ComposerCalls.TextButton(
+                                onDismiss, null, false, null, null, null, null, null, null,
+                                AccessKeyLambdas.accessKeyLabel, buttonComposer, 805306368, 510,
+                            )
+                        }
+                    }
+                    ComposerCalls.AlertDialog(
+                        onDismiss,
+                        ComposerCalls.rememberComposableLambda(-1127712153, true, AppInfoContent(vm, feedback, showDialog), composer, 54),
+                        null,
+                        ComposerCalls.rememberComposableLambda(1703127351, true, cancelButton, composer, 54), null,
+                        AccessKeyLambdas.accessKeyPrefix, null, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 199734, 0,
+                        16340,
+                    )
+                }
+            }
+            val scope: ScopeUpdateScope? = composer.endRestartGroup()
+            if (scope != null) {
+                scope.block = ScreenRestart(feedback, vm, changed)
+            }
+        }
+
+        // Waits for an event with the secondary button pressed whose changes all went down unconsumed; returns the first change.
+        @JvmStatic
+        suspend fun AwaitPointerEventScope.awaitFirstDown(): Any? {
             // There is no timeout. Events that do not qualify are ignored and the next one is
             // awaited, so leaving without a result happens only through cancellation of the
             // caller.
             while (true) {
-                val event = scope.c(p0.j_2.Main) as p0.i_2
-                if ((event.b and 0x42) != 0) {
-                    val changes = event.a as List<*>
+                val event = awaitPointerEvent(PointerEventPass.Main) as PointerEvent
+                if (event.buttons.isSecondaryPressed) {
+                    val changes = event.changes as List<*>
                     var allDown = true
                     for (index in 0 until changes.size) {
-                        val change = changes[index] as p0.s_2
-                        if (change.b() || change.h || !change.d) {
+                        val change = changes[index] as PointerInputChange
+                        if (change.isConsumed || change.previousPressed || !change.pressed) {
                             allDown = false
                             break
                         }
@@ -943,9 +1079,9 @@ abstract class UpdateUiHelpers : G0.e_2 {
         @JvmStatic
         fun buildTrieRecursive(
             nodeOffset: Long,
-            node: M2.g,
+            node: Buffer,
             byteStringOffset: Int,
-            byteStrings: ArrayList<M2.j_2>,
+            byteStrings: ArrayList<ByteString>,
             fromIndex: Int,
             toIndex: Int,
             indexes: ArrayList<Int>,
@@ -955,7 +1091,7 @@ abstract class UpdateUiHelpers : G0.e_2 {
             // strings are compared.
             require(fromIndex < toIndex)
             for (i in fromIndex until toIndex) {
-                require(byteStrings[i].a() >= byteStringOffset)
+                require(byteStrings[i].size >= byteStringOffset)
             }
             var from = fromIndex
             var first = byteStrings[from]
@@ -963,7 +1099,7 @@ abstract class UpdateUiHelpers : G0.e_2 {
             val prefixIndex: Int
             // A string that ends exactly at this offset is the prefix match for the node. Its
             // index is stored in the header and it drops out of the range.
-            if (byteStringOffset == first.a()) {
+            if (byteStringOffset == first.size) {
                 prefixIndex = indexes[from]
                 from++
                 first = byteStrings[from]
@@ -973,10 +1109,10 @@ abstract class UpdateUiHelpers : G0.e_2 {
             // Differing first and last bytes at the offset mean the sorted range branches here, so
             // a select node is written. Otherwise every string shares this byte and a scalar
             // prefix node is written.
-            if (first.d(byteStringOffset) != last.d(byteStringOffset)) {
+            if (first.get(byteStringOffset) != last.get(byteStringOffset)) {
                 var selectChoiceCount = 1
                 for (i in from + 1 until toIndex) {
-                    if (byteStrings[i - 1].d(byteStringOffset) != byteStrings[i].d(byteStringOffset)) {
+                    if (byteStrings[i - 1].get(byteStringOffset) != byteStrings[i].get(byteStringOffset)) {
                         selectChoiceCount++
                     }
                 }
@@ -984,32 +1120,32 @@ abstract class UpdateUiHelpers : G0.e_2 {
                 // start after this node's remaining ints: 2 header ints, then one byte and one
                 // pointer per choice. With 3 choices, an empty node and nodeOffset 0, that is 0 +
                 // 0 + 2 + 6 = 8.
-                val childNodesOffset = node.e / 4L + nodeOffset + 2 + selectChoiceCount * 2
-                node.F(selectChoiceCount)
-                node.F(prefixIndex)
+                val childNodesOffset = node.size / 4L + nodeOffset + 2 + selectChoiceCount * 2
+                node.writeInt(selectChoiceCount)
+                node.writeInt(prefixIndex)
                 for (i in from until toIndex) {
-                    val rangeByte = byteStrings[i].d(byteStringOffset)
+                    val rangeByte = byteStrings[i].get(byteStringOffset)
                     // Choice bytes are written once per run of equal bytes, so the number written
                     // matches selectChoiceCount.
-                    if (i == from || rangeByte != byteStrings[i - 1].d(byteStringOffset)) {
-                        node.F(rangeByte.toInt() and 0xff)
+                    if (i == from || rangeByte != byteStrings[i - 1].get(byteStringOffset)) {
+                        node.writeInt(rangeByte.toInt() and 0xff)
                     }
                 }
-                val childNodes = M2.g()
+                val childNodes = Buffer()
                 var rangeStart = from
                 while (rangeStart < toIndex) {
-                    val rangeByte = byteStrings[rangeStart].d(byteStringOffset)
+                    val rangeByte = byteStrings[rangeStart].get(byteStringOffset)
                     var rangeEnd = rangeStart + 1
-                    while (rangeEnd < toIndex && rangeByte == byteStrings[rangeEnd].d(byteStringOffset)) {
+                    while (rangeEnd < toIndex && rangeByte == byteStrings[rangeEnd].get(byteStringOffset)) {
                         rangeEnd++
                     }
                     // A run of one string that ends right after this byte is stored as its
                     // non-negative index. Anything longer becomes a child node, referenced by a
                     // negated offset, so the sign tells the two apart.
-                    if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].a()) {
-                        node.F(indexes[rangeStart])
+                    if (rangeStart + 1 == rangeEnd && byteStringOffset + 1 == byteStrings[rangeStart].size) {
+                        node.writeInt(indexes[rangeStart])
                     } else {
-                        node.F((childNodes.e / 4L + childNodesOffset).toInt() * -1)
+                        node.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
                         buildTrieRecursive(
                             childNodesOffset, childNodes, byteStringOffset + 1, byteStrings, rangeStart, rangeEnd,
                             indexes,
@@ -1017,37 +1153,37 @@ abstract class UpdateUiHelpers : G0.e_2 {
                     }
                     rangeStart = rangeEnd
                 }
-                node.A(childNodes)
+                node.writeAll(childNodes)
             } else {
                 // Because the range is sorted, the prefix shared by the first and last strings is
                 // shared by every string between them.
-                val min = Math.min(first.a(), last.a())
+                val min = Math.min(first.size, last.size)
                 var prefixLength = 0
                 var i = byteStringOffset
-                while (i < min && first.d(i) == last.d(i)) {
+                while (i < min && first.get(i) == last.get(i)) {
                     prefixLength++
                     i++
                 }
                 // A scalar node holds 2 header ints, prefixLength bytes and one pointer. With
                 // prefixLength 3, that is 2 + 3 + 1 = 6 ints past the current position.
-                val childNodesOffset = node.e / 4L + nodeOffset + 2 + prefixLength + 1L
+                val childNodesOffset = node.size / 4L + nodeOffset + 2 + prefixLength + 1L
                 // A negative count marks a scalar node, and a positive one marks a select node.
-                node.F(-prefixLength)
-                node.F(prefixIndex)
+                node.writeInt(-prefixLength)
+                node.writeInt(prefixIndex)
                 val prefixEnd = prefixLength + byteStringOffset
                 for (j in byteStringOffset until prefixEnd) {
-                    node.F(first.d(j).toInt() and 0xff)
+                    node.writeInt(first.get(j).toInt() and 0xff)
                 }
                 // A single remaining string must end exactly where the shared prefix ends, and the
                 // check enforces that.
                 if (from + 1 == toIndex) {
-                    check(prefixEnd == byteStrings[from].a())
-                    node.F(indexes[from])
+                    check(prefixEnd == byteStrings[from].size)
+                    node.writeInt(indexes[from])
                 } else {
-                    val childNodes = M2.g()
-                    node.F((childNodes.e / 4L + childNodesOffset).toInt() * -1)
+                    val childNodes = Buffer()
+                    node.writeInt((childNodes.size / 4L + childNodesOffset).toInt() * -1)
                     buildTrieRecursive(childNodesOffset, childNodes, prefixEnd, byteStrings, from, toIndex, indexes)
-                    node.A(childNodes)
+                    node.writeAll(childNodes)
                 }
             }
         }
@@ -1055,8 +1191,8 @@ abstract class UpdateUiHelpers : G0.e_2 {
         @JvmStatic
         fun checkContentUriTriggerWorkersLimit(
             workDatabase: WorkDatabase,
-            configuration: z1.a_2,
-            continuation: A1.u_2,
+            configuration: Configuration,
+            continuation: WorkContinuationImpl,
         ) {
             // Only the work of the given continuation is counted. Nothing is added to pending
             // while the loop runs.
@@ -1064,23 +1200,23 @@ abstract class UpdateUiHelpers : G0.e_2 {
             var alreadyEnqueuedCount = 0
             var newCount = 0
             while (pending.isNotEmpty()) {
-                val work = pending.removeLast().e
-                newCount += work.count { it.b.j.i.isNotEmpty() }
+                val work = pending.removeLast().work
+                newCount += work.count { it.workSpec.constraints.contentUriTriggers.isNotEmpty() }
             }
             // If no new work has content URI triggers, the database is never queried.
             if (newCount == 0) {
                 return
             }
-            val workSpecDao = workDatabase.u()
+            val workSpecDao = workDatabase.workSpecDao()
             // The excluded state codes are 2, 3 and 5. Work in any other state with stored content
             // URI triggers counts as already enqueued.
-            val statement = p1.q_2.a(
+            val statement = RoomSQLiteQuery.acquire(
                 "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)",
                 0,
             )
-            val database = workSpecDao.a
-            database.b()
-            val cursor: Cursor = database.m(statement, null)
+            val database = workDatabase
+            database.assertNotSuspendingTransaction()
+            val cursor: Cursor = database.query(statement, null)
             try {
                 if (cursor.moveToFirst()) {
                     alreadyEnqueuedCount = cursor.getInt(0)
@@ -1088,9 +1224,9 @@ abstract class UpdateUiHelpers : G0.e_2 {
             } finally {
                 // The cursor and the statement are released even if reading the count throws.
                 cursor.close()
-                statement.b()
+                statement.release()
             }
-            val limit = configuration.j
+            val limit = configuration.contentUriTriggerWorkersLimit
             // Reaching the limit exactly is allowed, and only going past it throws. For example,
             // with a limit of 8, 6 already enqueued and 2 new, the enqueue passes, but a third new
             // one throws.
@@ -1112,7 +1248,7 @@ abstract class UpdateUiHelpers : G0.e_2 {
                 // Header names must be non-empty visible ASCII from 0x21 to 0x7e, which rejects
                 // space, tab and all non-ASCII characters.
                 require(c in '\u0021'..'\u007e') {
-                    A2.c_2.i("Unexpected char %#04x at %d in header name: %s", c.code, i, name)
+                    format("Unexpected char %#04x at %d in header name: %s", c.code, i, name)
                 }
             }
         }
@@ -1122,10 +1258,10 @@ abstract class UpdateUiHelpers : G0.e_2 {
             for (i in 0 until value.length) {
                 val c = value[i]
                 // Values may contain tab and ASCII from 0x20 to 0x7e, and may be empty. The value
-                // is included in the error message only when A2.c_2.q(name) is false.
+                // is included in the error message only when isSensitiveHeader(name) is false.
                 require(c == '\t' || c in '\u0020'..'\u007e') {
-                    A2.c_2.i("Unexpected char %#04x at %d in %s value", c.code, i, name) +
-                        (if (A2.c_2.q(name)) "" else ": $value")
+                    format("Unexpected char %#04x at %d in %s value", c.code, i, name) +
+                        (if (isSensitiveHeader(name)) "" else ": $value")
                 }
             }
         }
@@ -1142,10 +1278,10 @@ abstract class UpdateUiHelpers : G0.e_2 {
         }
 
         @JvmStatic
-        fun rectContains(rect: c0.d_2, x: Float, y: Float): Boolean {
-            val left = rect.a_3
+        fun rectContains(rect: Rect, x: Float, y: Float): Boolean {
+            val left = rect.left
             // All four edges are inclusive, so a point lying on the border counts as inside.
-            return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
+            return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
         }
 
         @JvmStatic
@@ -1153,7 +1289,7 @@ abstract class UpdateUiHelpers : G0.e_2 {
             // From API 28 an asynchronous handler is created directly. Older versions reach the
             // three-argument constructor by reflection, with async set to true.
             if (Build.VERSION.SDK_INT >= 28) {
-                return D1.f_2.a(looper)
+                return HandlerCompat.createAsync(looper)
             }
             try {
                 return Handler::class.java
@@ -1220,27 +1356,11 @@ abstract class UpdateUiHelpers : G0.e_2 {
         fun intEquals(first: Int, second: Int): Boolean = first == second
 
         @JvmStatic
-        fun futureFromResolver(resolver: U0.j_2): U0.l_2 {
-            val completer = U0.i_2()
-            // The completer is linked to the future before the resolver runs, so the resolver can
-            // complete it synchronously.
-            completer.c = U0.n_2()
-            val future = U0.l_2(completer)
-            completer.b = future
-            completer.a = resolver.javaClass
-            try {
-                val tag = resolver.a(completer)
-                if (tag != null) {
-                    // The completer's tag defaults to the resolver's class and is replaced only by
-                    // a non-null returned tag.
-                    completer.a = tag
-                }
-            } catch (e: Exception) {
-                // An exception thrown by the resolver fails the future instead of escaping to the
-                // caller.
-                future.b.i(e)
-            }
-            return future
+        fun futureFromResolver(resolver: CallbackToFutureAdapter.Resolver<Any>): ListenableFuture<Any> {
+            // CallbackToFutureAdapter.getFuture, whose inlined body this was: the completer is
+            // linked to the future before the resolver runs, its tag defaults to the resolver's
+            // class, and an exception thrown by the resolver fails the future.
+            return CallbackToFutureAdapter.getFuture(resolver)
         }
     }
 
@@ -1248,21 +1368,21 @@ abstract class UpdateUiHelpers : G0.e_2 {
 
     abstract fun onFailure(error: Throwable)
 
-    abstract fun handleItem(item: I1.i_2)
+    abstract fun handleItem(item: Any)
 
     abstract fun forwardIndex(index: Int): Int
 
-    override fun a(index: Int): Int {
+    override fun nextEndBoundary(index: Int): Int {
         return forwardIndex(index)
     }
 
-    override fun b(index: Int): Int {
+    override fun previousStartBoundary(index: Int): Int {
         return backwardIndex(index)
     }
 
-    override fun c(index: Int): Int {
+    override fun previousEndBoundary(index: Int): Int {
         // This returns the previous index only when that index also has a previous one. -1 is
-        // returned otherwise. For example, with backward links 2→1→0→-1, c(2) is 1 and c(1) is -1.
+        // returned otherwise. For example, with backward links 2→1→0→-1, previousEndBoundary(2) is 1 and previousEndBoundary(1) is -1.
         val previous = backwardIndex(index)
         if (previous == -1) {
             return -1
@@ -1270,9 +1390,9 @@ abstract class UpdateUiHelpers : G0.e_2 {
         return if (backwardIndex(previous) == -1) -1 else previous
     }
 
-    override fun d(index: Int): Int {
+    override fun nextStartBoundary(index: Int): Int {
         // This returns the next index only when that index also has a next one. For example, with
-        // forward links 0→1→2→-1, d(0) is 1 and d(1) is -1.
+        // forward links 0→1→2→-1, nextStartBoundary(0) is 1 and nextStartBoundary(1) is -1.
         val next = forwardIndex(index)
         if (next == -1) {
             return -1
@@ -1280,7 +1400,7 @@ abstract class UpdateUiHelpers : G0.e_2 {
         return if (forwardIndex(next) == -1) -1 else next
     }
 
-    abstract fun matches(node: u0.i_2): Boolean
+    abstract fun matches(node: Modifier.Node): Boolean
 
-    abstract fun extract(node: u0.i_2): Any?
+    abstract fun extract(node: Modifier.Node): Any?
 }

@@ -5,7 +5,7 @@ import lambdas.ServiceFactory;
 
 import app.update.compose.UpdateUiHelpers;
 
-import util.AppHelpers;
+import kotlin.coroutines.CoroutineContext;
 
 import app.api.SessionStore;
 
@@ -14,31 +14,42 @@ import app.download.DownloadManager;
 import settings.NotificationContext;
 import settings.Preferences;
 
-import T1.Lazy;
+import kotlin.Lazy;
 
-import U1.n_2;
+import kotlin.LazyKt;
 
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 
-import q2.x_2;
+import androidx.work.Configuration;
 
-import v2.c_2;
-import v2.m_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
-public final class MtasApp extends Application {
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-    public final c_2 appScope = x_2.a(AppHelpers.scopeOf(x_2.c(), m_2.a.i));
+import app.api.ApiClient;
+
+public final class MtasApp extends Application implements Configuration.Provider {
+
+    public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(SupervisorKt.SupervisorJob(null), MainDispatcherLoader.dispatcher.getImmediate()));
 
     public static final int $stable = 0;
 
-    public final Lazy initialState = n_2.H(new InitialStateFactory(0));
-    public final Lazy repository = n_2.H(new ServiceFactory(this, 0));
-    public final Lazy preferences = n_2.H(new ServiceFactory(this, 1));
-    public final Lazy notificationContext = n_2.H(new ServiceFactory(this, 2));
-    public final Lazy sessionStore = n_2.H(new ServiceFactory(this, 3));
-    public final Lazy session = n_2.H(new ServiceFactory(this, 4));
+    public final Lazy<ApiClient> initialState = LazyKt.lazy(new InitialStateFactory(0));
+    public final Lazy repository = LazyKt.lazy(new ServiceFactory(this, 0));
+    public final Lazy preferences = LazyKt.lazy(new ServiceFactory(this, 1));
+    public final Lazy<NotificationContext> notificationContext = LazyKt.lazy(new ServiceFactory(this, 2));
+    public final Lazy sessionStore = LazyKt.lazy(new ServiceFactory(this, 3));
+    public final Lazy session = LazyKt.lazy(new ServiceFactory(this, 4));
+
+    /** The application object of any context of this app. */
+    public static MtasApp from(Context context) {
+        return (MtasApp) context.getApplicationContext();
+    }
 
     public final DownloadManager getSession() {
         return (DownloadManager) session.getValue();
@@ -65,8 +76,14 @@ public final class MtasApp extends Application {
         installsChannel.setDescription("When an install needs your confirmation");
         notificationManager.createNotificationChannel(installsChannel);
 
-        if (getRepository().loadSession() != null && getPreferences().sharedPreferences.getBoolean("enabled", true)) {
-            UpdateUiHelpers.scheduleUpdateCheck(this);
+        if (getRepository().loadSession() != null && getPreferences().prefs.getBoolean("enabled", true)) {
+            UpdateUiHelpers.schedulePeriodicUpdateCheck(this);
         }
+    }
+
+    /** WorkManager initialises on demand from this configuration (the manifest removes its startup initializer). */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * One-shot event of the DownloadManager's event flow: ConfirmAction or MessageState.
+ */
+public interface UiEvent {
+}

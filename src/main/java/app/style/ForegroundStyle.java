@@ -1,0 +1,16 @@
+package app.style;
+
+import androidx.compose.ui.graphics.Brush;
+
+/**
+ * The members of ui-text's internal TextForegroundStyle that BrushStyle implements. Java cannot
+ * implement the real interface: its colour getter is mangled (getColor-0d7_KjU). getSize is that
+ * colour as a packed long.
+ */
+public interface ForegroundStyle {
+    float getAlpha();
+
+    long getSize();
+
+    Brush getBrush();
+}

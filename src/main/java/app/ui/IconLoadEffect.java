@@ -1,0 +1,63 @@
+package app.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import app.api.AppSummary;
+import app.changelog.LoadReleaseInfoKt;
+import app.changelog.UpdateViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * LaunchedEffect body of Components.AppIcon: loads the app's icon through loadReleaseInfo into
+ * $bitmap (null when the app has no icon URL or the load fails).
+ */
+public final class IconLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public int label;
+    public final AppSummary $app;
+    public final UpdateViewModel $viewModel;
+    public final MutableState $bitmap;
+
+    public IconLoadEffect(AppSummary app, UpdateViewModel viewModel, MutableState bitmap, Continuation continuation) {
+        super(2, continuation);
+        this.$app = app;
+        this.$viewModel = viewModel;
+        this.$bitmap = bitmap;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IconLoadEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IconLoadEffect(this.$app, this.$viewModel, this.$bitmap, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                this.label = 1;
+                if (LoadReleaseInfoKt.loadReleaseInfo(this.$app, this.$viewModel, this.$bitmap, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}
