@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import layout.SpacedArrangement;
 import material.TextComponent;
@@ -41,7 +42,7 @@ import app.api.Session;
  * used: variant 0 holds an AppSummary and a heading String, 1 holds a Feedback and a MutableState, and 2
  * holds a Session and a MutableState.
  */
-public final class AppInfoContent implements Function2 {
+public final class AppInfoContent extends Lambda implements Function2, Function3 {
     public final Object first;
     public final UpdateViewModel viewModel;
     public final Object second;
@@ -49,6 +50,7 @@ public final class AppInfoContent implements Function2 {
     public final int variant;
 
     public AppInfoContent(AppSummary appSummary, String str, UpdateViewModel updateViewModel) {
+        super(2);
         this.variant = 0;
         this.first = appSummary;
         this.second = str;
@@ -60,6 +62,7 @@ public final class AppInfoContent implements Function2 {
      * also renders the session body.
      */
     public AppInfoContent(Session session, UpdateViewModel updateViewModel, MutableState state) {
+        super(3);
         this.variant = 2;
         this.first = session;
         this.viewModel = updateViewModel;
@@ -67,10 +70,17 @@ public final class AppInfoContent implements Function2 {
     }
 
     public AppInfoContent(UpdateViewModel updateViewModel, Feedback feedback, MutableState state) {
+        super(2);
         this.variant = 1;
         this.viewModel = updateViewModel;
         this.first = feedback;
         this.second = state;
+    }
+
+    // Variant 2 is Card content: the ColumnScope receiver is not used.
+    @Override
+    public final Object invoke(Object scope, Object obj, Object obj2) {
+        return invoke(obj, obj2);
     }
 
     @Override

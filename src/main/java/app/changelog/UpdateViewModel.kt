@@ -32,6 +32,7 @@ import com.daltenex.mtas.MtasApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -83,14 +84,14 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
 
 
     /**
-     * tryEmit never suspends. With no collector the text is dropped. While a collector is busy, up
-     * to 8 texts wait, and more are lost.
+     * Never suspends. With no collector yet (a deep link in onCreate) the text waits for one; while it is busy, up
+     * to 8 texts wait in its buffer, and more wait their turn.
      */
     private val inputChannel = MutableSharedFlow<String>(extraBufferCapacity = 8)
     val inputFlow = inputChannel.asSharedFlow()
 
     fun postMessage(text: String) {
-        inputChannel.tryEmit(text)
+        viewModelScope.launch { inputChannel.subscriptionCount.first { it > 0 }; inputChannel.emit(text) }
     }
 
     val stateFlow = mtasApp.getSession().state

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.WorkManagerImpl
 import app.api.Session
 import kotlinx.coroutines.runBlocking
@@ -33,9 +34,9 @@ object TestSupport {
     fun startServer(data: Path = Paths.get("stubs/data")): StubServer = StubServer.start(data, 0)
 
     /** Signs in through the app's ApiClient and stores the session as the app does. */
-    fun signIn(app: MtasApp, server: StubServer, user: String = "alice"): Session {
-        val result = runBlocking { app.initialState.value.login(server.url(), user, "$user-access-key", "Robolectric") }
-        val session = Session(server.url(), result.token, result.user.username, result.user.displayName, result.user.isAdmin, result.serverName)
+    fun signIn(app: MtasApp, server: StubServer, user: String = "alice", url: String = server.url()): Session {
+        val result = runBlocking { app.initialState.value.login(url, user, "$user-access-key", "Robolectric") }
+        val session = Session(url, result.token, result.user.username, result.user.displayName, result.user.isAdmin, result.serverName)
         app.getRepository().saveSession(session)
         return session
     }
@@ -44,7 +45,17 @@ object TestSupport {
      * WorkManager keeps its instance across tests, bound to the first test's application: give this
      * test's application one of its own, built as on-demand initialisation builds it.
      */
-    fun resetWorkManager(app: MtasApp) = WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+    fun resetWorkManager(app: MtasApp) {
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+        resetViewModelFactory()
+    }
+
+    /**
+     * lifecycle's AndroidViewModelFactory.getInstance keeps the first application it is given (one per
+     * process on a device): forget it, so this test's activity builds its view model on this test's application.
+     */
+    fun resetViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+        .apply { isAccessible = true }.set(null, null)
 
     /** Marks a package as installed, with one signer certificate (or none). */
     fun install(app: MtasApp, packageName: String, versionCode: Long, signer: ByteArray? = byteArrayOf(1, 2, 3)) {
