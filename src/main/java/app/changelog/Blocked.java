@@ -1,7 +1,7 @@
 package app.changelog;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.Concat;
+import common.HashUtils;
 
 /**
  * Update state that carries a message.
@@ -40,6 +40,6 @@ public final class Blocked implements UpdateState {
 
     @Override
     public final String toString() {
-        return Concat.join(new StringBuilder("Blocked(message="), this.message, ")");
+        return HashUtils.appendAndBuild(new StringBuilder("Blocked(message="), this.message, ")");
     }
 }
