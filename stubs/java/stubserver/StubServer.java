@@ -162,7 +162,9 @@ public final class StubServer {
                 send(ex, 200, "image/png", Files.readAllBytes(app.icon()));
             } else if (rest.equals("feedback") && method.equals("GET")) {
                 sendJson(ex, 200, map("feedback", feedback.descendingMap().values().stream()
-                        .filter(f -> f.packageName().equals(app.packageName())).map(StubServer::feedbackJson).toList()));
+                        .filter(f -> f.packageName().equals(app.packageName()))
+                        .filter(f -> user.admin() || user.username().equals(f.author()))
+                        .map(StubServer::feedbackJson).toList()));
             } else if (rest.equals("feedback")) {
                 allow(method, "POST");
                 addFeedback(ex, user, app);
