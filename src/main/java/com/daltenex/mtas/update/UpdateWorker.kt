@@ -10,8 +10,8 @@ import java.io.IOException
 
 /**
  * Periodic check for new builds: compares the server's app list with the one stored by the last
- * check and notifies about the apps that are new or have a higher latest versionCode than was seen
- * or is installed.
+ * check and notifies about the apps that are new to the list, installed or not, and the installed
+ * apps whose latest versionCode is higher than both what was seen and the installed versionCode.
  */
 class UpdateWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
@@ -33,9 +33,9 @@ class UpdateWorker(context: Context, params: WorkerParameters) : CoroutineWorker
             val newer = apps.filter { summary ->
                 val latest = summary.latest ?: return@filter false
                 val seen = known[summary.packageName]
-                // An installed version that is already current needs no notice.
+                // A new build is announced only for an app that is installed and not already current.
                 val installed = findInstalledApp(applicationContext, summary.packageName)
-                (seen == null || latest.versionCode > seen) && (installed == null || latest.versionCode > installed.versionCode)
+                seen == null || installed != null && latest.versionCode > seen && latest.versionCode > installed.versionCode
             }
             if (newer.isNotEmpty()) app.notificationContext.value.update(newer)
         }

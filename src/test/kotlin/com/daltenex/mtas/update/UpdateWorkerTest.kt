@@ -44,29 +44,37 @@ class UpdateWorkerTest {
         TestSupport.waitUntil("the check") { workManager.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
     }
 
-    /** What an earlier check saw: Notes at 1.0 and Weather at a build before its current one. */
-    private fun seenWithOlderBuilds() {
+    /** What an earlier check saw: every app at a build before its current one, less [missing]. */
+    private fun seenWithOlderBuilds(missing: String? = null) {
         val session = TestSupport.signIn(app, server)
         val apps = runBlocking { app.initialState.value.getApps(session) }
-        app.getPreferences().saveApps(apps.map { summary ->
+        app.getPreferences().saveApps(apps.filter { it.packageName != missing }.map { summary ->
             val latest = summary.latest!!
             val older = Release(latest.id, latest.versionCode - 1, latest.versionName, latest.notes, latest.size, latest.sha256, latest.signerSha256, latest.minSdk, latest.targetSdk, latest.abis, latest.createdAt, latest.downloadUrl)
-            AppSummary(summary.packageName, summary.name, summary.description, summary.iconUrl, if (summary.packageName == "com.example.future") latest else older, summary.releaseCount)
+            AppSummary(summary.packageName, summary.name, summary.description, summary.iconUrl, older, summary.releaseCount)
         })
     }
 
-    @Test
-    fun notifiesOfANewerBuildOnceAndNotOfOneAlreadyInstalled() {
-        seenWithOlderBuilds()
-        TestSupport.install(app, "com.example.weather", 230)
+    private val postedText get() = notifications.allNotifications.single().extras.getCharSequence("android.bigText").toString()
 
+    @Test
+    fun notifiesOnceOfAnInstalledAppsNewBuildAndOfAnAppNewToTheList() {
+        seenWithOlderBuilds()
+        TestSupport.install(app, "com.example.weather", 229)
+        TestSupport.install(app, "com.example.future", 9)
+
+        // Notes is not installed and Future is already at its latest build: only Weather is named.
         runCheck()
-        val posted = notifications.allNotifications.single()
-        assertEquals("updates", posted.channelId)
-        assertEquals("Notes 1.1", posted.extras.getCharSequence("android.text").toString())
+        assertEquals("updates", notifications.allNotifications.single().channelId)
+        assertEquals("Weather 2.3.0", postedText)
 
         app.getSystemService(NotificationManager::class.java)!!.cancelAll()
         runCheck()
         assertTrue(notifications.allNotifications.isEmpty())
+
+        // Notes, not installed, is new to the list.
+        seenWithOlderBuilds(missing = "com.example.notes")
+        runCheck()
+        assertEquals("Notes 1.1\nWeather 2.3.0", postedText)
     }
 }
