@@ -72,7 +72,7 @@ class UpdateWorkerTest {
         runCheck()
         assertTrue(notifications.allNotifications.isEmpty())
 
-        // Notes, not installed, is new to the list.
+        // Notes, not installed, is new to the list; Weather is again behind what was saved.
         seenWithOlderBuilds(missing = "com.example.notes")
         runCheck()
         assertEquals("Notes 1.1\nWeather 2.3.0", postedText)
