@@ -17,7 +17,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
@@ -30,8 +29,7 @@ public abstract class AppTheme {
     static {
         // Fixed schemes used below API 31. They are built once when the class loads.
         long primary = ColorKt.Color(4285352703L);
-        long unspecified = Color.Unspecified;
-        lightScheme = ColorSchemeKt.lightColorScheme(primary, unspecified, ColorKt.Color(4293715967L), ColorKt.Color(4280423019L), 0L, ColorKt.Color(4287515606L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(4294374907L), 0L, ColorKt.Color(4294374907L), 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(4291047755L), 0L, 0L, 0L, 0L, ColorKt.Color(4294967295L), 0L, 0L, 0L, 0L, 0L, -1077977136, 15);
+        lightScheme = ColorSchemeKt.lightColorScheme(primary, ColorKt.Color(4294967295L), ColorKt.Color(4293715967L), ColorKt.Color(4280423019L), 0L, ColorKt.Color(4287515606L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(4294374907L), 0L, ColorKt.Color(4294374907L), 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(4291047755L), 0L, 0L, 0L, 0L, ColorKt.Color(4294967295L), 0L, 0L, 0L, 0L, 0L, -1077977136, 15);
         darkScheme = ColorSchemeKt.darkColorScheme(ColorKt.Color(4290028287L), ColorKt.Color(4280423019L), ColorKt.Color(4282067599L), ColorKt.Color(4293715967L), 0L, ColorKt.Color(4292323583L), 0L, 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(4279373849L), 0L, ColorKt.Color(4279373849L), 0L, 0L, 0L, 0L, 0L, 0L, ColorKt.Color(4294929281L), 0L, 0L, 0L, 0L, ColorKt.Color(4279965733L), 0L, 0L, 0L, 0L, 0L, -1077977136, 15);
     }
 

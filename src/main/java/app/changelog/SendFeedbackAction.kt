@@ -3,6 +3,7 @@ package app.changelog
 import app.api.IssueKind
 import app.api.Release
 import app.api.Session
+import kotlinx.coroutines.CancellationException
 
 internal class SendFeedbackAction(private val viewModel: UpdateViewModel, private val session: Session, private val category: String, private val kind: IssueKind, private val message: String, private val rating: Release?, private val extras: Map<String, Any?>, private val onResult: (Boolean) -> Unit) {
     suspend fun run() {
@@ -13,6 +14,9 @@ internal class SendFeedbackAction(private val viewModel: UpdateViewModel, privat
             viewModel.postMessage("Thanks! Your feedback was sent.")
             // onResult is called exactly once, and with true only after the entry was added.
             onResult(true)
+        } catch (e: CancellationException) {
+            // Cancellation is no failure to report; it must reach the caller.
+            throw e
         } catch (err: Exception) {
             viewModel.postMessage("Couldn't send feedback: ${UpdateViewModel.errorMessageOf(viewModel, err)}")
             onResult(false)

@@ -142,7 +142,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                                             username = null;
                                                                                           }
 
-                                                                                          String signedInText = "Signed in as " + username;
+                                                                                          String signedInText = username != null ? "Signed in as " + username : "";
                                                                                           TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                                                                                           TextComponent.emit(signedInText, null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                                                                                           // Closes the node opened at composer.startReusableNode(). The two

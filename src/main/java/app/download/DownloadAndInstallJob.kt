@@ -6,7 +6,9 @@ import app.util.findInstalledApp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 
 /**
  * Downloads an APK file (with resume and checksum check), then asks the OS to install it.
@@ -65,8 +67,9 @@ class DownloadAndInstallJob(
             ).run()
         } catch (e: CancellationException) {
             // This catch must stay above the Exception catch because CancellationException is an
-            // Exception. Rethrowing keeps the coroutine cancelled after its entry is removed.
-            manager.removeEntry(key)
+            // Exception. The entry is removed only while no later enqueue owns the key, and
+            // rethrowing keeps the coroutine cancelled.
+            if (manager.pendingJobs[key].let { it == null || it === coroutineContext[Job] }) manager.removeEntry(key)
             throw e
         } catch (e: Exception) {
             // Any other failure keeps the entry and shows its message.

@@ -1116,7 +1116,7 @@ public abstract class AppUtils {
                     }
                     byte high = bytes[index];
                     byte[] hexDigits = ByteChecks.HEX_DIGITS;
-                    buffer.writeShort((high & 0xff) << 8 | bytes[index + 1] & 0xff);
+                    buffer.writeHexadecimalUnsignedLong((high & 0xff) << 8 | bytes[index + 1] & 0xff);
                     index += 2;
                 }
                 return buffer.readString(Charsets.UTF_8);

@@ -162,4 +162,20 @@ class DownloadManagerTest {
         assertNull(manager.state.value[pkg])
         assertTrue(installer.mySessions.isEmpty())
     }
+
+    @Test
+    fun aRepeatedEnqueueKeepsTheNewEntryWhenTheFirstJobEnds() {
+        val (summary, release) = latestNotes()
+        val (events, collector) = collectEvents()
+        manager.enqueue(session, summary.name, pkg, release, false)
+        val first = manager.pendingJobs[pkg]!!
+
+        manager.enqueue(session, summary.name, pkg, release, false)
+        TestSupport.waitUntil("the second install") { first.isCompleted && events.isNotEmpty() }
+
+        // The second download kept its entry, so its success names the app.
+        assertTrue(first.isCancelled)
+        assertEquals("Notes installed", (events.single() as MessageState).text)
+        collector.cancel()
+    }
 }
