@@ -70,8 +70,11 @@ class AppDetailsScreenTest {
             body(it)
         }
 
+    // Feedback loads apart from the releases, so the scroll is tried until the item is there.
     private fun scrollTo(text: String, substring: Boolean = true): SemanticsNodeInteraction {
-        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring))
+        compose.waitUntil(30_000) {
+            runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring)) }.isSuccess
+        }
         return compose.onNodeWithText(text, substring)
     }
 
