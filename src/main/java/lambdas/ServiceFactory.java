@@ -39,9 +39,9 @@ public final class ServiceFactory implements Function0 {
                 return new NotificationContext(app);
             case 3:
                 // Downloaded APKs live in the cache, in "apks".
-                return new OldFileRemover((ApiClient) app.initialState.getValue(), new File(app.getCacheDir(), "apks"));
+                return new OldFileRemover((ApiClient) app.apiClient.getValue(), new File(app.getCacheDir(), "apks"));
             default:
-                return new DownloadManager(app, (OldFileRemover) app.sessionStore.getValue(), (NotificationContext) app.notificationContext.getValue(), app.appScope);
+                return new DownloadManager(app, (OldFileRemover) app.apkStore.getValue(), (NotificationContext) app.notificationContext.getValue(), app.appScope);
         }
     }
 }

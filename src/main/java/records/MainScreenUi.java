@@ -54,9 +54,9 @@ public final class MainScreenUi {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Object empty = Composer.Companion.getEmpty();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            State tasks = FlowExtKt.collectAsStateWithLifecycle(viewModel.getStateFlow(), (LifecycleOwner) null, null, null, composer, 0, 7);
-            List apps = (List) viewModel.getReleases().getValue();
-            Map installed = (Map) viewModel.downloadProgress.getValue();
+            State tasks = FlowExtKt.collectAsStateWithLifecycle(viewModel.getTasks(), (LifecycleOwner) null, null, null, composer, 0, 7);
+            List apps = (List) viewModel.getApps().getValue();
+            Map installed = (Map) viewModel.installedApps.getValue();
             composer.startReplaceGroup(-1914087735);
             boolean listChanged = composer.changed(apps) | composer.changed(installed);
             Object sorted = composer.rememberedValue();

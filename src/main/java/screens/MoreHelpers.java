@@ -104,7 +104,7 @@ public final class MoreHelpers {
                     NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                Session session = viewModel.getServerConfig();
+                Session session = viewModel.getSession();
                 // The account card needs a session; the group opens and closes either way.
                 composer.startReplaceGroup(-1044209711);
                 if (session != null) {

@@ -59,9 +59,9 @@ public final class AppDetailsContent implements Function1 {
         if (task != null) {
             scope.item(null, null, (Function3) new ComposableLambdaImpl(2071765161, true, new ItemContentLambda(task, 0, viewModel)));
         }
-        // pendingSelection is read once when the list is built. Its row appears only while the
+        // appDetailError is read once when the list is built. Its row appears only while the
         // value is non-null.
-        String str = (String) viewModel.pendingSelection.getValue();
+        String str = (String) viewModel.appDetailError.getValue();
         if (str != null) {
             scope.item(null, null, (Function3) new ComposableLambdaImpl(453868589, true, new ButtonSlot(str, 2)));
         }
@@ -81,12 +81,12 @@ public final class AppDetailsContent implements Function1 {
         // One item is made per entry of versions, so an empty list adds none.
         scope.items(versions.size(), new ItemKeyLambda(new ResultMapper(2), 12, versions), new ListItemGetter(0, versions), (Function4) new ComposableLambdaImpl(-632812321, true, new VersionListItem(versions, summary, versions, installedApp, task, viewModel)));
         scope.item(null, null, (Function3) new ComposableLambdaImpl(-432253908, true, new FeedbackContent(state, 0)));
-        MutableState installerState = viewModel.installerState;
+        MutableState feedbackList = viewModel.feedbackList;
         // An empty installer list adds the accessKeyError item and then zero installer rows below.
-        if (((List) installerState.getValue()).isEmpty()) {
+        if (((List) feedbackList.getValue()).isEmpty()) {
             scope.item(null, null, (Function3) AccessKeyLambdas.accessKeyError);
         }
-        List val2 = (List) installerState.getValue();
+        List val2 = (List) feedbackList.getValue();
         scope.items(val2.size(), new ItemKeyLambda(new ResultMapper(3), 13, val2), new ListItemGetter(1, val2), (Function4) new ComposableLambdaImpl(-632812321, true, new IssueListItem(val2, viewModel)));
         scope.item(null, null, (Function3) AccessKeyLambdas.accessKeyHelp);
         return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class CollectServerStatus extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
                 // Collecting never completes: it ends only when the effect is cancelled.
-                if (CollectServerStatusKt.collectServerStatus(this.$viewModel, this.$snackbarState, this) == suspended) {
+                if (CollectServerStatusKt.showMessages(this.$viewModel, this.$snackbarState, this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -56,7 +56,7 @@ public final class CollectServerStatus extends SuspendLambda implements Function
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        // collectServerStatus returns Nothing: reaching this line is impossible.
+        // showMessages returns Nothing: reaching this line is impossible.
         throw new KotlinNothingValueException();
     }
 }

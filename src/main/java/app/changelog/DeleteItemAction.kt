@@ -9,7 +9,7 @@ internal class DeleteItemAction(private val viewModel: UpdateViewModel, private 
             viewModel.apiClient.deleteFeedback(session, entry.id)
             // The entry is removed locally only after the server delete succeeds, so a failure
             // leaves the list as it was.
-            viewModel.installerState.value = viewModel.installerState.value.filterNot { it.id == entry.id }
+            viewModel.feedbackList.value = viewModel.feedbackList.value.filterNot { it.id == entry.id }
         } catch (err: Exception) {
             viewModel.postMessage("Couldn't delete: ${UpdateViewModel.errorMessageOf(viewModel, err)}")
         }

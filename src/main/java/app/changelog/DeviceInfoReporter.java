@@ -53,13 +53,13 @@ public final class DeviceInfoReporter implements Function4 {
         CompletionCallback callback = new CompletionCallback(onResult, 0, $isSubmittingFeedback$delegate);
         UpdateViewModel $viewModel = this.$viewModel;
         String appId = this.$storeId;
-        Session serverConfig = $viewModel.getServerConfig();
+        Session serverConfig = $viewModel.getSession();
         // Without a server config nothing is sent, and done is not called, so the submitting flag
         // is left as it was.
         if (serverConfig != null) {
             // If the app has no entry in the progress map, both installed-version fields are sent
             // as null.
-            InstalledApp downloadState = (InstalledApp) ((Map) $viewModel.downloadProgress.getValue()).get(appId);
+            InstalledApp downloadState = (InstalledApp) ((Map) $viewModel.installedApps.getValue()).get(appId);
             Map it = MapsKt.mapOf(new Pair[]{
                     new Pair("manufacturer", Build.MANUFACTURER),
                     new Pair("model", Build.MODEL),

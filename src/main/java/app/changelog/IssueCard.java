@@ -176,11 +176,11 @@ public final class IssueCard implements Function3 {
             composer.startReplaceGroup(-5195965);
             UpdateViewModel viewModel = this.viewModel;
             // The author line needs an admin session. username comes from a second call to
-            // getServerConfig.
-            Session user = viewModel.getServerConfig();
+            // getSession.
+            Session user = viewModel.getSession();
             // Admins see who sent feedback that is not their own
             if (user != null && user.isAdmin) {
-                Session current = viewModel.getServerConfig();
+                Session current = viewModel.getSession();
                 String username = current != null ? current.username : null;
                 String author = feedback.author;
                 // author must be non-null. A null username makes every author differ, so the line

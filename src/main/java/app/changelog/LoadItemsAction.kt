@@ -6,18 +6,18 @@ internal class LoadItemsAction(private val viewModel: UpdateViewModel, private v
     suspend fun run() {
         try {
             val apps = viewModel.apiClient.getApps(session)
-            viewModel.releases.value = apps
-            viewModel.selectedApp.value = null
-            viewModel.installing.value = true
+            viewModel.apps.value = apps
+            viewModel.appsError.value = null
+            viewModel.appsLoaded.value = true
             viewModel.refreshInstallState()
             // Saving comes last, so a failed save still leaves the fetched apps shown but reports
             // an error.
             viewModel.mtasApp.getPreferences().saveApps(apps)
         } catch (err: Exception) {
-            viewModel.selectedApp.value = UpdateViewModel.errorMessageOf(viewModel, err)
+            viewModel.appsError.value = UpdateViewModel.errorMessageOf(viewModel, err)
         } finally {
             // Runs on both success and failure.
-            viewModel.announcementsLoaded.value = false
+            viewModel.appsLoading.value = false
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import app.api.AppSummary
 
-suspend fun loadReleaseInfo(app: AppSummary, viewModel: UpdateViewModel, resultState: MutableState<ImageBitmap?>) {
-    val info = app.iconUrl
+suspend fun loadIcon(app: AppSummary, viewModel: UpdateViewModel, iconState: MutableState<ImageBitmap?>) {
+    val iconUrl = app.iconUrl
     // No icon URL gives null without making a request.
-    resultState.value = if (info == null) null else viewModel.loadAppIcon(info)
+    iconState.value = if (iconUrl == null) null else viewModel.loadAppIcon(iconUrl)
 }

@@ -46,7 +46,7 @@ public final class PackageActionCallback implements Function0 {
                     String packageName = request.packageName;
                     UpdateViewModel viewModel = this.viewModel;
                     viewModel.getClass();
-                    DownloadManager manager = viewModel.mtasApp.getSession();
+                    DownloadManager manager = viewModel.mtasApp.getDownloadManager();
                     manager.getClass();
                     // The task is looked up by packageName in the manager's current task map. A
                     // missing entry leaves state null, and nothing is sent.
@@ -71,7 +71,7 @@ public final class PackageActionCallback implements Function0 {
                     UpdateViewModel viewModel = this.viewModel;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(packageName, "packageName");
-                    DownloadManager manager = viewModel.mtasApp.getSession();
+                    DownloadManager manager = viewModel.mtasApp.getDownloadManager();
                     manager.getClass();
                     // Removal goes by packageName only, whatever state the task is in.
                     manager.removeEntry(packageName);

@@ -92,7 +92,7 @@ public final class RefreshLambda implements Function3 {
                                                                                           // It does not capture the message, which goes
                                                                                           // straight to errorWithRetry on every pass.
                                                                                           if (changedInstance || value == Composer.Companion.getEmpty()) {
-                                                                                                            // Id 4 makes Retry call loadNotices.
+                                                                                                            // Id 4 makes Retry call refreshApps.
                                                                                                             value = new ViewModelCallback(viewModel, 4);
                                                                                                             composer.updateRememberedValue(value);
                                                                                           }

@@ -96,7 +96,7 @@ public final class ReleaseDetails implements Function3 {
                     NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
-                String message = (String) viewState.pendingSelection.getValue();
+                String message = (String) viewState.appDetailError.getValue();
                 composer.startReplaceGroup(-1987433805);
                 // Setting content to unit marks that a message was drawn. The progress indicator
                 // below appears only when the message is null.

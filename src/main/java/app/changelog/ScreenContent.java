@@ -91,9 +91,9 @@ public final class ScreenContent implements Function3 {
                 // (changed) or 2 (unchanged) before the skip test.
                 int changedFlags = (intValue2 & 6) == 0 ? intValue2 | (composer2.changed(padding) ? 4 : 2) : intValue2;
                 if ((changedFlags & 19) != 18 || !composer2.getSkipping()) {
-                    // The refresh indicator shows only while both announcementsLoaded and
-                    // installing are true; either one false hides it.
-                    boolean booleanValue = ((Boolean) updateViewModel.announcementsLoaded.getValue()).booleanValue() && ((Boolean) updateViewModel.installing.getValue()).booleanValue();
+                    // The refresh indicator shows only while both appsLoading and
+                    // appsLoaded are true; either one false hides it.
+                    boolean booleanValue = ((Boolean) updateViewModel.appsLoading.getValue()).booleanValue() && ((Boolean) updateViewModel.appsLoaded.getValue()).booleanValue();
                     composer2.startReplaceGroup(1967857565);
                     boolean changed2 = composer2.changedInstance(updateViewModel);
                     Object remembered2 = composer2.rememberedValue();

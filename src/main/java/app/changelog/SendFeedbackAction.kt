@@ -5,12 +5,12 @@ import app.api.Release
 import app.api.Session
 import kotlinx.coroutines.CancellationException
 
-internal class SendFeedbackAction(private val viewModel: UpdateViewModel, private val session: Session, private val category: String, private val kind: IssueKind, private val message: String, private val rating: Release?, private val extras: Map<String, Any?>, private val onResult: (Boolean) -> Unit) {
+internal class SendFeedbackAction(private val viewModel: UpdateViewModel, private val session: Session, private val packageName: String, private val kind: IssueKind, private val message: String, private val release: Release?, private val deviceInfo: Map<String, Any?>, private val onResult: (Boolean) -> Unit) {
     suspend fun run() {
         try {
-            val entry = viewModel.apiClient.submitFeedback(session, category, kind, message.trim(), rating?.id, extras)
+            val entry = viewModel.apiClient.submitFeedback(session, packageName, kind, message.trim(), release?.id, deviceInfo)
             // The new entry is put first, so it appears at the top without a reload.
-            viewModel.installerState.value = listOf(entry) + viewModel.installerState.value
+            viewModel.feedbackList.value = listOf(entry) + viewModel.feedbackList.value
             viewModel.postMessage("Thanks! Your feedback was sent.")
             // onResult is called exactly once, and with true only after the entry was added.
             onResult(true)

@@ -47,7 +47,7 @@ public final class SettingsLazyListBuilder implements Function1 {
             SectionItemLambda sectionItemLambda = new SectionItemLambda(2, this.context);
             LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(111749762, true, sectionItemLambda));
         }
-        MutableState mutableState2 = updateViewModel.selectedApp;
+        MutableState mutableState2 = updateViewModel.appsError;
         String str = (String) mutableState2.getValue();
         if (str != null) {
             RefreshLambda settingsSectionLambda = new RefreshLambda(str, updateViewModel);
@@ -70,9 +70,9 @@ public final class SettingsLazyListBuilder implements Function1 {
         ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemListContent);
         LazyListInterval lazyItemsSpec = new LazyListInterval(listItemMapper, listItemGetter, (Function4) itemContent);
         LazyColumn.items(size, lazyItemsSpec.getKey(), lazyItemsSpec.getType(), lazyItemsSpec.getItem());
-        MutableState mutableState22 = updateViewModel.installing;
-        // These two conditions need opposite installing values, so at most one trailing item is
-        // ever added. With installing true and a non-empty list, neither is added.
+        MutableState mutableState22 = updateViewModel.appsLoaded;
+        // These two conditions need opposite appsLoaded values, so at most one trailing item is
+        // ever added. With appsLoaded true and a non-empty list, neither is added.
         if (((Boolean) mutableState22.getValue()).booleanValue() && list.isEmpty()) {
             LazyColumn.item(null, null, (Function3) SignInButtonLambdas.signInIcon);
         }

@@ -72,7 +72,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           // The callback is rebuilt only for a different
                                                                                           // viewModel or when the slot holds Composer.Companion.getEmpty(), so one
                                                                                           // ViewModelCallback is reused across passes. Id 0
-                                                                                          // makes it call dropLastMessage.
+                                                                                          // makes it call popScreen.
                                                                                           if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                                                                                                             remembered = new ViewModelCallback(viewModel, 0);
                                                                                                             composer.updateRememberedValue(remembered);
@@ -123,7 +123,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                                                                                           UpdateViewModel viewModel = this.f$0;
                                                                                           // With no session, the title falls back to "MTAS".
-                                                                                          Session session = viewModel.getServerConfig();
+                                                                                          Session session = viewModel.getSession();
                                                                                           String serverName;
                                                                                           if (session != null) {
                                                                                                             serverName = session.serverName;
@@ -132,9 +132,9 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           }
 
                                                                                           TextComponent.emit(serverName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
-                                                                                          // getServerConfig is read a second time here rather
+                                                                                          // getSession is read a second time here rather
                                                                                           // than reusing session.
-                                                                                          Session signedIn = viewModel.getServerConfig();
+                                                                                          Session signedIn = viewModel.getSession();
                                                                                           String username;
                                                                                           if (signedIn != null) {
                                                                                                             username = signedIn.username;
@@ -174,7 +174,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();
                                                                                           if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-                                                                                                            // Id 5 makes this button call dropLastMessage.
+                                                                                                            // Id 5 makes this button call popScreen.
                                                                                                             remembered = new ViewModelCallback(viewModel, 5);
                                                                                                             composer.updateRememberedValue(remembered);
                                                                                           }
@@ -193,7 +193,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           UpdateViewModel viewModel = this.f$0;
                                                                                           // Without a session nothing is emitted: neither the
                                                                                           // title nor the case 3 action.
-                                                                                          if (viewModel.getServerConfig() != null) {
+                                                                                          if (viewModel.getSession() != null) {
                                                                                                             AppBarBridge.TopAppBar(TextFieldLambdas.fieldLabelA, null, ComposableLambdaKt.rememberComposableLambda(-862108671, true, new SettingsScreenLambda(viewModel, 3), composer, 54), null, 0.0F, null, null, composer, 390, 250);
                                                                                           }
                                                                         }
@@ -301,7 +301,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();
                                                                                           if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-                                                                                                            // Id 8 makes this button call dropLastMessage.
+                                                                                                            // Id 8 makes this button call popScreen.
                                                                                                             remembered = new ViewModelCallback(viewModel, 8);
                                                                                                             composer.updateRememberedValue(remembered);
                                                                                           }
@@ -391,9 +391,9 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           // becomes the row's next child.
                                                                                           composer.endNode();
                                                                                           UpdateViewModel viewModel = this.f$0;
-                                                                                          // The Boolean from enabledFlag is unboxed, so a null
+                                                                                          // The Boolean from updateChecksEnabled is unboxed, so a null
                                                                                           // value throws.
-                                                                                          boolean enabled = (Boolean) viewModel.enabledFlag.getValue();
+                                                                                          boolean enabled = (Boolean) viewModel.updateChecksEnabled.getValue();
                                                                                           composer.startReplaceGroup(546552971);
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();

@@ -7,23 +7,23 @@ import update.MainScreen
 
 internal class SignInAction(
     private val viewModel: UpdateViewModel,
-    private val token: String,
-    private val accountId: String,
-    private val accountToken: String,
+    private val serverUrl: String,
+    private val username: String,
+    private val accessKey: String,
 ) {
     suspend fun run() {
         try {
             // Its result is unused, but a thrown error stops the sign-in before the credentials
             // are sent.
-            viewModel.apiClient.getServerInfo(token)
+            viewModel.apiClient.getServerInfo(serverUrl)
             val response = viewModel.apiClient.login(
-                serverUrl = token,
-                username = accountId,
-                accessKey = accountToken,
+                serverUrl = serverUrl,
+                username = username,
+                accessKey = accessKey,
                 deviceName = "${Build.MANUFACTURER} ${Build.MODEL}".trim(),
             )
             val session = Session(
-                token,
+                serverUrl,
                 response.token,
                 response.user.username,
                 response.user.displayName,
@@ -31,21 +31,21 @@ internal class SignInAction(
                 response.serverName.ifBlank { "MysticTestAppStore" },
             )
             // A failing logout of the previous session does not abort the sign-in.
-            viewModel.getServerConfig()?.let { previous -> runCatching { viewModel.apiClient.logout(previous) } }
+            viewModel.getSession()?.let { previous -> runCatching { viewModel.apiClient.logout(previous) } }
             // The old session is read and logged out before the new one is stored and published.
-            viewModel.mtasApp.getRepository().saveSession(session)
-            viewModel.serverConfigState.value = session
+            viewModel.mtasApp.getSessionStore().saveSession(session)
+            viewModel.sessionState.value = session
             viewModel.accessKey.value = ""
-            viewModel.setServerAddress(token)
-            viewModel.releases.value = emptyList()
+            viewModel.setServerAddress(serverUrl)
+            viewModel.apps.value = emptyList()
             // Update checks are scheduled unless the enabled preference is false, which it is not
             // by default.
             if (viewModel.mtasApp.getPreferences().prefs.getBoolean("enabled", true)) {
                 UpdateUiHelpers.schedulePeriodicUpdateCheck(viewModel.getApplication())
             }
-            viewModel.messageQueue.clear()
-            viewModel.messageQueue.add(MainScreen)
-            viewModel.loadNotices()
+            viewModel.screenStack.clear()
+            viewModel.screenStack.add(MainScreen)
+            viewModel.refreshApps()
         } catch (error: Exception) {
             viewModel.setErrorMessage(error.message ?: "Sign-in failed")
         } finally {

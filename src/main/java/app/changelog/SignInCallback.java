@@ -57,9 +57,9 @@ public final class SignInCallback implements Function1 {
                 boolean enabled = bool.booleanValue();
                 UpdateViewModel updateViewModel3 = this.$viewModel;
                 // The preference is written before the in-memory flag and the work change, so the
-                // stored "enabled" value already matches when the UI observes enabledFlag.
+                // stored "enabled" value already matches when the UI observes updateChecksEnabled.
                 updateViewModel3.mtasApp.getPreferences().prefs.edit().putBoolean("enabled", enabled).apply();
-                updateViewModel3.enabledFlag.setValue(bool);
+                updateViewModel3.updateChecksEnabled.setValue(bool);
                 Application application = updateViewModel3.getApplication();
                 // Turning the toggle on schedules the periodic update check.
                 if (enabled) {

@@ -43,43 +43,43 @@ import update.Screen
 
 /**
  * Initialization runs top to bottom. The init block below may only use members declared above it,
- * such as announcementsLoaded.
+ * such as appsLoading.
  */
 class UpdateViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val mtasApp = MtasApp.from(application)
-    val apiClient: ApiClient = mtasApp.initialState.value
+    val apiClient: ApiClient = mtasApp.apiClient.value
 
-    val serverConfigState = mutableStateOf<Session?>(
-        mtasApp.getRepository().loadSession()
+    val sessionState = mutableStateOf<Session?>(
+        mtasApp.getSessionStore().loadSession()
     )
 
-    fun getServerConfig(): Session? = serverConfigState.value
+    fun getSession(): Session? = sessionState.value
 
-    fun addMessage(x: Screen) {
-        messageQueue.add(x)
-        if (x is DetailScreen) selectApp(x.item)
+    fun pushScreen(screen: Screen) {
+        screenStack.add(screen)
+        if (screen is DetailScreen) selectApp(screen.item)
     }
 
     /**
-     * Starts with exactly one base entry chosen from the stored session. dropLastMessage never
+     * Starts with exactly one base entry chosen from the stored session. popScreen never
      * removes that entry.
      */
-    @JvmField val messageQueue = mutableStateListOf<Screen>(
-        if (this.getServerConfig() == null) InfoScreen
+    @JvmField val screenStack = mutableStateListOf<Screen>(
+        if (this.getSession() == null) InfoScreen
         else MainScreen
     )
 
-    fun dropLastMessage() {
-        // Keeps the base signed-in or signed-out entry, so the queue is never empty.
-        if (messageQueue.size <= 1) return
-        messageQueue.removeAt(messageQueue.lastIndex)
+    fun popScreen() {
+        // Keeps the base signed-in or signed-out entry, so the stack is never empty.
+        if (screenStack.size <= 1) return
+        screenStack.removeAt(screenStack.lastIndex)
     }
 
-    fun cancelJob(s: String) {
-        val downloads = mtasApp.getSession()
-        // An unknown id cancels nothing, but its progress is still cleared.
-        downloads.pendingJobs.remove(s)?.cancel(null)
-        downloads.removeEntry(s)
+    fun cancelJob(packageName: String) {
+        val downloads = mtasApp.getDownloadManager()
+        // An unknown package cancels nothing, but its progress is still cleared.
+        downloads.pendingJobs.remove(packageName)?.cancel(null)
+        downloads.removeEntry(packageName)
     }
 
 
@@ -87,92 +87,92 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
      * Never suspends. With no collector yet (a deep link in onCreate) the text waits for one; while it is busy, up
      * to 8 texts wait in its buffer, and more wait their turn.
      */
-    private val inputChannel = MutableSharedFlow<String>(extraBufferCapacity = 8)
-    val inputFlow = inputChannel.asSharedFlow()
+    private val messageChannel = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    val messages = messageChannel.asSharedFlow()
 
     fun postMessage(text: String) {
-        viewModelScope.launch { inputChannel.subscriptionCount.first { it > 0 }; inputChannel.emit(text) }
+        viewModelScope.launch { messageChannel.subscriptionCount.first { it > 0 }; messageChannel.emit(text) }
     }
 
-    val stateFlow = mtasApp.getSession().state
+    val tasks = mtasApp.getDownloadManager().state
 
-    @JvmField val installState = mutableStateOf<UpdateState?>(null)
+    @JvmField val dialog = mutableStateOf<UpdateState?>(null)
 
     @JvmField val serverAddress = mutableStateOf(
-        mtasApp.getRepository().getLastLogin().first
+        mtasApp.getSessionStore().getLastLogin().first
     )
     @JvmField val username = mutableStateOf(
-        mtasApp.getRepository().getLastLogin().second
+        mtasApp.getSessionStore().getLastLogin().second
     )
     @JvmField val accessKey = mutableStateOf("")
     @JvmField val loading = mutableStateOf(false)
     @JvmField val errorMessage = mutableStateOf<String?>(null)
 
 
-    val releases = mutableStateOf<List<AppSummary>>(emptyList())
-    @JvmField val installing = mutableStateOf(false)
+    val apps = mutableStateOf<List<AppSummary>>(emptyList())
+    @JvmField val appsLoaded = mutableStateOf(false)
 
-    @JvmField val announcementsLoaded = mutableStateOf(false)
+    @JvmField val appsLoading = mutableStateOf(false)
 
-    fun loadNotices() {
+    fun refreshApps() {
         // Returns before setting the flag, so a call made while signed out does not stop a later
         // load.
-        val config = getServerConfig() ?: return
-        if (announcementsLoaded.value) return
+        val session = getSession() ?: return
+        if (appsLoading.value) return
         // Set before launching, so repeated calls start only one fetch. LoadItemsAction clears it
         // when the load ends, so a failed load is retried on the next call.
-        announcementsLoaded.value = true
+        appsLoading.value = true
 
         viewModelScope.launch {
-            LoadItemsAction(this@UpdateViewModel, config).run()
+            LoadItemsAction(this@UpdateViewModel, session).run()
         }
     }
 
-    @JvmField val selectedApp = mutableStateOf<String?>(null)
+    @JvmField val appsError = mutableStateOf<String?>(null)
 
-    fun selectApp(s: String) {
-        val server = getServerConfig() ?: return
+    fun selectApp(packageName: String) {
+        val session = getSession() ?: return
 
         // The shown detail and release list are cleared only when a different package is chosen.
         // Re-selecting the same one keeps them visible while it reloads.
-        if (selectedRelease.value?.app?.packageName != s) {
-            selectedRelease.value = null
-            installerState.value = emptyList()
+        if (appDetail.value?.app?.packageName != packageName) {
+            appDetail.value = null
+            feedbackList.value = emptyList()
         }
         // A new selection replaces any pending one.
-        pendingSelection.value = null
+        appDetailError.value = null
 
-        viewModelScope.launch { RefreshListAction(server, this@UpdateViewModel, s).run() }
+        viewModelScope.launch { RefreshListAction(session, this@UpdateViewModel, packageName).run() }
     }
 
 
-    @JvmField val downloadProgress = mutableStateOf<Map<String, InstalledApp>>(emptyMap())
+    @JvmField val installedApps = mutableStateOf<Map<String, InstalledApp>>(emptyMap())
 
     @JvmField val canInstallPackages = mutableStateOf(true)
 
     fun refreshInstallState() {
-        val all = releases.value.map { it.packageName } +
-                (selectedRelease.value?.app?.packageName?.let { listOf(it) } ?: emptyList())
-        // Removes the duplicate when the selected app is also listed, e.g. releases [a, b] plus
+        val packageNames = apps.value.map { it.packageName } +
+                (appDetail.value?.app?.packageName?.let { listOf(it) } ?: emptyList())
+        // Removes the duplicate when the selected app is also listed, e.g. apps [a, b] plus
         // selected b gives [a, b].
-        val statuses = all.distinct()
+        val distinctNames = packageNames.distinct()
         canInstallPackages.value = getApplication<Application>().packageManager.canRequestPackageInstalls()
-        viewModelScope.launch { LoadMapAction(this@UpdateViewModel, statuses).run() }
+        viewModelScope.launch { LoadMapAction(this@UpdateViewModel, distinctNames).run() }
     }
 
     init {
-        if (getServerConfig() != null) loadNotices()
+        if (getSession() != null) refreshApps()
     }
 
 
-    val selectedRelease = mutableStateOf<AppDetail?>(null)
+    val appDetail = mutableStateOf<AppDetail?>(null)
 
 
-    @JvmField val pendingSelection = mutableStateOf<String?>(null)
+    @JvmField val appDetailError = mutableStateOf<String?>(null)
 
 
-    @JvmField val installerState = mutableStateOf<List<Feedback>>(emptyList())
-    @JvmField val enabledFlag = mutableStateOf(
+    @JvmField val feedbackList = mutableStateOf<List<Feedback>>(emptyList())
+    @JvmField val updateChecksEnabled = mutableStateOf(
         mtasApp.getPreferences().prefs.getBoolean("enabled", true)
     )
 
@@ -182,27 +182,27 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
     private val iconCache = LruCache<String, ImageBitmap>(64)
 
     // Icon image for one app, cached once loaded; null when signed out or on failure
-    suspend fun loadAppIcon(packageName: String): ImageBitmap? {
-        iconCache[packageName]?.let { return it }
-        val server = getServerConfig() ?: return null
+    suspend fun loadAppIcon(iconUrl: String): ImageBitmap? {
+        iconCache[iconUrl]?.let { return it }
+        val session = getSession() ?: return null
         return try {
-            val bytes = apiClient.getIcon(server, packageName)
+            val bytes = apiClient.getIcon(session, iconUrl)
             withContext(Dispatchers.Default) {
                 // Decoding runs off the caller's thread. Bytes that do not decode give null and
                 // are not cached.
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
-            }?.also { iconCache.put(packageName, it) }
+            }?.also { iconCache.put(iconUrl, it) }
         } catch (e: Exception) {
             null
         }
     }
 
     fun installRelease(app: AppSummary, release: Release) {
-        val server = getServerConfig() ?: return
+        val session = getSession() ?: return
         // Without install permission no compatibility check runs, and ConfirmDialog is shown.
         if (!getApplication<Application>().packageManager.canRequestPackageInstalls()) {
             canInstallPackages.value = false
-            setInstallState(ConfirmDialog)
+            showDialog(ConfirmDialog)
             return
         }
         // Checked against the release's metadata so an install that cannot succeed is not attempted
@@ -212,7 +212,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
         val signer = release.signerSha256
         // The first matching rule wins, so an SDK mismatch is reported before an ABI or signer
         // problem.
-        val blocked = when {
+        val compatibility = when {
             sdk < release.minSdk -> BlockedState(
                 "Needs Android " + androidVersionName(release.minSdk) + " or newer; this device runs " +
                         androidVersionName(sdk) + "."
@@ -237,54 +237,54 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
 
             else -> Compatible
         }
-        when (blocked) {
-            is BlockedState -> setInstallState(Blocked(blocked.reason))
-            is UninstallFirst -> setInstallState(
+        when (compatibility) {
+            is BlockedState -> showDialog(Blocked(compatibility.reason))
+            is UninstallFirst -> showDialog(
                 UninstallFirstState(
                     app,
                     release,
-                    blocked.reason
+                    compatibility.reason
                 )
             )
 
-            Compatible -> mtasApp.getSession()
-                .enqueue(server, app.name, app.packageName, release, false)
+            Compatible -> mtasApp.getDownloadManager()
+                .enqueue(session, app.name, app.packageName, release, false)
 
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    fun setInstallState(state: UpdateState) {
-        installState.value = state
+    fun showDialog(state: UpdateState) {
+        dialog.value = state
     }
 
     fun dismissDialog() {
-        installState.value = null
+        dialog.value = null
     }
 
     // The uninstall-first dialog's confirm button: uninstalls the app, then installs the release.
     fun confirmUninstallFirst() {
-        val s = installState.value as? UninstallFirstState ?: return
-        val server = getServerConfig() ?: return
+        val state = dialog.value as? UninstallFirstState ?: return
+        val session = getSession() ?: return
         dismissDialog()
-        mtasApp.getSession().enqueue(server, s.app.name, s.app.packageName, s.release, true)
+        mtasApp.getDownloadManager().enqueue(session, state.app.name, state.app.packageName, state.release, true)
     }
 
     fun deleteFeedback(feedback: Feedback) {
-        val server = getServerConfig() ?: return
-        viewModelScope.launch { DeleteItemAction(this@UpdateViewModel, server, feedback).run() }
+        val session = getSession() ?: return
+        viewModelScope.launch { DeleteItemAction(this@UpdateViewModel, session, feedback).run() }
     }
 
     fun setLoading(value: Boolean) {
         loading.value = value
     }
 
-    fun setErrorMessage(s: String?) {
-        errorMessage.value = s
+    fun setErrorMessage(message: String?) {
+        errorMessage.value = message
     }
 
-    fun setServerAddress(s: String) {
-        serverAddress.value = s
+    fun setServerAddress(address: String) {
+        serverAddress.value = address
     }
 
     fun submitLogin() {
@@ -312,41 +312,40 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
     }
 
 
-    fun logout(s: String?) {
-        val server = getServerConfig()
+    fun logout(reason: String?) {
+        val session = getSession()
         // The session is read before the state below is cleared, so ProcessRecordAction still receives
         // it.
-        viewModelScope.launch { ProcessRecordAction(server, this@UpdateViewModel, token = s).run() }
+        viewModelScope.launch { ProcessRecordAction(session, this@UpdateViewModel, reason).run() }
 
         // Clear the preferences and cached state.
         // Only the last address/username are kept to pre-fill sign-in, never the access key;
         // without a session the already saved values are kept
-        val deviceSettings = mtasApp.getRepository()
+        val sessionStore = mtasApp.getSessionStore()
         // Read before the wipe, because clear removes the stored session.
-        val lastSigner = deviceSettings.loadSession()
+        val lastSession = sessionStore.loadSession()
         // SharedPreferences applies clear before the puts in the same edit, so the two kept values
         // survive.
-        deviceSettings.prefs.edit().clear() // wipe everything
-            .putString("lastServer", lastSigner?.serverUrl ?: deviceSettings.getLastLogin().first)
-            .putString("lastUsername", lastSigner?.username ?: deviceSettings.getLastLogin().second)
+        sessionStore.prefs.edit().clear() // wipe everything
+            .putString("lastServer", lastSession?.serverUrl ?: sessionStore.getLastLogin().first)
+            .putString("lastUsername", lastSession?.username ?: sessionStore.getLastLogin().second)
             .apply()
         mtasApp.getPreferences().prefs.edit().clear().apply()
         WorkManager.getInstance(getApplication()).cancelUniqueWork("mtas-update-check")
         mtasApp.notificationContext.value.update(null)
 
         // Reset UI state
-        val lastLogin = mtasApp.getRepository().getLastLogin()
+        val lastLogin = mtasApp.getSessionStore().getLastLogin()
         setServerAddress(lastLogin.first)
         username.value = lastLogin.second
-        serverConfigState.value = null
-        releases.value = emptyList()
-        selectedRelease.value = null
+        sessionState.value = null
+        apps.value = emptyList()
+        appDetail.value = null
         iconCache.evictAll()
-        setErrorMessage(s)
-        val signedOut = InfoScreen
+        setErrorMessage(reason)
         // Leaves the single signed-out base entry.
-        messageQueue.clear()
-        messageQueue.add(signedOut)
+        screenStack.clear()
+        screenStack.add(InfoScreen)
     }
 
 

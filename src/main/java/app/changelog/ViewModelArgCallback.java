@@ -29,7 +29,7 @@ public final class ViewModelArgCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.viewModel.addMessage(new DetailScreen((String) this.arg));
+                this.viewModel.pushScreen(new DetailScreen((String) this.arg));
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.selectApp((String) this.arg);

@@ -22,7 +22,7 @@ import kotlin.coroutines.resumeWithException
  * Uses a Range request to resume partial downloads and verifies the file's checksum after completion.
  */
 class ApkDownloadJob(
-    private val downloader: OldFileRemover,
+    private val apkStore: OldFileRemover,
     private val apkName: String,
     private val release: Release,
     private val request: Session,
@@ -34,8 +34,8 @@ class ApkDownloadJob(
      * Returns the local [File] once the download is verified.
      */
     suspend fun run(): File {
-        downloader.directory.mkdirs()
-        val apkFile = File(downloader.directory, "$apkName-${release.versionCode}.apk")
+        apkStore.directory.mkdirs()
+        val apkFile = File(apkStore.directory, "$apkName-${release.versionCode}.apk")
 
         // A finished APK is reused only if its SHA-256 matches the release; otherwise it is
         // deleted so a stale or corrupt file is never returned.
@@ -47,7 +47,7 @@ class ApkDownloadJob(
         val tmpFile = File("${apkFile.path}.part")
         val resumeFrom = if (tmpFile.exists()) tmpFile.length() else 0L
 
-        val client = downloader.api
+        val client = apkStore.api
 
         val reqBuilder = client.buildRequest(request.serverUrl, release.downloadUrl, request.token)
             .header("Accept", "*/*")

@@ -33,7 +33,7 @@ class DownloadAndInstallJob(
             // File writes and hashing block, so the download runs on the IO dispatcher.
             val apk = withContext(Dispatchers.IO) {
                 ApkDownloadJob(
-                    downloader = manager.downloader,
+                    apkStore = manager.apkStore,
                     apkName = key,
                     release = release,
                     request = request,

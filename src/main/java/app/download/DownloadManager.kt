@@ -25,7 +25,7 @@ import java.io.File
  */
 class DownloadManager(
     @JvmField val context: Context,
-    val downloader: OldFileRemover,
+    val apkStore: OldFileRemover,
     val notifier: NotificationContext,
     val scope: CoroutineScope,
 ) {
@@ -44,7 +44,7 @@ class DownloadManager(
     val eventFlow = events.asSharedFlow()
 
     @JvmField @Volatile
-    var isBusy: Boolean = false
+    var inForeground: Boolean = false
 
     /** Running download jobs, keyed by package name. */
     val pendingJobs = mutableMapOf<String, Job>()

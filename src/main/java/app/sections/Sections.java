@@ -52,7 +52,7 @@ public final class Sections {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String packageName = app.packageName;
             // The installed copy, read from the view model's scan of installed packages.
-            InstalledApp installed = (InstalledApp) ((Map) viewModel.downloadProgress.getValue()).get(packageName);
+            InstalledApp installed = (InstalledApp) ((Map) viewModel.installedApps.getValue()).get(packageName);
             composer.startReplaceGroup(-589258014);
             boolean invalid = composer.changedInstance(viewModel) | composer.changed(packageName);
             Object action = composer.rememberedValue();

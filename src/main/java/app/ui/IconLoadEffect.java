@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * LaunchedEffect body of Components.AppIcon: loads the app's icon through loadReleaseInfo into
+ * LaunchedEffect body of Components.AppIcon: loads the app's icon through loadIcon into
  * $bitmap (null when the app has no icon URL or the load fails).
  */
 public final class IconLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -48,7 +48,7 @@ public final class IconLoadEffect extends SuspendLambda implements Function2<Obj
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (LoadReleaseInfoKt.loadReleaseInfo(this.$app, this.$viewModel, this.$bitmap, this) == suspended) {
+                if (LoadReleaseInfoKt.loadIcon(this.$app, this.$viewModel, this.$bitmap, this) == suspended) {
                     return suspended;
                 }
                 break;

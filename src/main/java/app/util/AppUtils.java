@@ -348,8 +348,8 @@ public abstract class AppUtils {
     }
 
     /**
-     * Shows the screen on top of viewModel.messageQueue, a snackbar host, and at most one dialog taken
-     * from viewModel.installState.
+     * Shows the screen on top of viewModel.screenStack, a snackbar host, and at most one dialog taken
+     * from viewModel.dialog.
      */
     public static final void DialogHost(UpdateViewModel viewModel, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "vm");
@@ -387,7 +387,7 @@ public abstract class AppUtils {
             Function2 statusBlock = (Function2) statusEffect;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(effectKey, statusBlock, composer, 6);
-            SnapshotStateList screens = viewModel.messageQueue;
+            SnapshotStateList screens = viewModel.screenStack;
             // Back handling depends on whether more than one screen is stacked.
             boolean canGoBack = screens.size() > 1;
             composer.startReplaceGroup(1927912647);
@@ -452,7 +452,7 @@ public abstract class AppUtils {
                     WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter())), 16), null,
                     composer, 6, 4);
             composer.endNode();
-            UpdateState state = (UpdateState) viewModel.installState.getValue();
+            UpdateState state = (UpdateState) viewModel.dialog.getValue();
             // With no dialog, an empty group keeps the structure the same as when one is shown.
             if (state == null) {
                 composer.startReplaceGroup(-363796090);

@@ -43,7 +43,7 @@ class UpdateViewModelTest {
     fun tearDown() = server.stop()
 
     private fun latest(packageName: String): Pair<AppSummary, Release> = runBlocking {
-        val detail = app.initialState.value.getApp(session, packageName)
+        val detail = app.apiClient.value.getApp(session, packageName)
         detail.app to detail.releases[0]
     }
 
@@ -54,56 +54,56 @@ class UpdateViewModelTest {
 
         shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
         vm.installRelease(notes, notes11)
-        assertSame(ConfirmDialog, vm.installState.value)
+        assertSame(ConfirmDialog, vm.dialog.value)
         assertFalse(vm.canInstallPackages.value)
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
 
         val (future, future09) = latest("com.example.future")
         vm.installRelease(future, future09)
-        assertEquals("Needs Android API 99 or newer; this device runs 15 (API 35).", (vm.installState.value as Blocked).message)
+        assertEquals("Needs Android API 99 or newer; this device runs 15 (API 35).", (vm.dialog.value as Blocked).message)
 
         ShadowBuild.setSupportedAbis(arrayOf("x86"))
         val (weather, weather23) = latest("com.example.weather")
         vm.installRelease(weather, weather23)
-        assertTrue((vm.installState.value as Blocked).message.startsWith("Built for arm64-v8a, armeabi-v7a, x86_64 only"))
+        assertTrue((vm.dialog.value as Blocked).message.startsWith("Built for arm64-v8a, armeabi-v7a, x86_64 only"))
 
         TestSupport.install(app, "com.example.notes", 1, signer = byteArrayOf(9, 9))
         vm.installRelease(notes, notes11)
-        assertEquals(BlockReason.DIFFERENT_SIGNER, (vm.installState.value as UninstallFirstState).reason)
+        assertEquals(BlockReason.DIFFERENT_SIGNER, (vm.dialog.value as UninstallFirstState).reason)
 
         vm.dismissDialog()
-        assertNull(vm.installState.value)
-        assertTrue(app.getSession().state.value.isEmpty())
+        assertNull(vm.dialog.value)
+        assertTrue(app.getDownloadManager().state.value.isEmpty())
         vm.installRelease(weather, weather23.withoutAbis())
-        assertFalse(app.getSession().state.value.getValue("com.example.weather").uninstallFirst)
+        assertFalse(app.getDownloadManager().state.value.getValue("com.example.weather").uninstallFirst)
     }
 
     @Test
     fun anOlderVersionAsksToUninstallFirstAndConfirmingEnqueuesWithUninstall() {
         val vm = UpdateViewModel(app)
         val (notes, _) = latest("com.example.notes")
-        val notes10 = runBlocking { app.initialState.value.getApp(session, "com.example.notes") }.releases[1]
+        val notes10 = runBlocking { app.apiClient.value.getApp(session, "com.example.notes") }.releases[1]
         TestSupport.install(app, "com.example.notes", 2, signer = null)
 
         vm.installRelease(notes, notes10)
-        assertEquals(BlockReason.DOWNGRADE, (vm.installState.value as UninstallFirstState).reason)
+        assertEquals(BlockReason.DOWNGRADE, (vm.dialog.value as UninstallFirstState).reason)
 
         vm.confirmUninstallFirst()
-        assertNull(vm.installState.value)
-        val task = app.getSession().state.value.getValue("com.example.notes")
+        assertNull(vm.dialog.value)
+        val task = app.getDownloadManager().state.value.getValue("com.example.notes")
         assertTrue(task.uninstallFirst)
         assertEquals(1L, task.release.versionCode)
     }
 
     @Test
     fun anExpiredSessionSignsOutAndSaysWhy() {
-        runBlocking { app.initialState.value.logout(session) }
+        runBlocking { app.apiClient.value.logout(session) }
         val vm = UpdateViewModel(app)
-        TestSupport.waitUntil("the sign-out") { vm.getServerConfig() == null }
+        TestSupport.waitUntil("the sign-out") { vm.getSession() == null }
 
-        assertSame(InfoScreen, vm.messageQueue.last())
+        assertSame(InfoScreen, vm.screenStack.last())
         assertTrue(vm.errorMessage.value!!.startsWith("You were signed out"))
-        assertNull(app.getRepository().loadSession())
+        assertNull(app.getSessionStore().loadSession())
         assertEquals("alice", vm.username.value)
     }
 

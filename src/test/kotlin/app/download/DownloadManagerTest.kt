@@ -37,7 +37,7 @@ class DownloadManagerTest {
     private lateinit var server: StubServer
     private lateinit var app: MtasApp
     private lateinit var session: Session
-    private val manager get() = app.getSession()
+    private val manager get() = app.getDownloadManager()
     private val installer get() = app.packageManager.packageInstaller
     private val pkg = "com.example.notes"
 
@@ -52,7 +52,7 @@ class DownloadManagerTest {
     fun tearDown() = server.stop()
 
     private fun latestNotes(): Pair<AppSummary, Release> = runBlocking {
-        val detail = app.initialState.value.getApp(session, pkg)
+        val detail = app.apiClient.value.getApp(session, pkg)
         detail.app to detail.releases[0]
     }
 
@@ -117,14 +117,14 @@ class DownloadManagerTest {
         val (events, collector) = collectEvents()
         val confirm = Intent("android.content.pm.action.CONFIRM_UNINSTALL")
 
-        manager.isBusy = true
+        manager.inForeground = true
         sendStatus("uninstall", PackageInstaller.STATUS_PENDING_USER_ACTION, confirm)
         assertEquals(confirm.action, (stateOf() as PendingConfirm).request.action)
         assertEquals(confirm.action, (events.single() as ConfirmAction).intent.action)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertTrue(notifications.allNotifications.isEmpty())
 
-        manager.isBusy = false
+        manager.inForeground = false
         sendStatus("uninstall", PackageInstaller.STATUS_PENDING_USER_ACTION, confirm)
         assertEquals(1, events.size)
         assertEquals("installs", notifications.allNotifications.single().channelId)

@@ -360,20 +360,20 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
             if ((dirty and 0x13) == 18 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val downloadStates: StateValue = ComposerCalls.collectAsState(vm.stateFlow, null, composer, 0, 1)
+                val downloadStates: StateValue = ComposerCalls.collectAsState(vm.tasks, null, composer, 0, 1)
                 // Details are used only when they belong to this package. Stale details for
                 // another app fall back to the entry from the app list.
-                var details = vm.selectedRelease.value as AppDetail?
+                var details = vm.appDetail.value as AppDetail?
                 if (details == null || details.app.packageName != packageName) {
                     details = null
                 }
                 val app: AppSummary? =
                     if (details == null) {
-                        (vm.releases.value as List<AppSummary>).firstOrNull { it.packageName == packageName }
+                        (vm.apps.value as List<AppSummary>).firstOrNull { it.packageName == packageName }
                     } else {
                         details.app
                     }
-                val installed = (vm.downloadProgress.value as Map<String, InstalledApp>)[packageName]
+                val installed = (vm.installedApps.value as Map<String, InstalledApp>)[packageName]
                 val download = (downloadStates.value as Map<String, InstallTask>)[packageName]
                 composer.startReplaceGroup(1724862357)
                 var initValue = composer.rememberedValue()

@@ -50,9 +50,8 @@ import app.download.DownloadManager;
 
 public final class MainActivity extends ComponentActivity {
 
-    public static final int $stable = 0;
 
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
 
     public MainActivity() {
         ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
@@ -60,7 +59,7 @@ public final class MainActivity extends ComponentActivity {
         ViewModelProducer storeProducer = new ViewModelProducer(this, 1);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 2);
         ViewModelLazy lazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        viewModel$delegate = lazy;
+        viewModelLazy = lazy;
     }
 
     public final void handleDeepLink(Intent intent) {
@@ -72,27 +71,27 @@ public final class MainActivity extends ComponentActivity {
         String scheme = data.getScheme();
         String host = data.getHost();
         if (Intrinsics.areEqual(scheme, "mtas") && Intrinsics.areEqual(host, "login")) {
-            String queryParameter = data.getQueryParameter("server");
-            if (queryParameter != null) {
-                viewModel.setServerAddress(queryParameter);
+            String server = data.getQueryParameter("server");
+            if (server != null) {
+                viewModel.setServerAddress(server);
             }
-            String queryParameter2 = data.getQueryParameter("username");
-            if (queryParameter2 != null) {
-                viewModel.username.setValue(queryParameter2);
+            String username = data.getQueryParameter("username");
+            if (username != null) {
+                viewModel.username.setValue(username);
             }
-            String queryParameter3 = data.getQueryParameter("key");
-            if (queryParameter3 != null) {
-                viewModel.accessKey.setValue(queryParameter3);
+            String accessKey = data.getQueryParameter("key");
+            if (accessKey != null) {
+                viewModel.accessKey.setValue(accessKey);
             }
             viewModel.setErrorMessage(null);
-            Screen last = (Screen) CollectionsKt.lastOrNull(viewModel.messageQueue);
-            InfoScreen noneMessage = InfoScreen.INSTANCE;
-            if (!Intrinsics.areEqual(last, noneMessage)) {
-                viewModel.addMessage(noneMessage);
+            Screen last = (Screen) CollectionsKt.lastOrNull(viewModel.screenStack);
+            InfoScreen signIn = InfoScreen.INSTANCE;
+            if (!Intrinsics.areEqual(last, signIn)) {
+                viewModel.pushScreen(signIn);
             }
-            if (viewModel.getServerConfig() != null) {
-                Session serverConfig = viewModel.getServerConfig();
-                viewModel.postMessage("Signing in will replace the current account (" + (serverConfig != null ? serverConfig.username : null) + ").");
+            if (viewModel.getSession() != null) {
+                Session session = viewModel.getSession();
+                viewModel.postMessage("Signing in will replace the current account (" + (session != null ? session.username : null) + ").");
             }
         }
     }
@@ -109,10 +108,10 @@ public final class MainActivity extends ComponentActivity {
         ComposableLambdaImpl content = new ComposableLambdaImpl(-974869147, true, new ContentLambda(this, 1));
         // DefaultActivityContentLayoutParams of activity-compose (private there): wrap content both ways.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView;
-        if (childAt instanceof ComposeView) {
-            existingView = (ComposeView) childAt;
+        if (firstChild instanceof ComposeView) {
+            existingView = (ComposeView) firstChild;
         } else {
             existingView = null;
         }
@@ -137,12 +136,11 @@ public final class MainActivity extends ComponentActivity {
             setContentView(composeView, layoutParams);
         }
 
-        int stable = MtasApp.$stable;
-        DownloadManager download = MtasApp.from(this).getSession();
+        DownloadManager downloadManager = MtasApp.from(this).getDownloadManager();
 
         // Lifecycle scope: reuse the cached one or create and register a new one.
         LifecycleCoroutineScope viewScope = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch(viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(download, null, this));
+        BuildersKt.launch(viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(downloadManager, null, this));
     }
 
     @Override
@@ -154,16 +152,14 @@ public final class MainActivity extends ComponentActivity {
 
     @Override
     public final void onPause() {
-        int stable = MtasApp.$stable;
-        MtasApp.from(this).getSession().isBusy = false;
+        MtasApp.from(this).getDownloadManager().inForeground = false;
         super.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        int stable = MtasApp.$stable;
-        MtasApp.from(this).getSession().isBusy = true;
+        MtasApp.from(this).getDownloadManager().inForeground = true;
         UpdateViewModel vm = getViewModel();
         Boolean granted = vm.getApplication().getPackageManager().canRequestPackageInstalls();
         vm.canInstallPackages.setValue(granted);
@@ -171,6 +167,6 @@ public final class MainActivity extends ComponentActivity {
     }
 
     public final UpdateViewModel getViewModel() {
-        return (UpdateViewModel) viewModel$delegate.getValue();
+        return (UpdateViewModel) viewModelLazy.getValue();
     }
 }

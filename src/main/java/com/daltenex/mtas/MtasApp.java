@@ -37,26 +37,24 @@ public final class MtasApp extends Application implements Configuration.Provider
 
     public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(SupervisorKt.SupervisorJob(null), MainDispatcherLoader.dispatcher.getImmediate()));
 
-    public static final int $stable = 0;
-
-    public final Lazy<ApiClient> initialState = LazyKt.lazy(new InitialStateFactory(0));
-    public final Lazy repository = LazyKt.lazy(new ServiceFactory(this, 0));
+    public final Lazy<ApiClient> apiClient = LazyKt.lazy(new InitialStateFactory(0));
+    public final Lazy sessionStore = LazyKt.lazy(new ServiceFactory(this, 0));
     public final Lazy preferences = LazyKt.lazy(new ServiceFactory(this, 1));
     public final Lazy<NotificationContext> notificationContext = LazyKt.lazy(new ServiceFactory(this, 2));
-    public final Lazy sessionStore = LazyKt.lazy(new ServiceFactory(this, 3));
-    public final Lazy session = LazyKt.lazy(new ServiceFactory(this, 4));
+    public final Lazy apkStore = LazyKt.lazy(new ServiceFactory(this, 3));
+    public final Lazy downloadManager = LazyKt.lazy(new ServiceFactory(this, 4));
 
     /** The application object of any context of this app. */
     public static MtasApp from(Context context) {
         return (MtasApp) context.getApplicationContext();
     }
 
-    public final DownloadManager getSession() {
-        return (DownloadManager) session.getValue();
+    public final DownloadManager getDownloadManager() {
+        return (DownloadManager) downloadManager.getValue();
     }
 
-    public final SessionStore getRepository() {
-        return (SessionStore) repository.getValue();
+    public final SessionStore getSessionStore() {
+        return (SessionStore) sessionStore.getValue();
     }
 
     public final Preferences getPreferences() {
@@ -76,7 +74,7 @@ public final class MtasApp extends Application implements Configuration.Provider
         installsChannel.setDescription("When an install needs your confirmation");
         notificationManager.createNotificationChannel(installsChannel);
 
-        if (getRepository().loadSession() != null && getPreferences().prefs.getBoolean("enabled", true)) {
+        if (getSessionStore().loadSession() != null && getPreferences().prefs.getBoolean("enabled", true)) {
             UpdateUiHelpers.schedulePeriodicUpdateCheck(this);
         }
     }

@@ -141,7 +141,7 @@ class AppDetailsScreenTest {
         send.performClick()
         waitFor("Thanks! Your feedback was sent.")
         assertTrue(top("Search misses words with accents.") < top("Please add a dark theme."))
-        val sent = runBlocking { app.initialState.value.listFeedback(session, "com.example.notes") }
+        val sent = runBlocking { app.apiClient.value.listFeedback(session, "com.example.notes") }
             .single { it.body == "Search misses words with accents." }
         assertEquals(IssueKind.IDEA to 1L, sent.kind to sent.versionCode)
     }

@@ -71,7 +71,7 @@ class SignInScreenTest {
             compose.onNodeWithText("Access key").performTextInput("wrong-key")
             compose.onNodeWithText("Sign in").performScrollTo().performClick()
             waitForText("Unknown username or access key")
-            assertNull(app.getRepository().loadSession())
+            assertNull(app.getSessionStore().loadSession())
         }
     }
 
@@ -82,7 +82,7 @@ class SignInScreenTest {
             compose.onNodeWithText("alice").assertExists()
             compose.onNodeWithText("Sign in").performScrollTo().performClick()
             waitForText("Notes")
-            assertEquals("alice", app.getRepository().loadSession()?.username)
+            assertEquals("alice", app.getSessionStore().loadSession()?.username)
         }
     }
 

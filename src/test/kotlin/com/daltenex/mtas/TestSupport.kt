@@ -35,9 +35,9 @@ object TestSupport {
 
     /** Signs in through the app's ApiClient and stores the session as the app does. */
     fun signIn(app: MtasApp, server: StubServer, user: String = "alice", url: String = server.url()): Session {
-        val result = runBlocking { app.initialState.value.login(url, user, "$user-access-key", "Robolectric") }
+        val result = runBlocking { app.apiClient.value.login(url, user, "$user-access-key", "Robolectric") }
         val session = Session(url, result.token, result.user.username, result.user.displayName, result.user.isAdmin, result.serverName)
-        app.getRepository().saveSession(session)
+        app.getSessionStore().saveSession(session)
         return session
     }
 

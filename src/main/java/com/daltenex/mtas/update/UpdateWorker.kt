@@ -17,9 +17,9 @@ class UpdateWorker(context: Context, params: WorkerParameters) : CoroutineWorker
     override suspend fun doWork(): Result {
         val app = MtasApp.from(applicationContext)
         // Signed out: nothing to check.
-        val session = app.getRepository().loadSession() ?: return Result.success()
+        val session = app.getSessionStore().loadSession() ?: return Result.success()
         val apps = try {
-            app.initialState.value.getApps(session)
+            app.apiClient.value.getApps(session)
         } catch (e: SessionExpiredException) {
             // The app signs out when it next talks to the server; the check itself is done.
             return Result.success()

@@ -47,7 +47,7 @@ class UpdateWorkerTest {
     /** What an earlier check saw: every app at a build before its current one, less [missing]. */
     private fun seenWithOlderBuilds(missing: String? = null) {
         val session = TestSupport.signIn(app, server)
-        val apps = runBlocking { app.initialState.value.getApps(session) }
+        val apps = runBlocking { app.apiClient.value.getApps(session) }
         app.getPreferences().saveApps(apps.filter { it.packageName != missing }.map { summary ->
             val latest = summary.latest!!
             val older = Release(latest.id, latest.versionCode - 1, latest.versionName, latest.notes, latest.size, latest.sha256, latest.signerSha256, latest.minSdk, latest.targetSdk, latest.abis, latest.createdAt, latest.downloadUrl)
