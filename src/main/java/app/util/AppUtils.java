@@ -545,7 +545,7 @@ public abstract class AppUtils {
 
     /**
      * Composes one list item, with provider, holder, index and key following the same 3-bit
-     * scheme. holder must be a StateHolder, and content is provided under key.
+     * scheme. holder must be a SaveableStateHolder, and content is provided under key.
      */
     public static final void ItemWithContent(LazyLayoutItemProvider provider, Object holder, int index, Object key,
             Composer composer, int changed) {
@@ -720,7 +720,7 @@ public abstract class AppUtils {
     }
 
     /**
-     * Builds a resumable for block without running it. A ContinuationBase creates its own; other
+     * Builds a continuation for block without running it. A BaseContinuationImpl creates its own; other
      * blocks are wrapped with the receiver's context.
      */
     public static Continuation wrapContinuation(Continuation completion, Continuation receiver, Function2 block) {
@@ -939,7 +939,7 @@ public abstract class AppUtils {
     /**
      * Returns the continuation as wrapped by its context's interceptor, caching it on first call
      * so later calls return the same object. With no interceptor, the continuation itself is
-     * cached. Other Resumable types come back unchanged.
+     * cached. Other Continuation types come back unchanged.
      */
     public static Continuation intercepted(Continuation continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
