@@ -621,28 +621,27 @@ public abstract class AppUtils {
     }
 
     /**
-     * Returns state mirroring holder.state, keyed on holder, the owner's lifecycle, STARTED as the
+     * Returns state mirroring flow.value, keyed on flow, the owner's lifecycle, STARTED as the
      * minimum state, and an empty context. The current value is read synchronously as the initial
      * value.
      */
-    public static final MutableState collectAsStateWithLifecycle(StateFlow holder, Composer composer) {
+    public static final MutableState collectAsStateWithLifecycle(StateFlow flow, Composer composer) {
         Object[] keys = new Object[4];
         LifecycleOwner owner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         Lifecycle.State minActiveState = Lifecycle.State.STARTED;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-        StateFlow source = holder;
-        keys[0] = holder;
-        Object value = source.getValue();
+        keys[0] = flow;
+        Object value = flow.getValue();
         Lifecycle lifecycle = owner.getLifecycle();
         keys[1] = lifecycle;
         keys[2] = minActiveState;
         keys[3] = context;
         boolean changed = composer.changedInstance(lifecycle) | composer.changed(minActiveState)
-                | composer.changedInstance(context) | composer.changedInstance(holder);
+                | composer.changedInstance(context) | composer.changedInstance(flow);
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (changed || remembered == empty) {
-            RepeatOnLifecycleBlock block = new RepeatOnLifecycleBlock(lifecycle, minActiveState, context, holder,
+            RepeatOnLifecycleBlock block = new RepeatOnLifecycleBlock(lifecycle, minActiveState, context, flow,
                     null);
             composer.updateRememberedValue(block);
             remembered = block;
@@ -870,9 +869,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static final WorkGenerationalId toKey(WorkSpec record) {
-        Intrinsics.checkNotNullParameter(record, "<this>");
-        return new WorkGenerationalId(record.id, record.getGeneration());
+    public static final WorkGenerationalId toKey(WorkSpec spec) {
+        Intrinsics.checkNotNullParameter(spec, "<this>");
+        return new WorkGenerationalId(spec.id, spec.getGeneration());
     }
 
     /**
