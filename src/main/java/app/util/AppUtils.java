@@ -90,7 +90,6 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -375,7 +374,6 @@ public abstract class AppUtils {
             SnackbarHostState snackbarState = (SnackbarHostState) remembered;
             composer.endReplaceGroup();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Unit effectKey = Unit.INSTANCE;
             composer.startReplaceGroup(1927908987);
             boolean statusChanged = composer.changedInstance(viewModel);
             Object statusEffect = composer.rememberedValue();
@@ -386,7 +384,7 @@ public abstract class AppUtils {
             }
             Function2 statusBlock = (Function2) statusEffect;
             composer.endReplaceGroup();
-            EffectsKt.LaunchedEffect(effectKey, statusBlock, composer, 6);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, statusBlock, composer, 6);
             SnapshotStateList screens = viewModel.screenStack;
             // Back handling depends on whether more than one screen is stacked.
             boolean canGoBack = screens.size() > 1;
@@ -470,9 +468,9 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(ref);
                     dismissRef = ref;
                 }
-                FunctionReferenceImpl onDismiss = (FunctionReferenceImpl) dismissRef;
+                Function0 onDismiss = (Function0) dismissRef;
                 composer.endReplaceGroup();
-                ComposerCalls.AlertDialog((Function0) onDismiss,
+                ComposerCalls.AlertDialog(onDismiss,
                         ComposableLambdaKt.rememberComposableLambda(1969769158, true, new DialogContextLambda(viewModel, context, 0), composer, 54),
                         null, ComposableLambdaKt.rememberComposableLambda(662626760, true, new SettingsScreenLambda(viewModel, 6), composer, 54),
                         null, UpdateLambdas.updateConfirm, UpdateLambdas.updateDismiss, null, 0L, 0L, 0L, 0L, 0.0F,
@@ -489,9 +487,9 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(ref);
                     dismissRef = ref;
                 }
-                FunctionReferenceImpl onDismiss = (FunctionReferenceImpl) dismissRef;
+                Function0 onDismiss = (Function0) dismissRef;
                 composer.endReplaceGroup();
-                ComposerCalls.AlertDialog((Function0) onDismiss,
+                ComposerCalls.AlertDialog(onDismiss,
                         ComposableLambdaKt.rememberComposableLambda(-1458145913, true, new SettingsScreenLambda(viewModel, 7), composer, 54), null,
                         ComposableLambdaKt.rememberComposableLambda(1529678985, true, new SettingsScreenLambda(viewModel, 8), composer, 54), null,
                         ComposableLambdaKt.rememberComposableLambda(222536587, true, new InstallDialogText(state, 0), composer, 54),
@@ -515,9 +513,9 @@ public abstract class AppUtils {
                     composer.updateRememberedValue(ref);
                     dismissRef = ref;
                 }
-                FunctionReferenceImpl onDismiss = (FunctionReferenceImpl) dismissRef;
+                Function0 onDismiss = (Function0) dismissRef;
                 composer.endReplaceGroup();
-                ComposerCalls.AlertDialog((Function0) onDismiss,
+                ComposerCalls.AlertDialog(onDismiss,
                         ComposableLambdaKt.rememberComposableLambda(-591093688, true, new SettingsScreenLambda(viewModel, 5), composer, 54), null,
                         null, null, UpdateLambdas.updateFooter,
                         ComposableLambdaKt.rememberComposableLambda(-1711466035, true, new InstallDialogText(state, 2), composer, 54), null, 0L, 0L,
