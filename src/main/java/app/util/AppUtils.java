@@ -978,9 +978,9 @@ public abstract class AppUtils {
      */
     public static void setDecorFits(Window window, boolean fits) {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 35) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(window, fits);
-        } else if (sdk >= 30) {
+        } else if (sdk >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(window, fits);
         } else {
             // 0x700: the stable / hide-navigation / fullscreen layout flags.
