@@ -51,15 +51,15 @@ public abstract class AppTheme {
         if (($dirty & 3) != 2 || !composer.getSkipping()) {
             Object configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // 1 when the night-mode bits of uiMode are set
-            int darkTheme = (((Configuration) configuration).uiMode & 48) == 32 ? 1 : 0;
+            int darkTheme = (((Configuration) configuration).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? 1 : 0;
             // The context is used only for dynamic color lookups.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Dynamic colors need API 31. Older devices get the fixed schemes.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Dark mode uses the dark scheme builders. Light mode uses the light ones.
                 if (darkTheme != 0) {
                     // The surface container resources used in this branch need API 34.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         colorScheme = DynamicTonalPaletteKt.dynamicDarkColorScheme(context);
                     } else {
                         // Between API 31 and 33, the scheme comes from
@@ -67,7 +67,7 @@ public abstract class AppTheme {
                         TonalPalette palette = DynamicTonalPaletteKt.dynamicTonalPalette(context);
                         colorScheme = ColorSchemeKt.darkColorScheme(TonalPaletteBridge.getPrimary80(palette), TonalPaletteBridge.getPrimary20(palette), TonalPaletteBridge.getPrimary30(palette), TonalPaletteBridge.getPrimary90(palette), TonalPaletteBridge.getPrimary40(palette), TonalPaletteBridge.getSecondary80(palette), TonalPaletteBridge.getSecondary20(palette), TonalPaletteBridge.getSecondary30(palette), TonalPaletteBridge.getSecondary90(palette), TonalPaletteBridge.getTertiary80(palette), TonalPaletteBridge.getTertiary20(palette), TonalPaletteBridge.getTertiary30(palette), TonalPaletteBridge.getTertiary90(palette), TonalPaletteBridge.getNeutralVariant6(palette), TonalPaletteBridge.getNeutralVariant90(palette), TonalPaletteBridge.getNeutralVariant6(palette), TonalPaletteBridge.getNeutralVariant90(palette), TonalPaletteBridge.getNeutralVariant30(palette), TonalPaletteBridge.getNeutralVariant80(palette), TonalPaletteBridge.getPrimary80(palette), TonalPaletteBridge.getNeutralVariant90(palette), TonalPaletteBridge.getNeutralVariant20(palette), 0L, TonalPaletteBridge.getNeutralVariant60(palette), TonalPaletteBridge.getNeutralVariant30(palette), TonalPaletteBridge.getNeutralVariant0(palette), TonalPaletteBridge.getNeutralVariant24(palette), TonalPaletteBridge.getNeutralVariant12(palette), TonalPaletteBridge.getNeutralVariant17(palette), TonalPaletteBridge.getNeutralVariant22(palette), TonalPaletteBridge.getNeutralVariant10(palette), TonalPaletteBridge.getNeutralVariant4(palette), TonalPaletteBridge.getNeutralVariant6(palette), 62914560, 0);
                     }
-                } else if (Build.VERSION.SDK_INT >= 34) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     colorScheme = DynamicTonalPaletteKt.dynamicLightColorScheme(context);
                 } else {
                     // Below API 34 the light scheme also comes from the helper.
