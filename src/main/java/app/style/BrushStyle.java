@@ -7,7 +7,7 @@ import graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Foreground style drawn with a brush plus a separate alpha. The size is always Color.Unspecified and is never
+ * Foreground style drawn with a brush plus a separate alpha. The color is always Color.Unspecified and is never
  * taken from the brush.
  */
 public final class BrushStyle implements ForegroundStyle {
@@ -25,7 +25,7 @@ public final class BrushStyle implements ForegroundStyle {
     }
 
     @Override
-    public final long getSize() {
+    public final long getColor() {
         return Color.Unspecified;
     }
 
