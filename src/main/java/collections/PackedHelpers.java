@@ -47,7 +47,7 @@ public final class PackedHelpers {
             Function0 initVisible = (Function0) init;
             composer.endReplaceGroup();
             MutableState keyVisible = (MutableState) RememberSaveableBridge.rememberSaveable(inputs, null, null, initVisible, composer, 3072, 6);
-            String address = (String) viewModel.serverAddress.getValue();
+            String address = viewModel.serverAddress.getValue();
             boolean http = StringsKt.startsWith(address, "http://", true);
             ScaffoldBridge.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1911342862, true, new SettingsScreenLambda(viewModel, 4), composer, 54), null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1350206903, true, new SignInContent(viewModel, http, keyVisible), composer, 54), composer, 805306416, 509);
         }

@@ -53,7 +53,7 @@ public final class MainScreenUi {
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Object empty = Composer.Companion.getEmpty();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             State tasks = FlowExtKt.collectAsStateWithLifecycle(viewModel.getTasks(), (LifecycleOwner) null, null, null, composer, 0, 7);
             List apps = (List) viewModel.getApps().getValue();
             Map installed = (Map) viewModel.installedApps.getValue();

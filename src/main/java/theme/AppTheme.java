@@ -53,7 +53,7 @@ public abstract class AppTheme {
             // 1 when the night-mode bits of uiMode are set
             int darkTheme = (((Configuration) configuration).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? 1 : 0;
             // The context is used only for dynamic color lookups.
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Dynamic colors need API 31. Older devices get the fixed schemes.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Dark mode uses the dark scheme builders. Light mode uses the light ones.

@@ -373,7 +373,7 @@ public abstract class AppUtils {
             }
             SnackbarHostState snackbarState = (SnackbarHostState) remembered;
             composer.endReplaceGroup();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1927908987);
             boolean statusChanged = composer.changedInstance(viewModel);
             Object statusEffect = composer.rememberedValue();
@@ -450,7 +450,7 @@ public abstract class AppUtils {
                     WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter())), 16), null,
                     composer, 6, 4);
             composer.endNode();
-            UpdateState state = (UpdateState) viewModel.dialog.getValue();
+            UpdateState state = viewModel.dialog.getValue();
             // With no dialog, an empty group keeps the structure the same as when one is shown.
             if (state == null) {
                 composer.startReplaceGroup(-363796090);
@@ -625,7 +625,7 @@ public abstract class AppUtils {
      */
     public static final MutableState collectAsStateWithLifecycle(StateFlow flow, Composer composer) {
         Object[] keys = new Object[4];
-        LifecycleOwner owner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+        LifecycleOwner owner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         Lifecycle.State minActiveState = Lifecycle.State.STARTED;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         keys[0] = flow;
@@ -877,7 +877,7 @@ public abstract class AppUtils {
      */
     public static final SavedStateRegistryOwner findOwner(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        return (SavedStateRegistryOwner) SequencesKt.firstOrNull(
+        return SequencesKt.firstOrNull(
                 SequencesKt.mapNotNull(SequencesKt.generateSequence(view, ViewLookups.PARENT), ViewLookups.OWNER));
     }
 
@@ -949,7 +949,7 @@ public abstract class AppUtils {
         if (impl != null) {
             continuation = impl.intercepted();
             if (continuation == null) {
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(ContinuationInterceptor.Key);
+                ContinuationInterceptor interceptor = impl.getContext().get(ContinuationInterceptor.Key);
                 Continuation result;
                 if (interceptor != null) {
                     // Any interceptor must be a Dispatcher, or this cast throws.
