@@ -11,14 +11,14 @@ public final class FontScaleConverter implements androidx.compose.ui.unit.fontsc
     public final float[] fromSpValues;
     public final float[] toDpValues;
 
-    public FontScaleConverter(float[] fontScalesFrom, float[] dpValues) {
+    public FontScaleConverter(float[] fromSpValues, float[] toDpValues) {
         // Empty tables are rejected. A table with a single point is allowed.
-        if (fontScalesFrom.length != dpValues.length || fontScalesFrom.length == 0) {
+        if (fromSpValues.length != toDpValues.length || fromSpValues.length == 0) {
             throw new IllegalArgumentException("Array lengths must match and be nonzero");
         }
         // The arrays are stored without copying, so later changes by the caller show through.
-        this.fromSpValues = fontScalesFrom;
-        this.toDpValues = dpValues;
+        this.fromSpValues = fromSpValues;
+        this.toDpValues = toDpValues;
     }
 
     @Override
@@ -40,10 +40,8 @@ public final class FontScaleConverter implements androidx.compose.ui.unit.fontsc
         if (other == null || !(other instanceof FontScaleConverter)) {
             return false;
         }
-        float[] $this$contentEquals$iv = this.fromSpValues;
-        float[] $this$contentEquals$iv2 = ((FontScaleConverter) other).fromSpValues;
         // Compares array contents, not references. This matches hashCode.
-        if (!Arrays.equals($this$contentEquals$iv, $this$contentEquals$iv2) || !Arrays.equals(this.toDpValues, ((FontScaleConverter) other).toDpValues)) {
+        if (!Arrays.equals(this.fromSpValues, ((FontScaleConverter) other).fromSpValues) || !Arrays.equals(this.toDpValues, ((FontScaleConverter) other).toDpValues)) {
             return false;
         }
         return true;
