@@ -19,30 +19,28 @@ import kotlin.jvm.functions.Function3;
  * install-sources setting.
  */
 public final class DialogContextLambda implements Function2 {
-    public final int $r8$classId;
+    public final int kind;
     public final UpdateViewModel viewModel;
     public final Context context;
 
-    public DialogContextLambda(UpdateViewModel viewModel, Context context, int classId) {
-        this.$r8$classId = classId;
+    public DialogContextLambda(UpdateViewModel viewModel, Context context, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
         this.context = context;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1027428716);
-            UpdateViewModel viewModel = this.viewModel;
-            Context context = this.context;
-            boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(context);
+            boolean changed = composer.changedInstance(this.viewModel) | composer.changedInstance(this.context);
             Object remembered = composer.rememberedValue();
             // The callback is rebuilt only for a new view model or context.
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ViewModelArgCallback(viewModel, 2, context);
+                remembered = new ViewModelArgCallback(this.viewModel, 2, this.context);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
