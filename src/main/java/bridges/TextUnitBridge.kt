@@ -4,13 +4,9 @@
 package bridges
 
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 
 /** TextUnit.equals-impl0 (mangled) on two packed TextUnit values. */
 fun equals(a: Long, b: Long): Boolean = TextUnit(a) == TextUnit(b)
 
 /** TextUnit.toString-impl (mangled) of a packed TextUnit value, e.g. "0.0.sp". */
 fun toString(packed: Long): String = TextUnit(packed).toString()
-
-/** TextUnit's private TextUnitTypes array (Unspecified, Sp, Em). */
-fun getTextUnitTypes(): Array<TextUnitType> = arrayOf(TextUnitType.Unspecified, TextUnitType.Sp, TextUnitType.Em)

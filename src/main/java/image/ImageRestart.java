@@ -13,7 +13,7 @@ import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts AppUtils.DrawBoxWithIcon with the same arguments (foundation ImageKt$Image$2, a synthetic restart lambda). */
+/** Restarts AppUtils.Image with the same arguments (foundation ImageKt$Image$2, a synthetic restart lambda). */
 public final class ImageRestart implements Function2 {
     public final Painter painter;
     public final Modifier modifier;
@@ -39,7 +39,7 @@ public final class ImageRestart implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        AppUtils.DrawBoxWithIcon(this.painter, this.modifier, this.alignment, this.contentScale, this.alpha,
+        AppUtils.Image(this.painter, this.modifier, this.alignment, this.contentScale, this.alpha,
                 this.colorFilter, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 this.defaults);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ object OptionsScreen : Screen
 object InfoScreen : Screen
 
 /** The details of one app, by package name. */
-class DetailScreen(@JvmField val item: String) : Screen
+class DetailScreen(@JvmField val packageName: String) : Screen
 
 /** The dialog asking to allow installs from this app. */
 object ConfirmDialog : UpdateState

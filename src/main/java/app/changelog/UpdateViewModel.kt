@@ -57,7 +57,7 @@ class UpdateViewModel(application: Application) : AndroidViewModel(application) 
 
     fun pushScreen(screen: Screen) {
         screenStack.add(screen)
-        if (screen is DetailScreen) selectApp(screen.item)
+        if (screen is DetailScreen) selectApp(screen.packageName)
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.style;
 
 import androidx.compose.ui.unit.TextUnitKt;
-import androidx.compose.ui.unit.TextUnitType;
 import bridges.TextUnitBridge;
 
 /**
@@ -37,7 +36,6 @@ public final class TextIndent {
     }
 
     public final int hashCode() {
-        TextUnitType[] unitTypes = TextUnitBridge.getTextUnitTypes();
         // This hashes the raw longs. It only stays consistent with equals while TextUnitBridge.equals treats
         // equal values as equal bits.
         return Long.hashCode(this.restLine) + (Long.hashCode(this.firstLine) * 31);

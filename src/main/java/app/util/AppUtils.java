@@ -119,7 +119,6 @@ import bridges.PaddingBridge;
 import bridges.ParagraphBridge;
 import bridges.SolidColorBridge;
 
-import bytes.ByteChecks;
 
 import collections.PackedHelpers;
 
@@ -129,7 +128,6 @@ import geometry.OffsetBits;
 
 import graphics.Colors;
 
-import http.ContentType;
 
 import image.ImageMeasure;
 import image.ImageRestart;
@@ -198,7 +196,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 public abstract class AppUtils {
     public static ImageVector arrowBackIcon;
@@ -221,7 +218,7 @@ public abstract class AppUtils {
      * alignment, contentScale, alpha and colorFilter as omitted. Omitted values become CENTER,
      * FIT, 1.0 and null.
      */
-    public static final void DrawBoxWithIcon(Painter painter, Modifier modifier, Alignment alignment,
+    public static final void Image(Painter painter, Modifier modifier, Alignment alignment,
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(1142754848);
@@ -432,7 +429,7 @@ public abstract class AppUtils {
                 composer.endReplaceGroup();
             } else if (screen instanceof DetailScreen) {
                 composer.startReplaceGroup(446673176);
-                UpdateUiHelpers.appDetailsScreen(viewModel, ((DetailScreen) screen).item, composer, dirty & 0xe);
+                UpdateUiHelpers.appDetailsScreen(viewModel, ((DetailScreen) screen).packageName, composer, dirty & 0xe);
                 composer.endReplaceGroup();
             } else {
                 // A Screen other than the four handled kinds throws, after opening and closing a
@@ -694,7 +691,6 @@ public abstract class AppUtils {
     public static RequestBody toRequestBody(String content, MediaType contentType) {
         Charset charset = Charsets.UTF_8;
         if (contentType != null) {
-            Pattern paramPattern = ContentType.PARAM_PATTERN;
             Charset resolved = contentType.charset(null);
             if (resolved == null) {
                 String withCharset = contentType + "; charset=utf-8";
@@ -1112,7 +1108,6 @@ public abstract class AppUtils {
                         buffer.writeByte(58);
                     }
                     byte high = bytes[index];
-                    byte[] hexDigits = ByteChecks.HEX_DIGITS;
                     buffer.writeHexadecimalUnsignedLong((high & 0xff) << 8 | bytes[index + 1] & 0xff);
                     index += 2;
                 }
