@@ -13,28 +13,28 @@ import app.update.compose.UpdateUiHelpers;
 
 /** Restart lambda of UpdateUiHelpers.appHeader: re-invokes it with the captured arguments. */
 public final class AppHeaderRestart implements Function2<Composer, Integer, Unit> {
-    public final AppSummary $app;
-    public final InstalledApp $installed;
-    public final UpdateViewModel $vm;
-    public final boolean $busy;
-    public final Function0<?> $onDismiss;
-    public final int $changed;
+    public final AppSummary app;
+    public final InstalledApp installed;
+    public final UpdateViewModel vm;
+    public final boolean busy;
+    public final Function0<?> onDismiss;
+    public final int changed;
 
     public AppHeaderRestart(AppSummary app, InstalledApp installed, UpdateViewModel vm, boolean busy,
             Function0<?> onDismiss, int changed) {
-        this.$app = app;
-        this.$installed = installed;
-        this.$vm = vm;
-        this.$busy = busy;
-        this.$onDismiss = onDismiss;
-        this.$changed = changed;
+        this.app = app;
+        this.installed = installed;
+        this.vm = vm;
+        this.busy = busy;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
     }
 
     @Override
     public final Unit invoke(Composer composer, Integer changedArg) {
         changedArg.intValue();
-        UpdateUiHelpers.appHeader(this.$app, this.$installed, this.$vm, this.$busy, this.$onDismiss, composer,
-                RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        UpdateUiHelpers.appHeader(this.app, this.installed, this.vm, this.busy, this.onDismiss, composer,
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

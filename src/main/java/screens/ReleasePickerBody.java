@@ -36,21 +36,21 @@ import material.TextComponent;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ReleasePickerBody implements Function2<Composer, Integer, Unit> {
-    public final List<Release> $releases;
-    public final MutableState $text;
-    public final MutableState $kind;
-    public final MutableState $expanded;
-    public final InstalledApp $installed;
-    public final MutableState $selected;
+    public final List<Release> releases;
+    public final MutableState text;
+    public final MutableState kind;
+    public final MutableState expanded;
+    public final InstalledApp installed;
+    public final MutableState selected;
 
     public ReleasePickerBody(List<Release> releases, MutableState text, MutableState kind, MutableState expanded,
             InstalledApp installed, MutableState selected) {
-        this.$releases = releases;
-        this.$text = text;
-        this.$kind = kind;
-        this.$expanded = expanded;
-        this.$installed = installed;
-        this.$selected = selected;
+        this.releases = releases;
+        this.text = text;
+        this.kind = kind;
+        this.expanded = expanded;
+        this.installed = installed;
+        this.selected = selected;
     }
 
     @Override
@@ -71,17 +71,17 @@ public final class ReleasePickerBody implements Function2<Composer, Integer, Uni
     private void column(Composer composer) {
         // Kind chips.
         Function3 chips = (scope, c, changed) -> {
-            Composer rc = (Composer) c;
+            Composer rowComposer = (Composer) c;
             for (IssueKind kind : IssueKind.values()) {
-                rc.startMovableGroup(-1440181347, kind);
+                rowComposer.startMovableGroup(-1440181347, kind);
                 Function0 onClick = () -> {
-                    this.$kind.setValue(kind);
+                    this.kind.setValue(kind);
                     return Unit.INSTANCE;
                 };
-                ChipKt.FilterChip(this.$kind.getValue() == kind, onClick,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1440180102, true, new ContentSlot(3, kind), rc, 54),
-                        null, false, null, null, null, null, null, null, null, rc, 384, 0, 4088);
-                rc.endMovableGroup();
+                ChipKt.FilterChip(this.kind.getValue() == kind, onClick,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1440180102, true, new ContentSlot(3, kind), rowComposer, 54),
+                        null, false, null, null, null, null, null, null, null, rowComposer, 384, 0, 4088);
+                rowComposer.endMovableGroup();
             }
             return Unit.INSTANCE;
         };
@@ -89,7 +89,7 @@ public final class ReleasePickerBody implements Function2<Composer, Integer, Uni
                 0);
         // Message field.
         Function1 onValueChange = value -> {
-            this.$text.setValue(value);
+            this.text.setValue(value);
             return Unit.INSTANCE;
         };
         Function2 label = (c, changed) -> {
@@ -97,7 +97,7 @@ public final class ReleasePickerBody implements Function2<Composer, Integer, Uni
                     (Composer) c, 6, 0, 131070);
             return Unit.INSTANCE;
         };
-        OutlinedTextFieldKt.OutlinedTextField((String) this.$text.getValue(), onValueChange,
+        OutlinedTextFieldKt.OutlinedTextField((String) this.text.getValue(), onValueChange,
                 SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, false, null,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(1350893290, true, label, composer, 54), null, null, null,
                 null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1572864, 0, 0,
@@ -112,35 +112,35 @@ public final class ReleasePickerBody implements Function2<Composer, Integer, Uni
 
     private void versionPicker(Composer composer) {
         Function0 open = () -> {
-            this.$expanded.setValue(Boolean.TRUE);
+            this.expanded.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         };
         ButtonKt.OutlinedButton(open, null, false, null, null, null, null, null, null,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(-1912377465, true,
-                        new ItemContentLambda(this.$installed, 1, this.$selected), composer, 54),
+                        new ItemContentLambda(this.installed, 1, this.selected), composer, 54),
                 composer, 805306368, 510);
         Function0 dismiss = () -> {
-            this.$expanded.setValue(Boolean.FALSE);
+            this.expanded.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };
         Function3 items = (scope, c, changed) -> {
-            Composer ic = (Composer) c;
-            for (Release release : this.$releases) {
-                ic.startMovableGroup(1262473370, Long.valueOf(release.id));
+            Composer menuComposer = (Composer) c;
+            for (Release release : this.releases) {
+                menuComposer.startMovableGroup(1262473370, Long.valueOf(release.id));
                 Function0 choose = () -> {
-                    this.$selected.setValue(release);
-                    this.$expanded.setValue(Boolean.FALSE);
+                    this.selected.setValue(release);
+                    this.expanded.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 };
                 AndroidMenu_androidKt.DropdownMenuItem(
                         (Function2) ComposableLambdaKt.rememberComposableLambda(1262474745, true,
-                                new SettingsTextLambda(release, 1, this.$installed), ic, 54),
-                        choose, null, null, null, false, null, null, null, ic, 6, 508);
-                ic.endMovableGroup();
+                                new SettingsTextLambda(release, 1, this.installed), menuComposer, 54),
+                        choose, null, null, null, false, null, null, null, menuComposer, 6, 508);
+                menuComposer.endMovableGroup();
             }
             return Unit.INSTANCE;
         };
-        DropdownMenuBridge.DropdownMenu(((Boolean) this.$expanded.getValue()).booleanValue(), dismiss, null, 0L, null,
+        DropdownMenuBridge.DropdownMenu(((Boolean) this.expanded.getValue()).booleanValue(), dismiss, null, 0L, null,
                 null, null, 0L, 0.0f, 0.0f, null,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(-1573092853, true, items, composer, 54), composer, 0, 48,
                 2044);

@@ -20,19 +20,19 @@ import app.changelog.AccessKeyLambdas;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ReleasePickerConfirm implements Function2<Composer, Integer, Unit> {
-    public final Function4 $onSelect;
-    public final MutableState $kind;
-    public final MutableState $text;
-    public final MutableState $selected;
-    public final MutableState $sending;
+    public final Function4 onSelect;
+    public final MutableState kind;
+    public final MutableState text;
+    public final MutableState selected;
+    public final MutableState sending;
 
     public ReleasePickerConfirm(Function4 onSelect, MutableState kind, MutableState text, MutableState selected,
             MutableState sending) {
-        this.$onSelect = onSelect;
-        this.$kind = kind;
-        this.$text = text;
-        this.$selected = selected;
-        this.$sending = sending;
+        this.onSelect = onSelect;
+        this.kind = kind;
+        this.text = text;
+        this.selected = selected;
+        this.sending = sending;
     }
 
     @Override
@@ -41,15 +41,15 @@ public final class ReleasePickerConfirm implements Function2<Composer, Integer, 
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        boolean enabled = !StringsKt.isBlank((String) this.$text.getValue())
-                && !((Boolean) this.$sending.getValue()).booleanValue();
+        boolean enabled = !StringsKt.isBlank((String) this.text.getValue())
+                && !((Boolean) this.sending.getValue()).booleanValue();
         Function1 done = result -> {
-            this.$sending.setValue(Boolean.FALSE);
+            this.sending.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };
         Function0 send = () -> {
-            this.$sending.setValue(Boolean.TRUE);
-            this.$onSelect.invoke(this.$kind.getValue(), this.$text.getValue(), this.$selected.getValue(), done);
+            this.sending.setValue(Boolean.TRUE);
+            this.onSelect.invoke(this.kind.getValue(), this.text.getValue(), this.selected.getValue(), done);
             return Unit.INSTANCE;
         };
         ButtonKt.Button(send, null, enabled, null, null, null, null, null, null,

@@ -11,58 +11,58 @@ import app.changelog.UpdateViewModel;
 import app.update.compose.UpdateUiHelpers;
 
 /**
- * Restart lambda of UpdateUiHelpers bodies, chosen by $r8$classId: 0 re-invokes sourceCard with the
+ * Restart lambda of UpdateUiHelpers bodies, chosen by kind: 0 re-invokes sourceCard with the
  * captured session, 1 appDetailsScreen with the captured package name, 2 feedbackItem with the captured
  * feedback.
  */
 public final class ScreenRestart implements Function2<Composer, Integer, Unit> {
-    public final int $r8$classId;
-    public final int $changed;
-    public final UpdateViewModel $vm;
-    public final String $packageName;
-    public final Session $source;
-    public final Feedback $feedback;
+    public final int kind;
+    public final int changed;
+    public final UpdateViewModel vm;
+    public final String packageName;
+    public final Session source;
+    public final Feedback feedback;
 
     public ScreenRestart(UpdateViewModel vm, String packageName, int changed) {
-        this.$r8$classId = 1;
-        this.$vm = vm;
-        this.$packageName = packageName;
-        this.$changed = changed;
-        this.$source = null;
-        this.$feedback = null;
+        this.kind = 1;
+        this.vm = vm;
+        this.packageName = packageName;
+        this.changed = changed;
+        this.source = null;
+        this.feedback = null;
     }
 
     public ScreenRestart(Feedback feedback, UpdateViewModel vm, int changed) {
-        this.$r8$classId = 2;
-        this.$feedback = feedback;
-        this.$vm = vm;
-        this.$changed = changed;
-        this.$source = null;
-        this.$packageName = null;
+        this.kind = 2;
+        this.feedback = feedback;
+        this.vm = vm;
+        this.changed = changed;
+        this.source = null;
+        this.packageName = null;
     }
 
-    public ScreenRestart(int changed, int classId, Session source, UpdateViewModel vm) {
-        this.$r8$classId = classId;
-        this.$changed = changed;
-        this.$source = source;
-        this.$vm = vm;
-        this.$packageName = null;
-        this.$feedback = null;
+    public ScreenRestart(int changed, int kind, Session source, UpdateViewModel vm) {
+        this.kind = kind;
+        this.changed = changed;
+        this.source = source;
+        this.vm = vm;
+        this.packageName = null;
+        this.feedback = null;
     }
 
     @Override
     public final Unit invoke(Composer composer, Integer changedArg) {
         changedArg.intValue();
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        switch (this.$r8$classId) {
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        switch (this.kind) {
             case 0:
-                UpdateUiHelpers.sourceCard(this.$source, this.$vm, composer, updatedChanged);
+                UpdateUiHelpers.sourceCard(this.source, this.vm, composer, updatedChanged);
                 break;
             case 2:
-                UpdateUiHelpers.feedbackItem(this.$feedback, this.$vm, composer, updatedChanged);
+                UpdateUiHelpers.feedbackItem(this.feedback, this.vm, composer, updatedChanged);
                 break;
             default:
-                UpdateUiHelpers.appDetailsScreen(this.$vm, this.$packageName, composer, updatedChanged);
+                UpdateUiHelpers.appDetailsScreen(this.vm, this.packageName, composer, updatedChanged);
                 break;
         }
         return Unit.INSTANCE;
