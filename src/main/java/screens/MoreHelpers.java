@@ -3,7 +3,6 @@ package screens;
 import android.content.Context;
 
 import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -66,22 +65,21 @@ public final class MoreHelpers {
 
     /** The Scaffold body of the settings screen; receives the Scaffold's padding. */
     public static final class OptionsContent implements Function3 {
-        public final UpdateViewModel $viewModel;
+        public final UpdateViewModel viewModel;
 
-        public OptionsContent(UpdateViewModel updateViewModel) {
-            this.$viewModel = updateViewModel;
+        public OptionsContent(UpdateViewModel viewModel) {
+            this.viewModel = viewModel;
         }
 
         @Override // Function3
-        public final Object invoke(Object obj, Object obj2, Object obj3) {
-            PaddingValues contentPadding = (PaddingValues) obj;
-            Composer composer = (Composer) obj2;
-            int intValue = ((Number) obj3).intValue();
+        public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+            PaddingValues contentPadding = (PaddingValues) paddingArg;
+            Composer composer = (Composer) composerArg;
+            int changed = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter(contentPadding, "padding");
-            int changedFlags = (intValue & 6) == 0 ? intValue | (composer.changed(contentPadding) ? 4 : 2) : intValue;
-            if ((changedFlags & 19) != 18 || !composer.getSkipping()) {
-                UpdateViewModel viewModel = this.$viewModel;
-                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            int dirty = (changed & 6) == 0 ? changed | (composer.changed(contentPadding) ? 4 : 2) : changed;
+            if ((dirty & 19) != 18 || !composer.getSkipping()) {
+                Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 Modifier scrollModifier = ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), contentPadding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 Modifier columnModifier = PaddingBridge.padding(scrollModifier, 16);
                 // The cards are spaced 16 apart.
@@ -129,39 +127,38 @@ public final class MoreHelpers {
 
     /** The Permissions card's body: one button per system settings page. */
     public static final class PermissionButtons implements Function2 {
-        public final Context $context;
+        public final Context context;
 
         public PermissionButtons(Context context) {
-            this.$context = context;
+            this.context = context;
         }
 
         @Override // Function2
-        public final Object invoke(Object obj, Object obj2) {
-            Composer composer = (Composer) obj;
-            if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        public final Object invoke(Object composerArg, Object changedArg) {
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                Context context = this.$context;
                 composer.startReplaceGroup(-1987143029);
-                boolean changed = composer.changedInstance(context);
-                Object remembered = composer.rememberedValue();
+                boolean installChanged = composer.changedInstance(context);
+                Object installValue = composer.rememberedValue();
                 // Variant 1 opens this app's "install unknown apps" page.
-                if (changed || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new OpenSettingsAction(context, 1);
-                    composer.updateRememberedValue(remembered);
+                if (installChanged || installValue == Composer.Companion.getEmpty()) {
+                    installValue = new OpenSettingsAction(context, 1);
+                    composer.updateRememberedValue(installValue);
                 }
-                Function0 onInstallSettings = (Function0) remembered;
+                Function0 onInstallSettings = (Function0) installValue;
                 composer.endReplaceGroup();
                 ButtonKt.OutlinedButton(onInstallSettings, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsDetail, composer, 805306368, 510);
                 composer.startReplaceGroup(-1987138325);
-                boolean changed2 = composer.changedInstance(context);
-                Object remembered2 = composer.rememberedValue();
+                boolean notificationChanged = composer.changedInstance(context);
+                Object notificationValue = composer.rememberedValue();
                 // Variant 2 opens this app's notification settings.
-                if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
-                    remembered2 = new OpenSettingsAction(context, 2);
-                    composer.updateRememberedValue(remembered2);
+                if (notificationChanged || notificationValue == Composer.Companion.getEmpty()) {
+                    notificationValue = new OpenSettingsAction(context, 2);
+                    composer.updateRememberedValue(notificationValue);
                 }
-                Function0 onNotificationSettings = (Function0) remembered2;
+                Function0 onNotificationSettings = (Function0) notificationValue;
                 composer.endReplaceGroup();
                 ButtonKt.OutlinedButton(onNotificationSettings, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsAction, composer, 805306368, 510);
             }
