@@ -106,7 +106,7 @@ public final class MoreHelpers {
                 // The account card needs a session; the group opens and closes either way.
                 composer.startReplaceGroup(-1044209711);
                 if (session != null) {
-                    UpdateUiHelpers.sourceCard(session, viewModel, composer, 0);
+                    UpdateUiHelpers.accountCard(session, viewModel, composer, 0);
                 }
                 composer.endReplaceGroup();
                 Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);

@@ -11,7 +11,7 @@ import app.changelog.UpdateViewModel;
 import app.update.compose.UpdateUiHelpers;
 
 /**
- * Restart lambda of UpdateUiHelpers bodies, chosen by kind: 0 re-invokes sourceCard with the
+ * Restart lambda of UpdateUiHelpers bodies, chosen by kind: 0 re-invokes accountCard with the
  * captured session, 1 appDetailsScreen with the captured package name, 2 feedbackItem with the captured
  * feedback.
  */
@@ -20,7 +20,7 @@ public final class ScreenRestart implements Function2<Composer, Integer, Unit> {
     public final int changed;
     public final UpdateViewModel vm;
     public final String packageName;
-    public final Session source;
+    public final Session session;
     public final Feedback feedback;
 
     public ScreenRestart(UpdateViewModel vm, String packageName, int changed) {
@@ -28,7 +28,7 @@ public final class ScreenRestart implements Function2<Composer, Integer, Unit> {
         this.vm = vm;
         this.packageName = packageName;
         this.changed = changed;
-        this.source = null;
+        this.session = null;
         this.feedback = null;
     }
 
@@ -37,14 +37,14 @@ public final class ScreenRestart implements Function2<Composer, Integer, Unit> {
         this.feedback = feedback;
         this.vm = vm;
         this.changed = changed;
-        this.source = null;
+        this.session = null;
         this.packageName = null;
     }
 
-    public ScreenRestart(int changed, int kind, Session source, UpdateViewModel vm) {
+    public ScreenRestart(int changed, int kind, Session session, UpdateViewModel vm) {
         this.kind = kind;
         this.changed = changed;
-        this.source = source;
+        this.session = session;
         this.vm = vm;
         this.packageName = null;
         this.feedback = null;
@@ -56,7 +56,7 @@ public final class ScreenRestart implements Function2<Composer, Integer, Unit> {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
             case 0:
-                UpdateUiHelpers.sourceCard(this.source, this.vm, composer, updatedChanged);
+                UpdateUiHelpers.accountCard(this.session, this.vm, composer, updatedChanged);
                 break;
             case 2:
                 UpdateUiHelpers.feedbackItem(this.feedback, this.vm, composer, updatedChanged);

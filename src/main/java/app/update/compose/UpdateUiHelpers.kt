@@ -429,21 +429,21 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
         }
 
         @JvmStatic
-        fun sourceCard(source: Session, vm: UpdateViewModel, composer: Composer, changed: Int) {
+        fun accountCard(session: Session, vm: UpdateViewModel, composer: Composer, changed: Int) {
             composer.startRestartGroup(1131685217)
-            val dirty =
+            val sessionFlags =
                 if ((changed and 6) == 0) {
-                    (if (composer.changed(source)) 4 else 2) or changed
+                    (if (composer.changed(session)) 4 else 2) or changed
                 } else {
                     changed
                 }
-            val vmFlags =
+            val dirty =
                 if ((changed and 0x30) == 0) {
-                    dirty or (if (if ((changed and 0x40) == 0) composer.changed(vm) else composer.changedInstance(vm)) 32 else 16)
+                    sessionFlags or (if (if ((changed and 0x40) == 0) composer.changed(vm) else composer.changedInstance(vm)) 32 else 16)
                 } else {
-                    dirty
+                    sessionFlags
                 }
-            if ((vmFlags and 0x13) == 18 && composer.getSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(1036009878)
@@ -458,7 +458,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                 val colors: CardColors = ComposerCalls.cardColors((composer.consume(ComposerCalls.LocalColorScheme) as ColorScheme).surfaceContainer.value.toLong(), 0L, 0L, 0L, composer, 0, 14)
                 ComposerCalls.Card(
                     Modifier.fillMaxWidth(), null, colors, null, null,
-                    ComposerCalls.rememberComposableLambda(-1335330605, true, AppInfoContent(source, vm, showDialog), composer, 54), composer, 196614, 26,
+                    ComposerCalls.rememberComposableLambda(-1335330605, true, AppInfoContent(session, vm, showDialog), composer, 54), composer, 196614, 26,
                 )
                 if (showDialog.value as Boolean) {
                     composer.startReplaceGroup(1036078989)
@@ -479,7 +479,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
             }
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ScreenRestart(changed, 0, source, vm)
+                scope.block = ScreenRestart(changed, 0, session, vm)
             }
         }
 
