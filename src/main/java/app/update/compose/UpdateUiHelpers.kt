@@ -134,8 +134,7 @@ import bridges.getSkipping
 import bridges.getCurrentCompositionLocalMap
 import bridges.block
 
-// Names for the function, state and key types the decompiled bodies declare and cast to (g2.a_2, g2.c_2,
-// g2.g, K.c0_2, K.R0_2, v0.i_2, v0.h_2, K.S0, C0.u_2, K.W_2 in the first commit).
+// Names for the function, state and key types that the composable bodies below declare and cast to.
 typealias NoArgBlock = Function0<*>
 typealias OneArgBlock = Function1<*, *>
 typealias QuadArgBlock = Function4<*, *, *, *, *>
@@ -238,7 +237,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
             val request = builder.build() as PeriodicWorkRequest
             val workManager = WorkManagerImpl.getInstance(application)
             // Enqueuing under the fixed unique name "mtas-update-check" keeps at most one such
-            // chain. KEEP (code 2) leaves an existing one in place.
+            // chain. KEEP leaves an existing one in place.
             WorkContinuationImpl(workManager, "mtas-update-check", ExistingWorkPolicy.KEEP, listOf(request)).enqueue()
         }
 
@@ -1357,9 +1356,9 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
 
         @JvmStatic
         fun futureFromResolver(resolver: CallbackToFutureAdapter.Resolver<Any>): ListenableFuture<Any> {
-            // CallbackToFutureAdapter.getFuture, whose inlined body this was: the completer is
-            // linked to the future before the resolver runs, its tag defaults to the resolver's
-            // class, and an exception thrown by the resolver fails the future.
+            // CallbackToFutureAdapter.getFuture links the completer to the future before the
+            // resolver runs; its tag defaults to the resolver's class, and an exception thrown by
+            // the resolver fails the future.
             return CallbackToFutureAdapter.getFuture(resolver)
         }
     }
