@@ -150,16 +150,16 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
 
     companion object {
         @JvmField
-        var cachedValue: ImageBitmap? = null
+        var cachedImage: ImageBitmap? = null
 
         @JvmField
-        var cachedConfig: Canvas? = null
+        var cachedCanvas: Canvas? = null
 
         @JvmField
-        var cachedStore: CanvasDrawScope? = null
+        var cachedDrawScope: CanvasDrawScope? = null
 
         @JvmField
-        var cachedFormat: ImageVector? = null
+        var cachedImageVector: ImageVector? = null
 
         @JvmStatic
         fun getOrNull(config: SemanticsConfiguration, key: PropertyKey): Any? {
@@ -168,7 +168,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
         }
 
         @JvmStatic
-        fun isFlagEnabled(): Boolean {
+        fun isInspectorInfoEnabled(): Boolean {
             return isDebugInspectorInfoEnabled
         }
 
@@ -275,14 +275,14 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                 composer.end(false)
                 composer.startReplaceableGroup(-971159481)
                 val callbackChanged = composer.changed(callback) or composer.changed(enabled)
-                var enableValue = composer.rememberedValue()
+                var syncValue = composer.rememberedValue()
                 // When enabled or the callback changes, a new action is built to sync the enabled
                 // flag. The callback object itself is kept.
-                if (callbackChanged || enableValue === empty) {
-                    enableValue = BackHandlerBridge.SyncEnabled(0, callback, enabled)
-                    composer.updateRememberedValue(enableValue)
+                if (callbackChanged || syncValue === empty) {
+                    syncValue = BackHandlerBridge.SyncEnabled(0, callback, enabled)
+                    composer.updateRememberedValue(syncValue)
                 }
-                val syncEnabled = enableValue as NoArgBlock
+                val syncEnabled = syncValue as NoArgBlock
                 composer.end(false)
                 ComposerCalls.SideEffect(syncEnabled, composer, 0)
                 composer.startReplaceableGroup(-2068013981)
@@ -514,32 +514,32 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
             // 0 clear. Only in that case, and when the composer allows it, is the body skipped.
             if ((flags and 0x2493) != 9362 || !composer.getSkipping()) {
                 composer.startReplaceGroup(-1442855312)
-                var primaryInit = composer.rememberedValue()
+                var kindInit = composer.rememberedValue()
                 val empty: Any = Composer.Empty
-                if (primaryInit === empty) {
-                    primaryInit = SaveableDefault(2)
-                    composer.updateRememberedValue(primaryInit)
+                if (kindInit === empty) {
+                    kindInit = SaveableDefault(2)
+                    composer.updateRememberedValue(kindInit)
                 }
-                val primaryFactory = primaryInit as NoArgBlock
+                val kindFactory = kindInit as NoArgBlock
                 composer.end(false)
-                val primaryInput = ComposerCalls.rememberSaveable(arrayOf<Any?>(), null, null, primaryFactory, composer, 3072, 6) as MutableValue
+                val kind = ComposerCalls.rememberSaveable(arrayOf<Any?>(), null, null, kindFactory, composer, 3072, 6) as MutableValue
                 composer.startReplaceGroup(-1442853086)
-                var secondaryInit = composer.rememberedValue()
-                if (secondaryInit === empty) {
-                    secondaryInit = SaveableDefault(3)
-                    composer.updateRememberedValue(secondaryInit)
+                var textInit = composer.rememberedValue()
+                if (textInit === empty) {
+                    textInit = SaveableDefault(3)
+                    composer.updateRememberedValue(textInit)
                 }
-                val secondaryFactory = secondaryInit as NoArgBlock
+                val textFactory = textInit as NoArgBlock
                 composer.end(false)
-                val secondaryInput = ComposerCalls.rememberSaveable(arrayOf<Any?>(), null, null, secondaryFactory, composer, 3072, 6) as MutableValue
+                val text = ComposerCalls.rememberSaveable(arrayOf<Any?>(), null, null, textFactory, composer, 3072, 6) as MutableValue
                 composer.startReplaceGroup(-1442851730)
-                var confirmValue = composer.rememberedValue()
+                var sendingValue = composer.rememberedValue()
                 val policy: MutationPolicy = ComposerCalls.StructuralEqualityPolicy
-                if (confirmValue === empty) {
-                    confirmValue = mutableStateOf(false, policy)
-                    composer.updateRememberedValue(confirmValue)
+                if (sendingValue === empty) {
+                    sendingValue = mutableStateOf(false, policy)
+                    composer.updateRememberedValue(sendingValue)
                 }
-                val confirmChecked = confirmValue as MutableValue
+                val sending = sendingValue as MutableValue
                 composer.end(false)
                 // Preselect the installed release, else the first one.
                 var initialRelease = releases.firstOrNull { installed != null && it.versionCode == installed.versionCode }
@@ -573,7 +573,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                     onDismiss,
                     ComposerCalls.rememberComposableLambda(
                         1708899319, true,
-                        ReleasePickerConfirm(onSelect, primaryInput, secondaryInput, selectedRelease, confirmChecked),
+                        ReleasePickerConfirm(onSelect, kind, text, selectedRelease, sending),
                         composer, 54,
                     ),
                     null,
@@ -583,7 +583,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                     ComposerCalls.rememberComposableLambda(
                         -1236167620, true,
                         ReleasePickerBody(
-                            releases, secondaryInput, primaryInput, dropdownExpanded, installed, selectedRelease,
+                            releases, text, kind, dropdownExpanded, installed, selectedRelease,
                         ),
                         composer, 54,
                     ),
