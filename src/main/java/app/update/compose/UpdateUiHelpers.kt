@@ -30,11 +30,9 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import android.view.View
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
-import androidx.lifecycle.LifecycleOwner
 import androidx.work.impl.WorkDatabase
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.OnBackPressedDispatcherOwner
@@ -45,7 +43,6 @@ import app.download.InstallAction
 import app.download.InstalledApp
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.TimeUnit
-import app.api.AppDetail
 import app.api.AppSummary
 import app.api.Release
 import app.api.Session
@@ -120,7 +117,6 @@ import okio.Buffer
 import okio.ByteString
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.unit.dp
@@ -286,18 +282,18 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                 composer.end(false)
                 ComposerCalls.SideEffect(syncEnabled, composer, 0)
                 composer.startReplaceableGroup(-2068013981)
-                var owner = ComposerCalls.getCurrentOnBackPressedDispatcherOwner(composer, 0) as OnBackPressedDispatcherOwner?
+                var owner = ComposerCalls.getCurrentOnBackPressedDispatcherOwner(composer, 0)
                 composer.startReplaceableGroup(1680121597)
                 // The owner is searched for in three places, in order: the composition local, the
                 // view tree and the context chain.
                 if (owner == null) {
-                    val view = composer.consume(LocalView) as View
-                    owner = view.findViewTreeOnBackPressedDispatcherOwner() as OnBackPressedDispatcherOwner?
+                    val view = composer.consume(LocalView)
+                    owner = view.findViewTreeOnBackPressedDispatcherOwner()
                 }
                 composer.end(false)
                 if (owner == null) {
                     // Walk the context wrappers until one owns a back dispatcher.
-                    var context: Context? = composer.consume(LocalContext) as Context
+                    var context: Context? = composer.consume(LocalContext)
                     while (true) {
                         if (context is ContextWrapper) {
                             if (context !is OnBackPressedDispatcherOwner) {
@@ -320,7 +316,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                     )
                 }
                 val dispatcher: OnBackPressedDispatcher = owner.onBackPressedDispatcher
-                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner)
                 composer.startReplaceableGroup(-971159120)
                 val effectChanged = composer.changed(dispatcher) or composer.changed(lifecycleOwner) or composer.changed(callback)
                 var effectValue = composer.rememberedValue()
@@ -362,17 +358,17 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                 val downloadStates: StateValue = ComposerCalls.collectAsState(vm.tasks, null, composer, 0, 1)
                 // Details are used only when they belong to this package. Stale details for
                 // another app fall back to the entry from the app list.
-                var details = vm.appDetail.value as AppDetail?
+                var details = vm.appDetail.value
                 if (details == null || details.app.packageName != packageName) {
                     details = null
                 }
                 val app: AppSummary? =
                     if (details == null) {
-                        (vm.apps.value as List<AppSummary>).firstOrNull { it.packageName == packageName }
+                        vm.apps.value.firstOrNull { it.packageName == packageName }
                     } else {
                         details.app
                     }
-                val installed = (vm.installedApps.value as Map<String, InstalledApp>)[packageName]
+                val installed = vm.installedApps.value[packageName]
                 val download = (downloadStates.value as Map<String, InstallTask>)[packageName]
                 composer.startReplaceGroup(1724862357)
                 var initValue = composer.rememberedValue()
@@ -631,7 +627,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
             if ((dirty and 0x2493) == 9362 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.consume(LocalContext)
                 val latest = app.latest
                 val spacing = Arrangement.spacedBy(12f.dp)
                 val baseModifier: Modifier.Companion = Modifier
@@ -1055,7 +1051,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
             // awaited, so leaving without a result happens only through cancellation of the
             // caller.
             while (true) {
-                val event = awaitPointerEvent(PointerEventPass.Main) as PointerEvent
+                val event = awaitPointerEvent(PointerEventPass.Main)
                 if (event.buttons.isSecondaryPressed) {
                     val changes = event.changes as List<*>
                     var allDown = true
