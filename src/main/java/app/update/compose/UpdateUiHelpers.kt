@@ -170,8 +170,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
 
         @JvmStatic
         fun launchFuture(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): ListenableFuture<Any> {
-            val start = CoroutineStart.DEFAULT
-            return ListenableFutureBridge.launchFuture(context, start, block)
+            return ListenableFutureBridge.launchFuture(context, CoroutineStart.DEFAULT, block)
         }
 
         @JvmStatic
@@ -655,8 +654,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                 }
                 val setModifier: NodeSetter = ComposerCalls.SetModifier
                 ComposerCalls.set(composer, setModifier, columnModifier)
-                val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-                val rowPolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                val rowPolicy: MeasurePolicy = ComposerCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash
                 val rowLocals: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
                 val rowModifier: Modifier = ComposerCalls.materializeModifier(composer, baseModifier)
@@ -696,9 +694,8 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                 ComposerCalls.set(composer, setModifier, textModifier)
                 val typography: CompositionLocalKey = ComposerCalls.LocalTypography
                 val titleStyle: TextStyle = (composer.consume(typography) as Typography).titleLarge
-                val bold: FontWeight = FontWeight.Bold
                 ComposerCalls.Text(
-                    app.name, null, 0L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                    app.name, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 196608, 0, 65502,
                 )
                 val packageStyle: TextStyle = (composer.consume(typography) as Typography).bodySmall
@@ -713,8 +710,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                     if (installed == null) {
                         "Not installed"
                     } else {
-                        val versionName = installed.versionName
-                        "Installed: " + (versionName ?: "?") + " (" + installed.versionCode + ")"
+                        "Installed: " + (installed.versionName ?: "?") + " (" + installed.versionCode + ")"
                     }
                 val statusStyle: TextStyle = (composer.consume(typography) as Typography).bodySmall
                 ComposerCalls.Text(
@@ -877,10 +873,9 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                     actualModifier = Modifier
                 }
                 val style: TextStyle = (composer.consume(ComposerCalls.LocalTypography) as Typography).titleMedium
-                val bold: FontWeight = FontWeight.Bold
                 ComposerCalls.Text(
                     title, actualModifier!!.padding(0.0f.dp, 8f.dp, 0.0f.dp, 0.0f.dp), 0L, 0L,
-                    null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
+                    null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     (dirty and 0xe) or 0x30000, 0, 65500,
                 )
             }
@@ -1209,9 +1204,8 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                 "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)",
                 0,
             )
-            val database = workDatabase
-            database.assertNotSuspendingTransaction()
-            val cursor: Cursor = database.query(statement, null)
+            workDatabase.assertNotSuspendingTransaction()
+            val cursor: Cursor = workDatabase.query(statement, null)
             try {
                 if (cursor.moveToFirst()) {
                     alreadyEnqueuedCount = cursor.getInt(0)
@@ -1274,9 +1268,8 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
 
         @JvmStatic
         fun rectContains(rect: Rect, x: Float, y: Float): Boolean {
-            val left = rect.left
             // All four edges are inclusive, so a point lying on the border counts as inside.
-            return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
+            return x <= rect.right && rect.left <= x && y <= rect.bottom && rect.top <= y
         }
 
         @JvmStatic
