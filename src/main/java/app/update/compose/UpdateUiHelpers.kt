@@ -1276,7 +1276,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
         fun createAsyncHandler(looper: Looper): Handler {
             // From API 28 an asynchronous handler is created directly. Older versions reach the
             // three-argument constructor by reflection, with async set to true.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return HandlerCompat.createAsync(looper)
             }
             try {
