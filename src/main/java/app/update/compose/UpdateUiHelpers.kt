@@ -205,25 +205,25 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
             // below change the value.
             val intervalMillis = unit.toMillis(6L)
             val tag = WorkRequestBridge.TAG
-            if (intervalMillis < 900000L) {
+            if (intervalMillis < PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS) {
                 Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
             }
-            val interval = intervalMillis.coerceAtLeast(900000L)
+            val interval = intervalMillis.coerceAtLeast(PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS)
             // Flex comes from the same 6 hours as the interval, so after clamping it equals the
             // interval and the whole period is the run window.
-            val flex = intervalMillis.coerceAtLeast(900000L)
-            if (interval < 900000L) {
+            val flex = intervalMillis.coerceAtLeast(PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS)
+            if (interval < PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS) {
                 Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
             }
-            workSpec.intervalDuration = interval.coerceAtLeast(900000L)
-            if (flex < 300000L) {
+            workSpec.intervalDuration = interval.coerceAtLeast(PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS)
+            if (flex < PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS) {
                 Logger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000")
             }
             if (flex > workSpec.intervalDuration) {
                 Logger.get().warning(tag, "Flex duration greater than interval duration; Changed to $interval")
             }
             // Flex always stays between 300,000 ms and the final interval, whatever was requested.
-            workSpec.flexDuration = flex.coerceIn(300000L, workSpec.intervalDuration)
+            workSpec.flexDuration = flex.coerceIn(PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS, workSpec.intervalDuration)
             val contentUriTriggers = LinkedHashSet<Nothing>()
             val networkRequest = WorkRequestBridge.NetworkRequestCompat(null)
             val constraints =
