@@ -14,41 +14,40 @@ public final class SessionStore {
 
     public SessionStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        this.prefs = context.getSharedPreferences("session", 0);
+        this.prefs = context.getSharedPreferences("session", Context.MODE_PRIVATE);
     }
 
     public final Pair<String, String> getLastLogin() {
         SharedPreferences sharedPreferences = this.prefs;
         // A missing or null value becomes "", so the returned pair never holds null.
-        String string = sharedPreferences.getString("lastServer", "");
-        if (string == null) {
-            string = "";
+        String lastServer = sharedPreferences.getString("lastServer", "");
+        if (lastServer == null) {
+            lastServer = "";
         }
-        String string2 = sharedPreferences.getString("lastUsername", "");
-        return new Pair(string, string2 != null ? string2 : "");
+        String lastUsername = sharedPreferences.getString("lastUsername", "");
+        return new Pair(lastServer, lastUsername != null ? lastUsername : "");
     }
 
     public final Session loadSession() {
         SharedPreferences sharedPreferences = this.prefs;
         // Without both server and token there is no session, and null is returned.
-        String string = sharedPreferences.getString("server", null);
-        if (string == null) {
+        String server = sharedPreferences.getString("server", null);
+        if (server == null) {
             return null;
         }
-        String string2 = sharedPreferences.getString("token", null);
-        if (string2 == null) {
+        String token = sharedPreferences.getString("token", null);
+        if (token == null) {
             return null;
         }
         // Other keys have defaults: "" for username and displayName, false for isAdmin, and
         // "SampleServer" for serverName.
-        String string3 = sharedPreferences.getString("username", "");
-        if (string3 == null) {
-            string3 = "";
+        String username = sharedPreferences.getString("username", "");
+        if (username == null) {
+            username = "";
         }
-        String string4 = sharedPreferences.getString("displayName", "");
-        String string5 = sharedPreferences.getString("serverName", "SampleServer");
-        return new Session(string, string2, string3, string4 != null ? string4 : "", sharedPreferences.getBoolean("isAdmin", false), string5 == null ? "SampleServer" : string5);
+        String displayName = sharedPreferences.getString("displayName", "");
+        String serverName = sharedPreferences.getString("serverName", "SampleServer");
+        return new Session(server, token, username, displayName != null ? displayName : "", sharedPreferences.getBoolean("isAdmin", false), serverName == null ? "SampleServer" : serverName);
     }
 
     public final void saveSession(Session session) {
