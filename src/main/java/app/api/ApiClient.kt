@@ -153,12 +153,12 @@ class ApiClient {
         // Trailing slashes are stripped so "base/" + "/api/v1/apps" gives "base/api/v1/apps", not
         // a double slash.
         val url = serverUrl.trimEnd('/') + path
-        val b = Request.Builder()
+        val builder = Request.Builder()
             .url(url)
             .header("User-Agent", userAgent)
             .header("Accept", "application/json")
-        if (token != null) b.header("Authorization", "Bearer $token")
-        return b
+        if (token != null) builder.header("Authorization", "Bearer $token")
+        return builder
     }
 
     /**
@@ -174,7 +174,7 @@ class ApiClient {
     companion object {
         /** Parses a response body as JSON, throwing SessionExpiredException on 401 and ApiException on other non-2xx codes. */
         @JvmStatic
-        fun parseResponse(service: ApiClient, resp: Response): JSONObject {
+        fun parseResponse(apiClient: ApiClient, resp: Response): JSONObject {
             val raw = resp.body?.string() ?: ""
             val json = try {
                 // A blank body, such as a 204 from logout or delete, parses to an empty object so

@@ -15,15 +15,15 @@ import kotlinx.coroutines.CoroutineScope;
  * raw body bytes.
  */
 public final class FetchBytesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ApiClient service;
-    public final Session $session;
-    public final String $path;
+    public final ApiClient apiClient;
+    public final Session session;
+    public final String path;
 
     public FetchBytesCoroutine(ApiClient apiClient, Session session, String path, Continuation continuation) {
         super(2, continuation);
-        this.service = apiClient;
-        this.$session = session;
-        this.$path = path;
+        this.apiClient = apiClient;
+        this.session = session;
+        this.path = path;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -35,9 +35,7 @@ public final class FetchBytesCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Session session = this.$session;
-        String path = this.$path;
-        return new FetchBytesCoroutine(this.service, session, path, continuation);
+        return new FetchBytesCoroutine(this.apiClient, this.session, this.path, continuation);
     }
 
     @Override
@@ -45,10 +43,10 @@ public final class FetchBytesCoroutine extends SuspendLambda implements Function
         try {
             // A failed incoming result is thrown before any request is built.
             ResultKt.throwOnFailure(obj);
-            ApiClient service = this.service;
-            okhttp3.OkHttpClient client = service.client;
-            Session session = this.$session;
-            okhttp3.Request.Builder requestBuilder = service.buildRequest(session.serverUrl, this.$path, session.token);
+            ApiClient apiClient = this.apiClient;
+            okhttp3.OkHttpClient client = apiClient.client;
+            Session session = this.session;
+            okhttp3.Request.Builder requestBuilder = apiClient.buildRequest(session.serverUrl, this.path, session.token);
             // Any content type is accepted, since the body is returned unparsed.
             requestBuilder.header("Accept", "*/*");
             requestBuilder.method("GET", null);

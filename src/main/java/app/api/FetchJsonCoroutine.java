@@ -16,13 +16,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that executes a prepared request and parses the response into a JSONObject.
  */
 public final class FetchJsonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ApiClient service;
-    public final okhttp3.Request $request;
+    public final ApiClient apiClient;
+    public final okhttp3.Request request;
 
     public FetchJsonCoroutine(ApiClient apiClient, okhttp3.Request request, Continuation continuation) {
         super(2, continuation);
-        this.service = apiClient;
-        this.$request = request;
+        this.apiClient = apiClient;
+        this.request = request;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -33,23 +33,23 @@ public final class FetchJsonCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new FetchJsonCoroutine(this.service, this.$request, continuation);
+        return new FetchJsonCoroutine(this.apiClient, this.request, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed incoming result is thrown before the request is sent.
         ResultKt.throwOnFailure(obj);
-        ApiClient service = this.service;
-        okhttp3.OkHttpClient client = service.client;
-        okhttp3.Request request = this.$request;
+        ApiClient apiClient = this.apiClient;
+        okhttp3.OkHttpClient client = apiClient.client;
+        okhttp3.Request request = this.request;
         client.getClass();
         okhttp3.Response response = new okhttp3.internal.connection.RealCall(client, request, false).execute();
         JSONObject object;
         try {
             // Parsing runs while the response is still open. Any failure closes it, with close
             // errors suppressed into the original, and then rethrows.
-            object = ApiClient.parseResponse(service, response);
+            object = ApiClient.parseResponse(apiClient, response);
         } catch (Throwable e) {
             try {
                 throw e;

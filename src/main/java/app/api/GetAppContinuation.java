@@ -11,11 +11,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class GetAppContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ApiClient service;
+    public final ApiClient apiClient;
 
     public GetAppContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
-        this.service = apiClient;
+        this.apiClient = apiClient;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class GetAppContinuation extends ContinuationImpl {
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters getApp with this continuation. The arguments are passed as null on resumption.
-        return this.service.getApp(null, null, this);
+        return this.apiClient.getApp(null, null, this);
     }
 }

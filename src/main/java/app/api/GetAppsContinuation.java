@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class GetAppsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ApiClient service;
+    public final ApiClient apiClient;
 
     public GetAppsContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
-        this.service = apiClient;
+        this.apiClient = apiClient;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class GetAppsContinuation extends ContinuationImpl {
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters getApps with this continuation instead of fresh arguments.
-        return this.service.getApps(null, this);
+        return this.apiClient.getApps(null, this);
     }
 }

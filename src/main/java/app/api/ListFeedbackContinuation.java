@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ListFeedbackContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ApiClient service;
+    public final ApiClient apiClient;
 
     public ListFeedbackContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
-        this.service = apiClient;
+        this.apiClient = apiClient;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ListFeedbackContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters listFeedback with this continuation. Its arguments are passed as null on
         // resumption.
-        return this.service.listFeedback(null, null, this);
+        return this.apiClient.listFeedback(null, null, this);
     }
 }

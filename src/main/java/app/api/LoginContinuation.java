@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoginContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ApiClient service;
+    public final ApiClient apiClient;
 
     public LoginContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
-        this.service = apiClient;
+        this.apiClient = apiClient;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class LoginContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters login with this continuation. All four arguments are passed as null on
         // resumption.
-        return this.service.login(null, null, null, null, this);
+        return this.apiClient.login(null, null, null, null, this);
     }
 }

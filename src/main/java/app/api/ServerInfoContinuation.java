@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ServerInfoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ApiClient service;
+    public final ApiClient apiClient;
 
     public ServerInfoContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
-        this.service = apiClient;
+        this.apiClient = apiClient;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class ServerInfoContinuation extends ContinuationImpl {
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters getServerInfo with this continuation instead of a fresh argument.
-        return this.service.getServerInfo(null, this);
+        return this.apiClient.getServerInfo(null, this);
     }
 }

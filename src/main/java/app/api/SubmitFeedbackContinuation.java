@@ -11,11 +11,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SubmitFeedbackContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ApiClient service;
+    public final ApiClient apiClient;
 
     public SubmitFeedbackContinuation(ApiClient apiClient, ContinuationImpl completion) {
         super(completion);
-        this.service = apiClient;
+        this.apiClient = apiClient;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class SubmitFeedbackContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters submitFeedback with this continuation. All six arguments are null on
         // resumption.
-        return this.service.submitFeedback(null, null, null, null, null, null, this);
+        return this.apiClient.submitFeedback(null, null, null, null, null, null, this);
     }
 }
