@@ -25,7 +25,7 @@ class ApkDownloadJob(
     private val apkStore: OldFileRemover,
     private val apkName: String,
     private val release: Release,
-    private val request: Session,
+    private val session: Session,
     private val progressCallback: ProgressReporter,
 ) {
 
@@ -47,9 +47,9 @@ class ApkDownloadJob(
         val tmpFile = File("${apkFile.path}.part")
         val resumeFrom = if (tmpFile.exists()) tmpFile.length() else 0L
 
-        val client = apkStore.api
+        val apiClient = apkStore.apiClient
 
-        val reqBuilder = client.buildRequest(request.serverUrl, release.downloadUrl, request.token)
+        val reqBuilder = apiClient.buildRequest(session.serverUrl, release.downloadUrl, session.token)
             .header("Accept", "*/*")
 
         // If-Range carries the release hash as the entity tag, so a server whose tag differs sends
@@ -61,7 +61,7 @@ class ApkDownloadJob(
         }
 
         val req = reqBuilder.method("GET", null).build()
-        val call = client.client.newCall(req)
+        val call = apiClient.client.newCall(req)
 
         // Suspends until OkHttp's callback delivers the response or the failure.
         val response = suspendCancellableCoroutine<Response> { cont ->

@@ -16,10 +16,10 @@ import kotlin.coroutines.coroutineContext
  */
 class DownloadAndInstallJob(
     private val manager: DownloadManager,
-    private val request: Session,
+    private val session: Session,
     private val release: Release,
     private val key: String,
-    private val autoInstall: Boolean,
+    private val uninstallFirst: Boolean,
 ) {
 
     /**
@@ -36,7 +36,7 @@ class DownloadAndInstallJob(
                     apkStore = manager.apkStore,
                     apkName = key,
                     release = release,
-                    request = request,
+                    session = session,
                     progressCallback = ProgressReporter(
                         manager,
                         key,
@@ -48,7 +48,7 @@ class DownloadAndInstallJob(
             manager.completedFiles[key] = apk
 
             // If the package is already installed, uninstall it first.
-            if (autoInstall && findInstalledApp(manager.context, key) != null) {
+            if (uninstallFirst && findInstalledApp(manager.context, key) != null) {
                 manager.updateState(key, Uninstalling)
 
                 withContext(Dispatchers.Main,

@@ -90,7 +90,7 @@ class DownloadManager(
      * Enqueues a download and install for [packageName].
      */
     fun enqueue(
-        request: Session,
+        session: Session,
         appName: String,
         packageName: String,
         release: Release,
@@ -113,10 +113,10 @@ class DownloadManager(
         pendingJobs[packageName] = scope.launch {
             DownloadAndInstallJob(
                 manager = this@DownloadManager,
-                request = request,
+                session = session,
                 release = release,
                 key = packageName,
-                autoInstall = uninstallFirst,
+                uninstallFirst = uninstallFirst,
             ).run()
         }
     }

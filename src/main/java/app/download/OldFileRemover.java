@@ -8,37 +8,37 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class OldFileRemover {
-    public final ApiClient api;
+    public final ApiClient apiClient;
     public final File directory;
 
-    public OldFileRemover(ApiClient apiClient, File file) {
+    public OldFileRemover(ApiClient apiClient, File directory) {
         Intrinsics.checkNotNullParameter(apiClient, "api");
-        this.api = apiClient;
-        this.directory = file;
+        this.apiClient = apiClient;
+        this.directory = directory;
     }
 
     /** Deletes all files in the directory, or only those named "prefix-..." when a prefix is given. */
-    public final void deleteWithPrefix(String str) {
+    public final void deleteWithPrefix(String prefix) {
         // listFiles returns null when the directory is missing or can't be listed. In that case
         // nothing is deleted.
         File[] files = this.directory.listFiles();
         if (files != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList matches = new ArrayList();
             for (File file : files) {
-                if (str != null) {
+                if (prefix != null) {
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // Names are matched against the prefix with "-" appended, so prefix "app"
                     // becomes "app-".
-                    if (!StringsKt.startsWith(name, str.concat("-"), false)) {
+                    if (!StringsKt.startsWith(name, prefix.concat("-"), false)) {
                         continue;
                     }
                 }
-                arrayList.add(file);
+                matches.add(file);
             }
             // All matches are collected first and then deleted. The result of each delete() is
             // ignored.
-            Iterator it = arrayList.iterator();
+            Iterator it = matches.iterator();
             while (it.hasNext()) {
                 ((File) it.next()).delete();
             }
