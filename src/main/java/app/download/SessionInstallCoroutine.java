@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.daltenex.mtas.install.InstallReceiver;
@@ -50,9 +51,7 @@ public final class SessionInstallCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        File file = this.apk;
-        String str = this.packageName;
-        return new SessionInstallCoroutine(this.manager, continuation, file, str);
+        return new SessionInstallCoroutine(this.manager, continuation, this.apk, this.packageName);
     }
 
     /**
@@ -65,22 +64,22 @@ public final class SessionInstallCoroutine extends SuspendLambda implements Func
             ResultKt.throwOnFailure(obj);
             Context context = this.manager.context;
             Intrinsics.checkNotNullParameter(context, "context");
-            File file = this.apk;
-            Intrinsics.checkNotNullParameter(file, "apk");
-            String str = this.packageName;
-            Intrinsics.checkNotNullParameter(str, "packageName");
+            File apk = this.apk;
+            Intrinsics.checkNotNullParameter(apk, "apk");
+            String packageName = this.packageName;
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             Intrinsics.checkNotNullExpressionValue(packageInstaller, "getPackageInstaller(...)");
             Iterable mySessions = packageInstaller.getMySessions();
             Intrinsics.checkNotNullExpressionValue(mySessions, "getMySessions(...)");
             // Drop sessions this app still holds for the same package
-            ArrayList arrayList = new ArrayList();
-            for (Object obj2 : mySessions) {
-                if (Intrinsics.areEqual(((PackageInstaller.SessionInfo) obj2).getAppPackageName(), str)) {
-                    arrayList.add(obj2);
+            ArrayList staleSessions = new ArrayList();
+            for (Object info : mySessions) {
+                if (Intrinsics.areEqual(((PackageInstaller.SessionInfo) info).getAppPackageName(), packageName)) {
+                    staleSessions.add(info);
                 }
             }
-            Iterator it = arrayList.iterator();
+            Iterator it = staleSessions.iterator();
             while (it.hasNext()) {
                 PackageInstaller.SessionInfo sessionInfo = (PackageInstaller.SessionInfo) it.next();
                 // An abandon failure is reported and skipped, so one stale session cannot stop the
@@ -91,19 +90,17 @@ public final class SessionInstallCoroutine extends SuspendLambda implements Func
                     ResultKt.createFailure(th);
                 }
             }
-            // Mode 1 is MODE_FULL_INSTALL, meaning the session supplies the whole app.
-            PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
-            sessionParams.setAppPackageName(str);
+            PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
+            sessionParams.setAppPackageName(packageName);
             // Declaring the size lets the installer check free space before any bytes are written.
-            sessionParams.setSize(file.length());
-            // Reason 4 is INSTALL_REASON_USER.
-            sessionParams.setInstallReason(4);
+            sessionParams.setSize(apk.length());
+            sessionParams.setInstallReason(PackageManager.INSTALL_REASON_USER);
             // These options are applied only on the API levels that provide them. Calling them on
             // older levels would fail.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 SessionParamsBridge.setRequireUserAction(sessionParams);
             }
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 SessionParamsBridge.setPackageSource(sessionParams);
             }
             // From here a session exists. Any Exception below abandons it before rethrowing.
@@ -111,11 +108,11 @@ public final class SessionInstallCoroutine extends SuspendLambda implements Func
             try {
                 PackageInstaller.Session session = packageInstaller.openSession(sessionId);
                 try {
-                    InputStream input = new FileInputStream(file);
+                    InputStream input = new FileInputStream(apk);
                     try {
                         // Writes a single entry named "base.apk" at offset 0, sized to the whole
                         // file.
-                        OutputStream output = session.openWrite("base.apk", 0L, file.length());
+                        OutputStream output = session.openWrite("base.apk", 0L, apk.length());
                         try {
                             Intrinsics.checkNotNull(output);
                             // Copies in 64 KiB chunks. read returns -1 at end of file, which ends
@@ -141,12 +138,12 @@ public final class SessionInstallCoroutine extends SuspendLambda implements Func
                     CloseableKt.closeFinally(input, null);
                     // The explicit component and setPackage route the status broadcast to this
                     // app's InstallReceiver. The extras name the package and the operation.
-                    Intent intent = new Intent(context, (Class<?>) InstallReceiver.class).setAction("com.daltenex.mtas.action.INSTALL_STATUS").setPackage(context.getPackageName()).putExtra("mtas.package", str).putExtra("mtas.operation", "install");
+                    Intent intent = new Intent(context, (Class<?>) InstallReceiver.class).setAction("com.daltenex.mtas.action.INSTALL_STATUS").setPackage(context.getPackageName()).putExtra("mtas.package", packageName).putExtra("mtas.operation", "install");
                     Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                     // The session id as request code gives each session its own PendingIntent. On
                     // 31+ it must be FLAG_MUTABLE so the installer can add its status extras.
                     // FLAG_UPDATE_CURRENT refreshes the extras.
-                    PendingIntent broadcast = PendingIntent.getBroadcast(context, sessionId, intent, (Build.VERSION.SDK_INT < 31 ? 0 : 33554432) | 134217728);
+                    PendingIntent broadcast = PendingIntent.getBroadcast(context, sessionId, intent, (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? 0 : PendingIntent.FLAG_MUTABLE) | PendingIntent.FLAG_UPDATE_CURRENT);
                     Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
                     // Commit only hands the session over. The outcome arrives later at
                     // InstallReceiver, not here.

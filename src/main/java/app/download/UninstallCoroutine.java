@@ -46,21 +46,21 @@ public final class UninstallCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         Context context = this.manager.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        String str = this.packageName;
-        Intrinsics.checkNotNullParameter(str, "packageName");
+        String packageName = this.packageName;
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
         // The package name's hash is the request code, so each package gets its own PendingIntent.
         // Names with equal hashes would share one, and the later extras would replace the earlier.
-        int requestCode = str.hashCode();
-        Intent intent = new Intent(context, (Class<?>) InstallReceiver.class).setAction("com.daltenex.mtas.action.INSTALL_STATUS").setPackage(context.getPackageName()).putExtra("mtas.package", str).putExtra("mtas.operation", "uninstall");
+        int requestCode = packageName.hashCode();
+        Intent intent = new Intent(context, (Class<?>) InstallReceiver.class).setAction("com.daltenex.mtas.action.INSTALL_STATUS").setPackage(context.getPackageName()).putExtra("mtas.package", packageName).putExtra("mtas.operation", "uninstall");
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         // Same flags as install: mutable on 31+ so the installer can attach the status, and
         // update-current so the extras are replaced.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, (Build.VERSION.SDK_INT < 31 ? 0 : 33554432) | 134217728);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? 0 : PendingIntent.FLAG_MUTABLE) | PendingIntent.FLAG_UPDATE_CURRENT);
         Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         // Only requests the uninstall. The result arrives at InstallReceiver with operation
         // "uninstall".
-        packageInstaller.uninstall(str, broadcast.getIntentSender());
+        packageInstaller.uninstall(packageName, broadcast.getIntentSender());
         return Unit.INSTANCE;
     }
 }
