@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BlockedState {
     public final String reason;
 
-    public BlockedState(String str) {
-        Intrinsics.checkNotNullParameter(str, "reason");
-        this.reason = str;
+    public BlockedState(String reason) {
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        this.reason = reason;
     }
 
     public final boolean equals(Object obj) {

@@ -8,7 +8,7 @@ public enum InstallAction {
 
     public final String label;
 
-    InstallAction(String str) {
-        this.label = str;
+    InstallAction(String label) {
+        this.label = label;
     }
 }

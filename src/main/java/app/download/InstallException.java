@@ -6,7 +6,7 @@ import java.io.IOException;
  * Extends IOException, so handlers for I/O failures also catch install failures.
  */
 public final class InstallException extends IOException {
-    public InstallException(String str) {
-        super(str);
+    public InstallException(String message) {
+        super(message);
     }
 }

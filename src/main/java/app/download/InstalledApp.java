@@ -40,8 +40,8 @@ public final class InstalledApp {
 
     public final int hashCode() {
         int packageHash = HashUtils.hashLong(this.packageName.hashCode() * 31, 31, this.versionCode);
-        String str = this.versionName;
-        return this.signerSha256.hashCode() + ((packageHash + (str == null ? 0 : str.hashCode())) * 31);
+        String name = this.versionName;
+        return this.signerSha256.hashCode() + ((packageHash + (name == null ? 0 : name.hashCode())) * 31);
     }
 
     public final String toString() {

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MessageState implements UiEvent, DownloadState {
     public final String text;
 
-    public MessageState(String str) {
-        this.text = str;
+    public MessageState(String text) {
+        this.text = text;
     }
 
     public final boolean equals(Object obj) {

@@ -6,8 +6,8 @@ package app.download;
 public final class UninstallFirstState {
     public final BlockReason reason;
 
-    public UninstallFirstState(BlockReason blockReason) {
-        this.reason = blockReason;
+    public UninstallFirstState(BlockReason reason) {
+        this.reason = reason;
     }
 
     public final boolean equals(Object obj) {
