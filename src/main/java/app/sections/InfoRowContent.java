@@ -75,7 +75,7 @@ public final class InfoRowContent implements Function3 {
             NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
         Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-        Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
+        Typography typography = composer.consume(TypographyKt.getLocalTypography());
         TextComponent.emit(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getTitleSmall(), composer, 0, 0, 65534);
         TextComponent.emit(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodyMedium(), composer, 0, 0, 65534);
         Modifier atEnd = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getEnd());

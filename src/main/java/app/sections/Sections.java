@@ -49,7 +49,7 @@ public final class Sections {
             dirty |= composer.changed(busy) ? 256 : 128;
         }
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String packageName = app.packageName;
             // The installed copy, read from the view model's scan of installed packages.
             InstalledApp installed = (InstalledApp) ((Map) viewModel.installedApps.getValue()).get(packageName);

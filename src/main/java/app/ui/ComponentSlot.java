@@ -35,7 +35,7 @@ public final class ComponentSlot implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
+        Typography typography = composer.consume(TypographyKt.getLocalTypography());
         switch (this.kind) {
             case 0:
                 TextComponent.emit(this.text, PaddingBridge.padding(Modifier.Companion, 8, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, typography.getLabelSmall(), composer, 0, 3072, 57340);

@@ -117,7 +117,7 @@ public final class Components {
                 String name = app.name;
                 // The first character of the name, upper-cased; an empty name shows "?".
                 String letter = name.isEmpty() ? "?" : name.substring(0, name.offsetByCodePoints(0, 1)).toUpperCase(Locale.ROOT);
-                ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+                ColorScheme colors = composer.consume(ColorSchemeKt.getLocalColorScheme());
                 SurfaceBridge.Surface(sized, shape, ColorSchemeBridge.getSecondaryContainer(colors), ColorSchemeBridge.getOnSecondaryContainer(colors), 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1457185190, true, new ComponentSlot(letter, 1), composer, 54), composer, 12582912, 112);
                 composer.endReplaceGroup();
             }
@@ -188,7 +188,7 @@ public final class Components {
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
             composer.startDefaults();
             if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
-                ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+                ColorScheme colors = composer.consume(ColorSchemeKt.getLocalColorScheme());
                 if (($default & 2) != 0) {
                     containerColor = ColorSchemeBridge.getSecondaryContainer(colors);
                     dirty &= -113;
@@ -284,7 +284,7 @@ public final class Components {
             // A failed task's card takes the error container colour; the others keep the default.
             if (task.state instanceof MessageState) {
                 composer.startReplaceGroup(660183313);
-                CardColors colors = CardDefaultsBridge.cardColors(ColorSchemeBridge.getErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, composer, 0, 14);
+                CardColors colors = CardDefaultsBridge.cardColors(ColorSchemeBridge.getErrorContainer(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0L, 0L, composer, 0, 14);
                 CardKt.Card(cardModifier, null, colors, null, null, content, composer, 196608, 26);
                 composer.endReplaceGroup();
             } else {
@@ -310,7 +310,7 @@ public final class Components {
             dirty |= composer.changed(size) ? 4 : 2;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            long primary = ColorSchemeBridge.getPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long primary = ColorSchemeBridge.getPrimary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             Modifier mark = BackgroundBridge.background(SizeBridge.size(Modifier.Companion, size), primary, RoundedCornerShapeKt.RoundedCornerShape(28));
             SpacerKt.Spacer(mark, composer, 0);
         } else {

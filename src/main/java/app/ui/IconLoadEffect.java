@@ -16,19 +16,19 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * LaunchedEffect body of Components.AppIcon: loads the app's icon through loadIcon into
- * $bitmap (null when the app has no icon URL or the load fails).
+ * bitmap (null when the app has no icon URL or the load fails).
  */
 public final class IconLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final AppSummary $app;
-    public final UpdateViewModel $viewModel;
-    public final MutableState $bitmap;
+    public final AppSummary app;
+    public final UpdateViewModel viewModel;
+    public final MutableState bitmap;
 
     public IconLoadEffect(AppSummary app, UpdateViewModel viewModel, MutableState bitmap, Continuation continuation) {
         super(2, continuation);
-        this.$app = app;
-        this.$viewModel = viewModel;
-        this.$bitmap = bitmap;
+        this.app = app;
+        this.viewModel = viewModel;
+        this.bitmap = bitmap;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class IconLoadEffect extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new IconLoadEffect(this.$app, this.$viewModel, this.$bitmap, continuation);
+        return new IconLoadEffect(this.app, this.viewModel, this.bitmap, continuation);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class IconLoadEffect extends SuspendLambda implements Function2<Obj
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (LoadReleaseInfoKt.loadIcon(this.$app, this.$viewModel, this.$bitmap, this) == suspended) {
+                if (LoadReleaseInfoKt.loadIcon(this.app, this.viewModel, this.bitmap, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -91,7 +90,7 @@ public final class TaskCardContent implements Function3 {
             NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
         Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-        Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
+        Typography typography = composer.consume(TypographyKt.getLocalTypography());
         TextComponent.emit(task.appName + " " + task.release.versionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, typography.getTitleSmall(), composer, 0, 3120, 55294);
         DownloadState state = task.state;
         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
@@ -122,7 +121,7 @@ public final class TaskCardContent implements Function3 {
             kind = 2;
         } else if (state instanceof MessageState) {
             composer.startReplaceGroup(-2053392197);
-            long onError = ColorSchemeBridge.getOnErrorContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            long onError = ColorSchemeBridge.getOnErrorContainer(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             TextComponent.emit(((MessageState) state).text, null, onError, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 0, 0, 65530);
             composer.endReplaceGroup();
             kind = 3;
