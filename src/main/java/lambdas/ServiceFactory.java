@@ -2,7 +2,6 @@ package lambdas;
 
 import java.io.File;
 
-import app.api.ApiClient;
 import app.api.SessionStore;
 import app.download.DownloadManager;
 import app.download.OldFileRemover;
@@ -39,9 +38,9 @@ public final class ServiceFactory implements Function0 {
                 return new NotificationContext(app);
             case 3:
                 // Downloaded APKs live in the cache, in "apks".
-                return new OldFileRemover((ApiClient) app.apiClient.getValue(), new File(app.getCacheDir(), "apks"));
+                return new OldFileRemover(app.apiClient.getValue(), new File(app.getCacheDir(), "apks"));
             default:
-                return new DownloadManager(app, (OldFileRemover) app.apkStore.getValue(), (NotificationContext) app.notificationContext.getValue(), app.appScope);
+                return new DownloadManager(app, (OldFileRemover) app.apkStore.getValue(), app.notificationContext.getValue(), app.appScope);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class NotificationContext {
      */
     public final void update(List<AppSummary> apps) {
         Context context = this.context;
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
         if (apps == null || apps.isEmpty()) {
             notificationManager.cancel(UPDATES_ID);
             return;

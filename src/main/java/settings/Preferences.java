@@ -25,8 +25,7 @@ public final class Preferences {
 
     public Preferences(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("settings", 0);
+        this.prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     /** Stores package name -> latest versionCode for the apps that have a release. */

@@ -64,7 +64,7 @@ public final class MtasApp extends Application implements Configuration.Provider
     @Override
     public final void onCreate() {
         super.onCreate();
-        NotificationManager notificationManager = (NotificationManager) ((NotificationContext) notificationContext.getValue()).context.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = notificationContext.getValue().context.getSystemService(NotificationManager.class);
 
         NotificationChannel updatesChannel = new NotificationChannel("updates", "New builds", NotificationManager.IMPORTANCE_DEFAULT);
         updatesChannel.setDescription("When a new version of an app shared with you is published");
