@@ -58,13 +58,12 @@ public final class MainActivity extends ComponentActivity {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(UpdateViewModel.class);
         ViewModelProducer storeProducer = new ViewModelProducer(this, 1);
         ViewModelProducer extrasProducer = new ViewModelProducer(this, 2);
-        ViewModelLazy lazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        viewModelLazy = lazy;
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final void handleDeepLink(Intent intent) {
         Uri data;
-        if (intent == null || (data = intent.getData()) == null || !Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
+        if (intent == null || (data = intent.getData()) == null || !Intrinsics.areEqual(intent.getAction(), Intent.ACTION_VIEW)) {
             return;
         }
         UpdateViewModel viewModel = getViewModel();
@@ -84,7 +83,7 @@ public final class MainActivity extends ComponentActivity {
                 viewModel.accessKey.setValue(accessKey);
             }
             viewModel.setErrorMessage(null);
-            Screen last = (Screen) CollectionsKt.lastOrNull(viewModel.screenStack);
+            Screen last = CollectionsKt.lastOrNull(viewModel.screenStack);
             InfoScreen signIn = InfoScreen.INSTANCE;
             if (!Intrinsics.areEqual(last, signIn)) {
                 viewModel.pushScreen(signIn);
@@ -122,16 +121,16 @@ public final class MainActivity extends ComponentActivity {
             ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent((Function2) content);
-            View contentDecorView = getWindow().getDecorView();
+            View decorView = getWindow().getDecorView();
             // Register this activity as view tree owner where none is set yet.
-            if (ViewTreeLifecycleOwner.get(contentDecorView) == null) {
-                ViewTreeLifecycleOwner.set(contentDecorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (ViewTreeViewModelStoreOwner.get(contentDecorView) == null) {
-                contentDecorView.setTag(2131099734, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                decorView.setTag(2131099734, this);
             }
-            if (ViewTreeSavedStateRegistryOwner.get(contentDecorView) == null) {
-                contentDecorView.setTag(2131099733, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                decorView.setTag(2131099733, this);
             }
             setContentView(composeView, layoutParams);
         }
@@ -139,8 +138,8 @@ public final class MainActivity extends ComponentActivity {
         DownloadManager downloadManager = MtasApp.from(this).getDownloadManager();
 
         // Lifecycle scope: reuse the cached one or create and register a new one.
-        LifecycleCoroutineScope viewScope = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch(viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(downloadManager, null, this));
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchBlock(downloadManager, null, this));
     }
 
     @Override
@@ -160,9 +159,9 @@ public final class MainActivity extends ComponentActivity {
     public final void onResume() {
         super.onResume();
         MtasApp.from(this).getDownloadManager().inForeground = true;
-        UpdateViewModel vm = getViewModel();
-        Boolean granted = vm.getApplication().getPackageManager().canRequestPackageInstalls();
-        vm.canInstallPackages.setValue(granted);
+        UpdateViewModel viewModel = getViewModel();
+        Boolean granted = viewModel.getApplication().getPackageManager().canRequestPackageInstalls();
+        viewModel.canInstallPackages.setValue(granted);
         getViewModel().refreshInstallState();
     }
 
