@@ -116,13 +116,13 @@ public final class StubServer {
     }
 
     private void route(HttpExchange ex) throws Exception {
-        List<String> s = new ArrayList<>();
+        List<String> segments = new ArrayList<>();
         for (String part : ex.getRequestURI().getRawPath().split("/")) {
-            if (!part.isEmpty()) s.add(URLDecoder.decode(part, StandardCharsets.UTF_8));
+            if (!part.isEmpty()) segments.add(URLDecoder.decode(part, StandardCharsets.UTF_8));
         }
-        if (s.size() < 3 || !s.get(0).equals("api") || !s.get(1).equals("v1")) throw new HttpError(404, "Not found");
-        s = s.subList(2, s.size());
-        String path = String.join("/", s), method = ex.getRequestMethod();
+        if (segments.size() < 3 || !segments.get(0).equals("api") || !segments.get(1).equals("v1")) throw new HttpError(404, "Not found");
+        segments = segments.subList(2, segments.size());
+        String path = String.join("/", segments), method = ex.getRequestMethod();
         Data data = Data.load(dataDir);
         if (path.equals("server")) {
             allow(method, "GET");
@@ -142,17 +142,17 @@ public final class StubServer {
         } else if (path.equals("apps")) {
             allow(method, "GET");
             sendJson(ex, 200, map("apps", data.apps.values().stream().map(StubServer::summary).toList()));
-        } else if (s.size() == 2 && s.get(0).equals("feedback")) {
+        } else if (segments.size() == 2 && segments.get(0).equals("feedback")) {
             allow(method, "DELETE");
-            Data.Feedback f = feedback.get(parseId(s.get(1)));
-            if (f == null) throw new HttpError(404, "Unknown feedback: " + s.get(1));
+            Data.Feedback f = feedback.get(parseId(segments.get(1)));
+            if (f == null) throw new HttpError(404, "Unknown feedback: " + segments.get(1));
             if (!user.admin() && !user.username().equals(f.author())) throw new HttpError(403, "You can only delete your own feedback");
             feedback.remove(f.id());
             ex.sendResponseHeaders(204, -1);
-        } else if (s.size() >= 2 && s.get(0).equals("apps")) {
-            Data.App app = data.apps.get(s.get(1));
-            if (app == null) throw new HttpError(404, "Unknown app: " + s.get(1));
-            String rest = String.join("/", s.subList(2, s.size()));
+        } else if (segments.size() >= 2 && segments.get(0).equals("apps")) {
+            Data.App app = data.apps.get(segments.get(1));
+            if (app == null) throw new HttpError(404, "Unknown app: " + segments.get(1));
+            String rest = String.join("/", segments.subList(2, segments.size()));
             if (rest.isEmpty()) {
                 allow(method, "GET");
                 sendJson(ex, 200, map("app", summary(app), "releases", app.releases().stream().map(r -> release(app, r)).toList()));
@@ -168,10 +168,10 @@ public final class StubServer {
             } else if (rest.equals("feedback")) {
                 allow(method, "POST");
                 addFeedback(ex, user, app);
-            } else if (s.size() == 5 && s.get(2).equals("releases") && s.get(4).equals("apk")) {
+            } else if (segments.size() == 5 && segments.get(2).equals("releases") && segments.get(4).equals("apk")) {
                 allow(method, "GET");
-                Data.Release r = app.release(parseId(s.get(3)));
-                if (r == null) throw new HttpError(404, "Unknown release: " + s.get(3));
+                Data.Release r = app.release(parseId(segments.get(3)));
+                if (r == null) throw new HttpError(404, "Unknown release: " + segments.get(3));
                 sendApk(ex, r);
             } else {
                 throw new HttpError(404, "Not found");
