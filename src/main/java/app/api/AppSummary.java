@@ -40,14 +40,14 @@ public final class AppSummary {
     public final int hashCode() {
         // packageName is dereferenced directly, so it must be non-null when hashing. The remaining
         // fields fold in as (h + field) * 31.
-        int hash = HashUtils.hashString(HashUtils.hashString(this.packageName.hashCode() * 31, 31, this.name), 31, this.description);
+        int afterDescription = HashUtils.hashString(HashUtils.hashString(this.packageName.hashCode() * 31, 31, this.name), 31, this.description);
         String icon = this.iconUrl;
         // A null iconUrl or latest adds 0.
-        int hashCode = (hash + (icon == null ? 0 : icon.hashCode())) * 31;
+        int afterIconUrl = (afterDescription + (icon == null ? 0 : icon.hashCode())) * 31;
         Release release = this.latest;
         // releaseCount goes in last. equals and hashCode cover the same six fields, so equal
         // summaries hash alike.
-        return Integer.hashCode(this.releaseCount) + ((hashCode + (release != null ? release.hashCode() : 0)) * 31);
+        return Integer.hashCode(this.releaseCount) + ((afterIconUrl + (release != null ? release.hashCode() : 0)) * 31);
     }
 
     @Override

@@ -49,19 +49,19 @@ public final class Feedback {
     public final int hashCode() {
         // Fields fold in constructor order. Each step computes (h + fieldHash) * 31, and a null
         // field adds 0.
-        int hashCode = Long.hashCode(this.id) * 31;
+        int afterId = Long.hashCode(this.id) * 31;
         Long code = this.versionCode;
-        int hashCode2 = (hashCode + (code == null ? 0 : code.hashCode())) * 31;
+        int afterVersionCode = (afterId + (code == null ? 0 : code.hashCode())) * 31;
         String name = this.versionName;
-        int hashCode3 = (hashCode2 + (name == null ? 0 : name.hashCode())) * 31;
+        int afterVersionName = (afterVersionCode + (name == null ? 0 : name.hashCode())) * 31;
         // kind.hashCode() is called directly, so kind must be non-null when hashing, even though
         // equals accepts null.
-        int hash = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString((this.kind.hashCode() + hashCode3) * 31, 31, this.body), 31, this.status), 31, this.adminNote);
+        int afterAdminNote = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString((this.kind.hashCode() + afterVersionName) * 31, 31, this.body), 31, this.status), 31, this.adminNote);
         String resolved = this.resolvedInVersionName;
-        int hash2 = HashUtils.hashString((hash + (resolved != null ? resolved.hashCode() : 0)) * 31, 31, this.author);
+        int afterAuthor = HashUtils.hashString((afterAdminNote + (resolved != null ? resolved.hashCode() : 0)) * 31, 31, this.author);
         // createdAt is dereferenced and added last without a further multiply, so it must be
         // non-null.
-        return this.createdAt.hashCode() + hash2;
+        return this.createdAt.hashCode() + afterAuthor;
     }
 
     @Override

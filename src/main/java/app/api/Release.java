@@ -61,16 +61,16 @@ public final class Release {
     public final int hashCode() {
         // Fold order follows the constructor: id, versionCode, versionName, notes, size, then
         // sha256. Keep it matching the fields that equals compares.
-        int hash = HashUtils.hashString(HashUtils.hashLong(HashUtils.hashString(HashUtils.hashString(HashUtils.hashLong(Long.hashCode(this.id) * 31, 31, this.versionCode), 31, this.versionName), 31, this.notes), 31, this.size), 31, this.sha256);
+        int afterSha256 = HashUtils.hashString(HashUtils.hashLong(HashUtils.hashString(HashUtils.hashString(HashUtils.hashLong(Long.hashCode(this.id) * 31, 31, this.versionCode), 31, this.versionName), 31, this.notes), 31, this.size), 31, this.sha256);
         String signer = this.signerSha256;
         // A null signerSha256 adds 0 before the next multiply by 31.
-        int hash2 = (hash + (signer == null ? 0 : signer.hashCode())) * 31;
+        int afterSigner = (afterSha256 + (signer == null ? 0 : signer.hashCode())) * 31;
         // minSdk and targetSdk are then folded in, in that order.
-        int hash3 = IntHashUtils.hashInt(this.minSdk, hash2, 31);
-        int hash4 = IntHashUtils.hashInt(this.targetSdk, hash3, 31);
-        int hash5 = HashUtils.hashString((this.abis.hashCode() + hash4) * 31, 31, this.createdAt);
+        int afterMinSdk = IntHashUtils.hashInt(this.minSdk, afterSigner, 31);
+        int afterTargetSdk = IntHashUtils.hashInt(this.targetSdk, afterMinSdk, 31);
+        int afterCreatedAt = HashUtils.hashString((this.abis.hashCode() + afterTargetSdk) * 31, 31, this.createdAt);
         // downloadUrl is added last without a further multiply and must be non-null.
-        return this.downloadUrl.hashCode() + hash5;
+        return this.downloadUrl.hashCode() + afterCreatedAt;
     }
 
     @Override

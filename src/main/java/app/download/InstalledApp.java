@@ -39,9 +39,9 @@ public final class InstalledApp {
     }
 
     public final int hashCode() {
-        int packageHash = HashUtils.hashLong(this.packageName.hashCode() * 31, 31, this.versionCode);
+        int afterVersionCode = HashUtils.hashLong(this.packageName.hashCode() * 31, 31, this.versionCode);
         String name = this.versionName;
-        return this.signerSha256.hashCode() + ((packageHash + (name == null ? 0 : name.hashCode())) * 31);
+        return this.signerSha256.hashCode() + ((afterVersionCode + (name == null ? 0 : name.hashCode())) * 31);
     }
 
     public final String toString() {
