@@ -20,8 +20,7 @@ public final class ProgressReporter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         long downloaded = (Long) obj;
         long total = (Long) obj2;
-        DownloadProgress downloadProgress = new DownloadProgress(downloaded, total);
-        this.manager.updateState(this.packageName, downloadProgress);
+        this.manager.updateState(this.packageName, new DownloadProgress(downloaded, total));
         return Unit.INSTANCE;
     }
 }
