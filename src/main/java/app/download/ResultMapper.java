@@ -27,15 +27,13 @@ public final class ResultMapper implements Function1 {
                 Byte b = (Byte) obj;
                 Object[] objArr = {b};
                 b.byteValue();
-                String str = String.format("%02x", Arrays.copyOf(objArr, 1));
-                return str;
+                return String.format("%02x", Arrays.copyOf(objArr, 1));
             // Same formatting as case 0.
             case 1:
                 Byte b2 = (Byte) obj;
                 Object[] objArr2 = {b2};
                 b2.byteValue();
-                String str2 = String.format("%02x", Arrays.copyOf(objArr2, 1));
-                return str2;
+                return String.format("%02x", Arrays.copyOf(objArr2, 1));
             case 2:
                 Release release = (Release) obj;
                 Intrinsics.checkNotNullParameter(release, "it");
