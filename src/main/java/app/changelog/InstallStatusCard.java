@@ -9,7 +9,6 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -44,21 +43,21 @@ import app.ui.Components;
 public final class InstallStatusCard implements Function3 {
     public final MutableState expanded;
     public final Release build;
-    public final boolean installed;
-    public final InstallAction installState;
-    public final UpdateViewModel callbacks;
-    public final AppSummary updateInfo;
+    public final boolean busy;
+    public final InstallAction action;
+    public final UpdateViewModel viewModel;
+    public final AppSummary app;
     public final boolean showLatest;
     public final boolean showInstalled;
 
-    public InstallStatusCard(MutableState expanded, Release build, boolean installed, InstallAction installState,
-            UpdateViewModel callbacks, AppSummary updateInfo, boolean showLatest, boolean showInstalled) {
+    public InstallStatusCard(MutableState expanded, Release build, boolean busy, InstallAction action,
+            UpdateViewModel viewModel, AppSummary app, boolean showLatest, boolean showInstalled) {
         this.expanded = expanded;
         this.build = build;
-        this.installed = installed;
-        this.installState = installState;
-        this.callbacks = callbacks;
-        this.updateInfo = updateInfo;
+        this.busy = busy;
+        this.action = action;
+        this.viewModel = viewModel;
+        this.app = app;
         this.showLatest = showLatest;
         this.showInstalled = showInstalled;
     }
@@ -90,7 +89,6 @@ public final class InstallStatusCard implements Function3 {
             composer.endReplaceGroup();
             Modifier cardModifier = PaddingBridge.padding(
                     ClickableBridge.clickable(modifier, false, null, onToggle, 7), 14);
-            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             // This one gap of 6 sets the outer column spacing, the version row spacing and the
             // badge row spacing, so changing it moves all three.
             float gap = 6;
@@ -100,7 +98,6 @@ public final class InstallStatusCard implements Function3 {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -123,9 +120,6 @@ public final class InstallStatusCard implements Function3 {
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            // Same object as this.expanded. It is read further down to choose the notes line
-            // limit, so the notes follow the same state the click toggles.
-            State expandedState = expanded;
             Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -213,24 +207,24 @@ public final class InstallStatusCard implements Function3 {
             composer.endReplaceGroup();
             composer.endNode();
             // Date and size joined by a middle dot, in the form "<date> · <size>". Both come from
-            // build, not from updateInfo.
+            // build, not from app.
             String details = Components.formatDate(build.createdAt) + " \u00b7 " + Components.formatSize(build.size);
             TextStyle detailsStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
             TextComponent.emit(details, null, ColorSchemeBridge.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     detailsStyle, composer, 0, 0, 65530);
             composer.endNode();
             composer.startReplaceGroup(1507547247);
-            // A build marked installed gets no button at all. Otherwise the label comes from
-            // installState.
-            if (!this.installed) {
-                InstallAction action = installState;
+            // A busy build gets no button at all. Otherwise the label comes from
+            // action.
+            if (!this.busy) {
+                InstallAction action = this.action;
                 String label = action.label;
                 // Only UPDATE and INSTALL pass true here. Every other InstallAction passes false.
                 boolean primary = action == InstallAction.UPDATE || action == InstallAction.INSTALL;
                 composer.startReplaceGroup(1507551631);
-                UpdateViewModel viewModel = callbacks;
+                UpdateViewModel viewModel = this.viewModel;
                 boolean viewModelChanged = composer.changedInstance(viewModel);
-                AppSummary app = updateInfo;
+                AppSummary app = this.app;
                 // The non-short-circuit | makes all three composer.changedInstance calls run on every pass. The
                 // ReleaseAction is rebuilt when any of them reports true or nothing is stored yet.
                 boolean invalid = viewModelChanged | composer.changedInstance(app) | composer.changedInstance(build);
@@ -251,7 +245,7 @@ public final class InstallStatusCard implements Function3 {
                 TextStyle notesStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                 // Collapsed notes stop at 3 lines. Expanded notes use Integer.MAX_VALUE, so in
                 // practice there is no limit.
-                int maxLines = ((Boolean) expandedState.getValue()).booleanValue() ? Integer.MAX_VALUE : 3;
+                int maxLines = ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 3;
                 TextComponent.emit(notes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, maxLines, 0, null, notesStyle,
                         composer, 0, 48, 55294);
             }
