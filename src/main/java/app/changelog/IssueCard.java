@@ -1,6 +1,5 @@
 package app.changelog;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -44,12 +43,12 @@ import app.api.Session;
 public final class IssueCard implements Function3 {
     public final UpdateViewModel viewModel;
     public final Feedback feedback;
-    public final MutableState feedbackState;
+    public final MutableState showDialog;
 
-    public IssueCard(UpdateViewModel viewModel, Feedback feedback, MutableState feedbackState) {
+    public IssueCard(UpdateViewModel viewModel, Feedback feedback, MutableState showDialog) {
         this.viewModel = viewModel;
         this.feedback = feedback;
-        this.feedbackState = feedbackState;
+        this.showDialog = showDialog;
     }
 
     @Override
@@ -63,17 +62,15 @@ public final class IssueCard implements Function3 {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier padded = PaddingBridge.padding(modifier, 14);
-            Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             float spacing = 6;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(spacing), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
-            ComposeUiNode.Companion.getClass();
-            Function0 applier = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(applier);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -91,11 +88,11 @@ public final class IssueCard implements Function3 {
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            // The row reuses the column's applier and setters. The first endNode() after the toggle
+            // The row reuses the column's constructor and setters. The first endNode() after the delete
             // button pairs with the row, and the last one pairs with the column.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(applier);
+                composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
@@ -162,24 +159,24 @@ public final class IssueCard implements Function3 {
             TextComponent.emit(meta, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), metaColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, metaStyle, composer, 0, 3120,
                     55288);
             composer.startReplaceGroup(-1517764343);
-            Object onClick = composer.rememberedValue();
+            Object deleteAction = composer.rememberedValue();
             // Built only when nothing is stored and never rebuilt, so the adapter keeps the first
-            // feedbackState it received.
-            if (onClick == Composer.Companion.getEmpty()) {
-                onClick = new UpdateCallbackAdapter(this.feedbackState, 4);
-                composer.updateRememberedValue(onClick);
+            // showDialog it received.
+            if (deleteAction == Composer.Companion.getEmpty()) {
+                deleteAction = new UpdateCallbackAdapter(this.showDialog, 4);
+                composer.updateRememberedValue(deleteAction);
             }
-            Function0 onClickBlock = (Function0) onClick;
+            Function0 onDelete = (Function0) deleteAction;
             composer.endReplaceGroup();
-            IconButtonKt.IconButton(onClickBlock, null, false, null, null, (Function2) AccessKeyLambdas.accessKeyHint, composer, 196614, 30);
+            IconButtonKt.IconButton(onDelete, null, false, null, null, (Function2) AccessKeyLambdas.accessKeyHint, composer, 196614, 30);
             composer.endNode();
             composer.startReplaceGroup(-5195965);
             UpdateViewModel viewModel = this.viewModel;
             // The author line needs an admin session. username comes from a second call to
             // getSession.
-            Session user = viewModel.getSession();
+            Session session = viewModel.getSession();
             // Admins see who sent feedback that is not their own
-            if (user != null && user.isAdmin) {
+            if (session != null && session.isAdmin) {
                 Session current = viewModel.getSession();
                 String username = current != null ? current.username : null;
                 String author = feedback.author;
