@@ -13,12 +13,12 @@ import java.util.List;
 
 public final class IssueListItem extends Lambda implements Function4 {
     public final List issues;
-    public final UpdateViewModel viewState;
+    public final UpdateViewModel viewModel;
 
-    public IssueListItem(List issues, UpdateViewModel viewState) {
+    public IssueListItem(List issues, UpdateViewModel viewModel) {
         super(4);
         this.issues = issues;
-        this.viewState = viewState;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class IssueListItem extends Lambda implements Function4 {
             // index must be within issues, otherwise get throws.
             Feedback issue = (Feedback) this.issues.get(index);
             composer.startReplaceGroup(1624503479);
-            UpdateUiHelpers.feedbackItem(issue, this.viewState, composer, 64);
+            UpdateUiHelpers.feedbackItem(issue, this.viewModel, composer, 64);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
