@@ -17,18 +17,18 @@ public final class ListItemGetter extends Lambda<Object> implements Function1<Ob
 
     @Override
     public final Object invoke(Object indexArg) {
-        int intValue = ((Number) indexArg).intValue();
+        int index = ((Number) indexArg).intValue();
         // Every kind only calls get. An index outside the list throws, and the result is always
         // null.
         switch (this.kind) {
             case 0:
-                this.items.get(intValue);
+                this.items.get(index);
                 return null;
             case 1:
-                this.items.get(intValue);
+                this.items.get(index);
                 return null;
             default:
-                this.items.get(intValue);
+                this.items.get(index);
                 return null;
         }
     }
