@@ -13,15 +13,15 @@ import app.ui.Components;
  */
 public final class LabelComposable implements Function2 {
     public final String text;
-    public final long bg;
-    public final long fg;
+    public final long containerColor;
+    public final long contentColor;
     public final int changed;
     public final int defaults;
 
-    public LabelComposable(String text, long bg, long fg, int changed, int defaults) {
+    public LabelComposable(String text, long containerColor, long contentColor, int changed, int defaults) {
         this.text = text;
-        this.bg = bg;
-        this.fg = fg;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -31,9 +31,7 @@ public final class LabelComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        long fg = this.fg;
-        int defaults = this.defaults;
-        Components.Badge(text, bg, fg, composer, updatedChanged, defaults);
+        Components.Badge(text, containerColor, contentColor, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }
