@@ -15,14 +15,14 @@ import app.ui.Components;
  * otherwise unused.
  */
 public final class RowComposable implements Function2 {
-    public final InstallTask info;
+    public final InstallTask task;
     public final UpdateViewModel viewModel;
     public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public RowComposable(InstallTask info, UpdateViewModel viewModel, Modifier modifier, int changed, int defaults) {
-        this.info = info;
+    public RowComposable(InstallTask task, UpdateViewModel viewModel, Modifier modifier, int changed, int defaults) {
+        this.task = task;
         this.viewModel = viewModel;
         this.modifier = modifier;
         this.changed = changed;
@@ -34,9 +34,7 @@ public final class RowComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        Modifier modifier = this.modifier;
-        int defaults = this.defaults;
-        Components.TaskRow(info, viewModel, modifier, composer, updatedChanged, defaults);
+        Components.TaskRow(task, viewModel, modifier, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }
