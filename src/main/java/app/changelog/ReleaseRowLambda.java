@@ -15,38 +15,38 @@ import app.update.compose.UpdateUiHelpers;
  * the same values and a composer.
  */
 public final class ReleaseRowLambda implements Function2 {
-                  public final AppSummary $app;
+                  public final AppSummary app;
 
-                  public final Release $release;
+                  public final Release release;
 
-                  public final boolean $showInstalled;
+                  public final boolean selected;
 
-                  public final InstalledApp $installedInfo;
+                  public final InstalledApp installed;
 
-                  public final boolean $showBadge;
+                  public final boolean busy;
 
-                  public final UpdateViewModel $viewModel;
+                  public final UpdateViewModel viewModel;
 
-                  public final int $$changed;
+                  public final int changed;
 
-                  public ReleaseRowLambda(AppSummary appSummary, Release release, boolean showInstalled, InstalledApp installedApp, boolean showBadge, UpdateViewModel updateViewModel, int changed) {
-                                    this.$app = appSummary;
-                                    this.$release = release;
-                                    this.$showInstalled = showInstalled;
-                                    this.$installedInfo = installedApp;
-                                    this.$showBadge = showBadge;
-                                    this.$viewModel = updateViewModel;
-                                    this.$$changed = changed;
+                  public ReleaseRowLambda(AppSummary app, Release release, boolean selected, InstalledApp installed, boolean busy, UpdateViewModel viewModel, int changed) {
+                                    this.app = app;
+                                    this.release = release;
+                                    this.selected = selected;
+                                    this.installed = installed;
+                                    this.busy = busy;
+                                    this.viewModel = viewModel;
+                                    this.changed = changed;
                   }
 
                   @Override
-                  public final Object invoke(Object first, Object second) {
-                                    Composer composer = (Composer) first;
-                                    ((Integer) second).intValue();
+                  public final Object invoke(Object composerArg, Object changedArg) {
+                                    Composer composer = (Composer) composerArg;
+                                    ((Integer) changedArg).intValue();
                                     // The incoming flags are unboxed but not used. Only the
-                                    // captured $$changed, with bit 0 set, is passed on.
-                                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                                    UpdateUiHelpers.releaseRow(this.$app, this.$release, this.$showInstalled, this.$installedInfo, this.$showBadge, this.$viewModel, composer, updatedChanged);
+                                    // captured changed, with bit 0 set, is passed on.
+                                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                                    UpdateUiHelpers.releaseRow(this.app, this.release, this.selected, this.installed, this.busy, this.viewModel, composer, updatedChanged);
                                     return Unit.INSTANCE;
                   }
 
