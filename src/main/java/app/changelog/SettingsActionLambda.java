@@ -11,43 +11,43 @@ import app.update.compose.UpdateUiHelpers;
 import theme.AppTheme;
 
 /**
- * One class serves two bodies, chosen by $r8$classId. Id 0 renders UpdateUiHelpers.releaseCard
- * for a Release. Any other id renders AppTheme with a ComposableLambdaImpl capture.
+ * One class serves two bodies, chosen by kind. Kind 0 renders UpdateUiHelpers.releaseCard
+ * for a Release. Any other kind renders AppTheme with a ComposableLambdaImpl capture.
  */
 public final class SettingsActionLambda implements Function2 {
-                  public final int $r8$classId;
+                  public final int kind;
 
-                  public final Object f$0;
+                  public final Object capture;
 
-                  public final int $$changed;
+                  public final int changed;
 
-                  public SettingsActionLambda(int changed, int classId, Object capture) {
-                                    this.$r8$classId = classId;
-                                    this.f$0 = capture;
-                                    this.$$changed = changed;
+                  public SettingsActionLambda(int changed, int kind, Object capture) {
+                                    this.kind = kind;
+                                    this.capture = capture;
+                                    this.changed = changed;
                   }
 
                   @Override
-                  public final Object invoke(Object first, Object second) {
-                                    int classId = this.$r8$classId;
-                                    Composer composer = (Composer) first;
-                                    Integer changed = (Integer) second;
-                                    switch (classId) {
+                  public final Object invoke(Object composerArg, Object changedArg) {
+                                    int kind = this.kind;
+                                    Composer composer = (Composer) composerArg;
+                                    Integer changedFlags = (Integer) changedArg;
+                                    switch (kind) {
                                                       case 0: {
-                                                                        changed.intValue();
+                                                                        changedFlags.intValue();
                                                                         // Bit 0 is set on the captured flags before RecomposeScopeImplKt.updateChangedFlags.
                                                                         // The composer's own second argument is only
                                                                         // unboxed, so a null there throws.
-                                                                        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                                                                        UpdateUiHelpers.releaseCard((Release) this.f$0, composer, updatedChanged);
+                                                                        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                                                                        UpdateUiHelpers.releaseCard((Release) this.capture, composer, updatedChanged);
                                                                         return Unit.INSTANCE;
                                                       }
                                                       default: {
                                                                         // getClass() is used only to throw on a null
                                                                         // argument; its result is unused.
-                                                                        changed.getClass();
-                                                                        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                                                                        AppTheme.AppTheme((ComposableLambdaImpl) this.f$0, composer, updatedChanged);
+                                                                        changedFlags.getClass();
+                                                                        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                                                                        AppTheme.AppTheme((ComposableLambdaImpl) this.capture, composer, updatedChanged);
                                                                         return Unit.INSTANCE;
                                                       }
                                     }
