@@ -12,32 +12,32 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshLambda implements Function3 {
-                  public final int $r8$classId;
+                  public final int kind;
 
-                  public final UpdateViewModel $viewModel;
+                  public final UpdateViewModel viewModel;
 
-                  public final String $message;
+                  public final String text;
 
                   /**
-                   * Parameter order selects the body: (viewModel, message) gives id 0 and
-                   * (message, viewModel) gives id 1. Swapping the arguments at a call site changes
+                   * Parameter order selects the body: (viewModel, packageName) gives kind 0 and
+                   * (message, viewModel) gives kind 1. Swapping the arguments at a call site changes
                    * what is drawn.
                    */
-                  public RefreshLambda(UpdateViewModel updateViewModel, String string) {
-                                    this.$r8$classId = 0;
-                                    this.$viewModel = updateViewModel;
-                                    this.$message = string;
+                  public RefreshLambda(UpdateViewModel viewModel, String packageName) {
+                                    this.kind = 0;
+                                    this.viewModel = viewModel;
+                                    this.text = packageName;
                   }
 
-                  public RefreshLambda(String string, UpdateViewModel updateViewModel) {
-                                    this.$r8$classId = 1;
-                                    this.$message = string;
-                                    this.$viewModel = updateViewModel;
+                  public RefreshLambda(String message, UpdateViewModel viewModel) {
+                                    this.kind = 1;
+                                    this.text = message;
+                                    this.viewModel = viewModel;
                   }
 
                   @Override
                   public final Object invoke(Object $this$TopAppBar, Object $composer, Object $changed) {
-                                    switch (this.$r8$classId) {
+                                    switch (this.kind) {
                                                       case 0: {
                                                                         RowScope rowScope = (RowScope) $this$TopAppBar;
                                                                         Composer composer = (Composer) $composer;
@@ -51,25 +51,25 @@ public final class RefreshLambda implements Function3 {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
                                                                                           composer.startReplaceGroup(-1987442792);
-                                                                                          UpdateViewModel viewModel = this.$viewModel;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
-                                                                                          String message = this.$message;
-                                                                                          // The non-short-circuit | makes composer.changed(message)
+                                                                                          String packageName = this.text;
+                                                                                          // The non-short-circuit | makes composer.changed(packageName)
                                                                                           // run even after composer.changedInstance reports a change. A new
-                                                                                          // message alone also rebuilds the callback, which
+                                                                                          // packageName alone also rebuilds the callback, which
                                                                                           // captures it.
-                                                                                          boolean dirty = changedInstance | composer.changed(message);
+                                                                                          boolean dirty = changedInstance | composer.changed(packageName);
                                                                                           Object value = composer.rememberedValue();
                                                                                           if (dirty || value == Composer.Companion.getEmpty()) {
-                                                                                                            // ViewModelArgCallback gets id 1 and the message as
+                                                                                                            // ViewModelArgCallback gets variant 1 and the packageName as
                                                                                                             // it was at rebuild time.
-                                                                                                            value = new ViewModelArgCallback(viewModel, 1, message);
+                                                                                                            value = new ViewModelArgCallback(viewModel, 1, packageName);
                                                                                                             composer.updateRememberedValue(value);
                                                                                           }
 
-                                                                                          Function0 onClick = (Function0) value;
+                                                                                          Function0 onRefresh = (Function0) value;
                                                                                           composer.endReplaceGroup();
-                                                                                          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) AccessKeyLambdas.accessKeyBody, composer, 196608, 30);
+                                                                                          IconButtonKt.IconButton(onRefresh, null, false, null, null, (Function2) AccessKeyLambdas.accessKeyBody, composer, 196608, 30);
                                                                         }
 
                                                                         return Unit.INSTANCE;
@@ -85,12 +85,12 @@ public final class RefreshLambda implements Function3 {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
                                                                                           composer.startReplaceGroup(433492440);
-                                                                                          UpdateViewModel viewModel = this.$viewModel;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object value = composer.rememberedValue();
                                                                                           // Only a different viewModel rebuilds this callback.
                                                                                           // It does not capture the message, which goes
-                                                                                          // straight to errorWithRetry on every pass.
+                                                                                          // straight to InfoRow on every pass.
                                                                                           if (changedInstance || value == Composer.Companion.getEmpty()) {
                                                                                                             // Id 4 makes Retry call refreshApps.
                                                                                                             value = new ViewModelCallback(viewModel, 4);
@@ -99,7 +99,7 @@ public final class RefreshLambda implements Function3 {
 
                                                                                           Function0 onRetry = (Function0) value;
                                                                                           composer.endReplaceGroup();
-                                                                                          Sections.InfoRow("Couldn't refresh", this.$message, "Retry", onRetry, composer, 390);
+                                                                                          Sections.InfoRow("Couldn't refresh", this.text, "Retry", onRetry, composer, 390);
                                                                         }
 
                                                                         return Unit.INSTANCE;
