@@ -104,7 +104,7 @@ public final class ScreenContent implements Function3 {
                     composer2.endReplaceGroup();
                     Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
                     // The box content is this same class with kind 0 and the same captures, so the
-                    // list mode sees the same view model, context, update count, apps and tasks.
+                    // list mode sees the same view model, context, updateCount, apps and tasks.
                     PullToRefreshKt.PullToRefreshBox(refreshing, (Function0) onRefresh, paddedModifier, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1258329199, true, new ScreenContent(this.viewModel, this.context, this.updateCount, this.apps, this.tasks, 0), composer2, 54), composer2, 1572864, 56);
                 } else {
                     composer2.skipToGroupEnd();
