@@ -28,47 +28,47 @@ import java.util.Map;
 
 /**
  * Content for one entry of items. It is a four-argument callback taking a receiver, an index, the
- * composer and change bits. It draws the card and, when the state map holds a task for the
+ * composer and change bits. It draws the card and, when the tasks map holds a task for the
  * package, that task's progress.
  */
 public final class ItemListContent extends Lambda implements Function4 {
     public final List items;
     public final UpdateViewModel viewModel;
-    public final State state;
+    public final State tasks;
 
-    public ItemListContent(List list, UpdateViewModel uvm, State states) {
+    public ItemListContent(List items, UpdateViewModel viewModel, State tasks) {
         super(4);
-        items = list;
-        viewModel = uvm;
-        state = states;
+        this.items = items;
+        this.viewModel = viewModel;
+        this.tasks = tasks;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        LazyItemScope $receiver = (LazyItemScope) p1;
-        int i = ((Number) p2).intValue();
-        Composer $composer = (Composer) p3;
-        int $changed = ((Number) p4).intValue();
-        int $dirty3 = $changed;
-        // Bits 1–2 of $dirty3 describe the receiver and bits 4–5 describe the index. Each pair is
+    public final Object invoke(Object receiver, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope $receiver = (LazyItemScope) receiver;
+        int index = ((Number) indexArg).intValue();
+        Composer $composer = (Composer) composerArg;
+        int $changed = ((Number) changedArg).intValue();
+        int $dirty = $changed;
+        // Bits 1–2 of $dirty describe the receiver and bits 4–5 describe the index. Each pair is
         // filled in here only when the caller passed it as zero.
         if (($changed & 6) == 0) {
-            $dirty3 |= $composer.changed($receiver) ? 4 : 2;
+            $dirty |= $composer.changed($receiver) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty3 |= $composer.changed(i) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
         // Skip when nothing changed and the composer allows skipping
-        if (($dirty3 & 147) != 146 || !$composer.getSkipping()) {
-            // i must be a valid index into items, or get throws.
-            AppSummary app = (AppSummary) items.get(i);
-            State state = this.state;
+        if (($dirty & 147) != 146 || !$composer.getSkipping()) {
+            // index must be a valid index into items, or get throws.
+            AppSummary app = (AppSummary) items.get(index);
+            State tasks = this.tasks;
             Modifier.Companion modifier = Modifier.Companion;
             $composer.startReplaceGroup(1775658041);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compoundKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier scopes = ComposedModifierKt.materializeModifier($composer, modifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -79,17 +79,17 @@ public final class ItemListContent extends Lambda implements Function4 {
             }
             runtime.Updaters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             runtime.Updaters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compoundKeyHash)) {
-                common.NodeHelper.updateNode(compoundKeyHash, $composer, compoundKeyHash, block);
+                common.NodeHelper.updateNode(compoundKeyHash, $composer, compoundKeyHash, setCompositeKeyHash);
             }
-            runtime.Updaters.set($composer, ComposeUiNode.Companion.getSetModifier(), scopes);
-            // A missing key and a key mapped to null both count as not available. state.getValue()
-            // is read again for task below, so available and task agree only if the value does not
+            runtime.Updaters.set($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+            // A missing key and a key mapped to null both count as not busy. tasks.getValue()
+            // is read again for task below, so busy and task agree only if the value does not
             // change between the two reads.
-            boolean available = ((Map) state.getValue()).get(app.packageName) != null;
-            Sections.AppCard(app, viewModel, available, $composer, 0);
-            InstallTask task = (InstallTask) ((Map) state.getValue()).get(app.packageName);
+            boolean busy = ((Map) tasks.getValue()).get(app.packageName) != null;
+            Sections.AppCard(app, viewModel, busy, $composer, 0);
+            InstallTask task = (InstallTask) ((Map) tasks.getValue()).get(app.packageName);
             // This call runs whether or not task is null, so the same closing calls below follow
             // on both paths.
             $composer.startReplaceGroup(433516306);
