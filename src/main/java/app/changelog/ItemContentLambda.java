@@ -1,6 +1,5 @@
 package app.changelog;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -40,27 +39,27 @@ import app.ui.Components;
  * Release. Any other variant shows a titled card, where first is a String and second a composable Function2.
  */
 public final class ItemContentLambda implements Function3 {
-    // Selects which composable body d() renders.
+    // Selects which composable body invoke() renders.
     public final int variant;
     public final Object first;
     public final Object second;
 
-    public ItemContentLambda(Object obj, int i, Object obj2) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
+    public ItemContentLambda(Object first, int variant, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        String str;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        String installedSuffix;
         switch (this.variant) {
             case 0:
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope item = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     InstallTask installTask = (InstallTask) this.first;
                     UpdateViewModel updateViewModel = (UpdateViewModel) this.second;
                     Components.TaskRow(installTask, updateViewModel, null, composer, 72, 4);
@@ -69,48 +68,47 @@ public final class ItemContentLambda implements Function3 {
                 composer.skipToGroupEnd();
                 break;
             case 1:
-                RowScope outlinedButton = (RowScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(outlinedButton, "$this$OutlinedButton");
-                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                RowScope buttonScope = (RowScope) receiver;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+                if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
                     State releaseState = (MutableState) this.second;
                     Release release = (Release) releaseState.getValue();
                     // With no release, the label reads "Version: latest" and has no suffix.
-                    String str2 = release != null ? release.versionName : "latest";
+                    String versionName = release != null ? release.versionName : "latest";
                     if ((Release) releaseState.getValue() != null) {
-                        Release release2 = (Release) releaseState.getValue();
-                        Long versionCode = release2 != null ? Long.valueOf(release2.versionCode) : null;
+                        Release selected = (Release) releaseState.getValue();
+                        Long versionCode = selected != null ? Long.valueOf(selected.versionCode) : null;
                         InstalledApp installedApp = (InstalledApp) this.first;
                         // The " (installed)" suffix is added only when Intrinsics.areEqual accepts the
                         // release's and installed app's versionCode. For example, versionName
                         // "1.2" then reads "Version: 1.2 (installed)".
                         if (Intrinsics.areEqual(versionCode, installedApp != null ? Long.valueOf(installedApp.versionCode) : null)) {
-                            str = " (installed)";
+                            installedSuffix = " (installed)";
                         } else {
-                            str = "";
+                            installedSuffix = "";
                         }
                     } else {
-                        str = "";
+                        installedSuffix = "";
                     }
-                    TextComponent.emit("Version: " + str2 + str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextComponent.emit("Version: " + versionName + installedSuffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     break;
                 }
                 composer2.skipToGroupEnd();
                 break;
             default:
-                ColumnScope card = (ColumnScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(card, "$this$Card");
-                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
-                    Modifier modifier = PaddingBridge.padding(Modifier.Companion, 16);
-                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                ColumnScope cardScope = (ColumnScope) receiver;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+                if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
+                    Modifier padded = PaddingBridge.padding(Modifier.Companion, 16);
                     // This sets 8 of spacing between the title and the card content.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new layout.SpacedArrangement(8), Alignment.Companion.getStart(), composer3, 6);
                     int compositeKey = composer3.getCompoundKeyHash();
                     CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer3, modifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer3, padded);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -124,7 +122,7 @@ public final class ItemContentLambda implements Function3 {
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKey))) {
                         NodeHelper.updateNode(compositeKey, composer3, compositeKey, setCompositeKey);
                     }
-                    Updaters.set(composer3, ComposeUiNode.Companion.getSetModifier(), modifier2);
+                    Updaters.set(composer3, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     TextStyle titleStyle = ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                     long titleColor = ColorSchemeBridge.getPrimary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                     // The title comes first, then second's body is emitted into the same column.
