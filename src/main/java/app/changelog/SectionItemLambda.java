@@ -21,38 +21,38 @@ import java.util.List;
  * Any other variant shows the install permission notice for a Context.
  */
 public final class SectionItemLambda implements Function3 {
-    // Selects which composable body d() renders.
+    // Selects which composable body invoke() renders.
     public final int variant;
     public final Object value;
 
-    public SectionItemLambda(int i, Object obj) {
-        this.variant = i;
-        this.value = obj;
+    public SectionItemLambda(int variant, Object value) {
+        this.variant = variant;
+        this.value = value;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         String countSuffix;
         switch (this.variant) {
             case 0:
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope item = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    String descriptionText2 = ((AppSummary) this.value).description;
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    String description = ((AppSummary) this.value).description;
                     TextStyle descriptionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                    TextComponent.emit(descriptionText2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65534);
+                    TextComponent.emit(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65534);
                     break;
                 }
                 composer.skipToGroupEnd();
                 break;
             case 1:
-                LazyItemScope item2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                LazyItemScope item2 = (LazyItemScope) receiver;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
-                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
                     List versions = (List) this.value;
                     if (!versions.isEmpty()) {
                         // For example, three versions read "Versions (3)", and an empty list reads
@@ -67,18 +67,18 @@ public final class SectionItemLambda implements Function3 {
                 composer2.skipToGroupEnd();
                 break;
             default:
-                LazyItemScope item3 = (LazyItemScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
+                LazyItemScope item3 = (LazyItemScope) receiver;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
-                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
+                if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
                     composer3.startReplaceGroup(-1605321582);
                     Context context = (Context) this.value;
                     // The settings action is rebuilt only when context changes or nothing is
                     // cached yet.
-                    boolean h = composer3.changedInstance(context);
+                    boolean contextChanged = composer3.changedInstance(context);
                     Object action = composer3.rememberedValue();
-                    if (h || action == Composer.Companion.getEmpty()) {
+                    if (contextChanged || action == Composer.Companion.getEmpty()) {
                         action = new OpenSettingsAction(context, 0);
                         composer3.updateRememberedValue(action);
                     }
