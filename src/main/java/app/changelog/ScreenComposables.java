@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class for 24 fixed pieces of screen content, icons and text; kind picks which one e draws.
+ * One class for 24 fixed pieces of screen content, icons and text; kind picks which one invoke draws.
  * Kinds 0 to 22 have their own case. Any other value, including appStoreInfoText's 23, falls to
  * the default case, which draws the version and about text.
  */
@@ -60,17 +60,17 @@ public final class ScreenComposables implements Function2 {
      */
     public final int kind;
 
-    public ScreenComposables(int ivList) {
-        kind = ivList;
+    public ScreenComposables(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer $composer;
         switch (kind) {
             case 0:
-                $composer = (Composer) obj;
-                int $changed = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed = ((Number) changedArg).intValue();
                 // The else branch runs only when the low two bits of $changed are exactly 2 and
                 // getSkipping() returns true. For example, $changed 2 gives 2 & 3 = 2 and may take the else
                 // branch, while 0, 1 or 3 always draw.
@@ -84,8 +84,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 1:
-                $composer = (Composer) obj;
-                int $changed2 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed2 = ((Number) changedArg).intValue();
                 if (($changed2 & 3) != 2 || !$composer.getSkipping()) {
                     // The last argument, 131070, is 0x1FFFE: bits 1 to 16 set. That lines up one
                     // bit with each of the sixteen arguments after the text that are left at null,
@@ -98,8 +98,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 2:
-                $composer = (Composer) obj;
-                int $changed3 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed3 = ((Number) changedArg).intValue();
                 if (($changed3 & 3) != 2 || !$composer.getSkipping()) {
                     // Same icon and "Refresh" label as kind 4; editing one case does not change
                     // the other.
@@ -110,10 +110,10 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 3:
-                $composer = (Composer) obj;
-                int $changed4 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed4 = ((Number) changedArg).intValue();
                 if (($changed4 & 3) != 2 || !$composer.getSkipping()) {
-                    // Build the icon once and cache it
+                    // The library getter builds and caches it
                     ImageVector imageVector = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                     IconBridge.Icon(imageVector, "Delete feedback", null, 0L, $composer, 48, 12);
                     break;
@@ -122,8 +122,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 4:
-                $composer = (Composer) obj;
-                int $changed5 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed5 = ((Number) changedArg).intValue();
                 if (($changed5 & 3) != 2 || !$composer.getSkipping()) {
                     // Same icon and label as kind 2.
                     IconBridge.Icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), "Refresh", null, 0L, $composer, 48, 12);
@@ -133,10 +133,10 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 5:
-                $composer = (Composer) obj;
-                int $changed6 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed6 = ((Number) changedArg).intValue();
                 if (($changed6 & 3) != 2 || !$composer.getSkipping()) {
-                    // Build the icon once and cache it
+                    // The library getter builds and caches it
                     ImageVector imageVector = SettingsKt.getSettings(Icons.Filled.INSTANCE);
                     IconBridge.Icon(imageVector, "Settings", null, 0L, $composer, 48, 12);
                     break;
@@ -145,8 +145,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 6:
-                $composer = (Composer) obj;
-                int $changed7 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed7 = ((Number) changedArg).intValue();
                 if (($changed7 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("Switch account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -155,10 +155,10 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 7:
-                $composer = (Composer) obj;
-                int $changed8 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed8 = ((Number) changedArg).intValue();
                 if (($changed8 & 3) != 2 || !$composer.getSkipping()) {
-                    // Build the icon once and cache it
+                    // The library getter builds and caches it
                     ImageVector imageVector = LockKt.getLock(Icons.Filled.INSTANCE);
                     // null is passed where the other icons pass a label string.
                     IconBridge.Icon(imageVector, null, null, 0L, $composer, 48, 12);
@@ -168,8 +168,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 8:
-                $composer = (Composer) obj;
-                int $changed9 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed9 = ((Number) changedArg).intValue();
                 if (($changed9 & 3) != 2 || !$composer.getSkipping()) {
                     IconBridge.Icon(AppUtils.getArrowBack(), "Back", null, 0L, $composer, 48, 12);
                     break;
@@ -178,8 +178,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 9:
-                $composer = (Composer) obj;
-                int $changed10 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed10 = ((Number) changedArg).intValue();
                 if (($changed10 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("Not encrypted (http). Fine on a home network; use https over the internet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -188,10 +188,10 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 10:
-                $composer = (Composer) obj;
-                int $changed11 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed11 = ((Number) changedArg).intValue();
                 if (($changed11 & 3) != 2 || !$composer.getSkipping()) {
-                    // Build the icon once and cache it
+                    // The library getter builds and caches it
                     ImageVector imageVector = WarningKt.getWarning(Icons.Filled.INSTANCE);
                     // The fourth argument is a value read from the composer here, not 0L.
                     // Alongside it the last argument drops from 12 (8 + 4) to 4, which clears bit
@@ -203,8 +203,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 11:
-                $composer = (Composer) obj;
-                int $changed12 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed12 = ((Number) changedArg).intValue();
                 if (($changed12 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("Server address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -213,8 +213,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 12:
-                $composer = (Composer) obj;
-                int $changed13 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed13 = ((Number) changedArg).intValue();
                 if (($changed13 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("https://apps.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -223,8 +223,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 13:
-                $composer = (Composer) obj;
-                int $changed14 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed14 = ((Number) changedArg).intValue();
                 if (($changed14 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("Username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -233,8 +233,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 14:
-                $composer = (Composer) obj;
-                int $changed15 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed15 = ((Number) changedArg).intValue();
                 if (($changed15 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("Access key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -243,8 +243,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 15:
-                $composer = (Composer) obj;
-                int $changed16 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed16 = ((Number) changedArg).intValue();
                 if (($changed16 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("mtas_ak_\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -253,8 +253,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 16:
-                $composer = (Composer) obj;
-                int $changed17 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed17 = ((Number) changedArg).intValue();
                 if (($changed17 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("Allow installing apps", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -263,8 +263,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 17:
-                $composer = (Composer) obj;
-                int $changed18 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed18 = ((Number) changedArg).intValue();
                 if (($changed18 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("Android asks you to allow each app store individually. Turn on \"Allow from this source\" for MTAS, then come back and tap install again.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -273,8 +273,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 18:
-                $composer = (Composer) obj;
-                int $changed19 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed19 = ((Number) changedArg).intValue();
                 if (($changed19 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("Can't install on this device", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -283,8 +283,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 19:
-                $composer = (Composer) obj;
-                int $changed20 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed20 = ((Number) changedArg).intValue();
                 if (($changed20 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -293,8 +293,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 20:
-                $composer = (Composer) obj;
-                int $changed21 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed21 = ((Number) changedArg).intValue();
                 if (($changed21 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("Sign out?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -303,8 +303,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 21:
-                $composer = (Composer) obj;
-                int $changed22 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed22 = ((Number) changedArg).intValue();
                 if (($changed22 & 3) != 2 || !$composer.getSkipping()) {
                     TextComponent.emit("Installed apps stay on the device. You'll need your access key to sign in again.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
@@ -313,8 +313,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             case 22:
-                $composer = (Composer) obj;
-                int $changed23 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed23 = ((Number) changedArg).intValue();
                 if (($changed23 & 3) != 2 || !$composer.getSkipping()) {
                     IconBridge.Icon(AppUtils.getArrowBack(), "Back", null, 0L, $composer, 48, 12);
                     break;
@@ -323,8 +323,8 @@ public final class ScreenComposables implements Function2 {
                     break;
                 }
             default:
-                $composer = (Composer) obj;
-                int $changed24 = ((Number) obj2).intValue();
+                $composer = (Composer) composerArg;
+                int $changed24 = ((Number) changedArg).intValue();
                 if (($changed24 & 3) != 2 || !$composer.getSkipping()) {
                     // Typography is read through the composer once for each of the two texts.
                     CompositionLocal typography = TypographyKt.getLocalTypography();
