@@ -15,8 +15,8 @@ public final class OpenSettingsAction implements Function0 {
     public final int variant;
     public final Context context;
 
-    public OpenSettingsAction(Context context, int i3) {
-        this.variant = i3;
+    public OpenSettingsAction(Context context, int variant) {
+        this.variant = variant;
         this.context = context;
     }
 
