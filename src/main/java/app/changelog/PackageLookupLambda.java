@@ -23,29 +23,28 @@ public final class PackageLookupLambda extends SuspendLambda implements Function
     public final List packageNames;
     public final UpdateViewModel viewModel;
 
-    public PackageLookupLambda(UpdateViewModel updateViewModel, Continuation continuation, List list) {
+    public PackageLookupLambda(UpdateViewModel viewModel, Continuation continuation, List packageNames) {
         super(2, continuation);
-        this.packageNames = list;
-        this.viewModel = updateViewModel;
+        this.packageNames = packageNames;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        List names = this.packageNames;
-        return new PackageLookupLambda(this.viewModel, continuation, names);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PackageLookupLambda(this.viewModel, continuation, this.packageNames);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        return ((PackageLookupLambda) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scopeArg, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        return ((PackageLookupLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Pair pair;
-        ResultKt.throwOnFailure(obj);
-        ArrayList arrayList = new ArrayList();
+        ResultKt.throwOnFailure(result);
+        ArrayList installed = new ArrayList();
         // A name is skipped when findInstalledApp returns null for it. The kept names stay in input order,
         // each paired with its InstalledApp.
         for (String packageName : (List<String>) this.packageNames) {
@@ -56,9 +55,9 @@ public final class PackageLookupLambda extends SuspendLambda implements Function
                 pair = null;
             }
             if (pair != null) {
-                arrayList.add(pair);
+                installed.add(pair);
             }
         }
-        return MapsKt.toMap(arrayList);
+        return MapsKt.toMap(installed);
     }
 }
