@@ -18,12 +18,12 @@ import java.util.Map;
 public final class PackageActionCallback implements Function0 {
     public final int kind;
     public final UpdateViewModel viewModel;
-    public final InstallTask request;
+    public final InstallTask task;
 
-    public PackageActionCallback(UpdateViewModel viewModel, InstallTask request, int kind) {
+    public PackageActionCallback(UpdateViewModel viewModel, InstallTask task, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
-        this.request = request;
+        this.task = task;
     }
 
     @Override
@@ -31,43 +31,43 @@ public final class PackageActionCallback implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    String packageName = request.packageName;
+                    String packageName = task.packageName;
                     this.viewModel.cancelJob(packageName);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    String packageName = request.packageName;
+                    String packageName = task.packageName;
                     this.viewModel.cancelJob(packageName);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    String packageName = request.packageName;
+                    String packageName = task.packageName;
                     UpdateViewModel viewModel = this.viewModel;
                     viewModel.getClass();
                     DownloadManager manager = viewModel.mtasApp.getDownloadManager();
                     manager.getClass();
                     // The task is looked up by packageName in the manager's current task map. A
                     // missing entry leaves state null, and nothing is sent.
-                    InstallTask task = (InstallTask) ((Map) manager.state.getValue()).get(packageName);
+                    InstallTask current = (InstallTask) ((Map) manager.state.getValue()).get(packageName);
                     DownloadState state;
-                    if (task != null) {
-                        state = task.state;
+                    if (current != null) {
+                        state = current.state;
                     } else {
                         state = null;
                     }
                     // only a task waiting for confirmation can be confirmed
                     if (state instanceof PendingConfirm) {
                         // The ConfirmAction carries the request held in the PendingConfirm state,
-                        // not this.request.
+                        // not this.task.
                         manager.events.tryEmit(new ConfirmAction(((PendingConfirm) state).request));
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    String packageName = request.packageName;
+                    String packageName = task.packageName;
                     UpdateViewModel viewModel = this.viewModel;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(packageName, "packageName");
