@@ -16,8 +16,8 @@ public final class ReleaseAction implements Function0 {
     public final Release release;
     public final int variant;
 
-    public ReleaseAction(UpdateViewModel updateViewModel, AppSummary app, Release release, int variant) {
-        this.viewModel = updateViewModel;
+    public ReleaseAction(UpdateViewModel viewModel, AppSummary app, Release release, int variant) {
+        this.viewModel = viewModel;
         this.app = app;
         this.release = release;
         this.variant = variant;
