@@ -1,6 +1,5 @@
 package app.changelog;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -40,7 +39,7 @@ import runtime.Updaters;
 import app.api.Release;
 import app.update.compose.UpdateUiHelpers;
 
-import java.util.Collection;
+import java.util.List;
 
 /**
  * One content lambda shared by several slots for a single release; `type` picks the slot. 0 is the
@@ -123,11 +122,10 @@ public final class ReleaseContent implements Function3 {
                         Intrinsics.checkNotNullExpressionValue(minAndroid, "substring(...)");
                     }
                     Components.Badge("Android " + minAndroid + "+", 0L, 0L, composer, 0, 6);
-                    Object abis = release.abis;
-                    // The ABI chip is added only for a non-empty list. The cast requires `abis` to
-                    // be a Collection.
-                    if (!((Collection) abis).isEmpty()) {
-                        Components.Badge(CollectionsKt.joinToString((Iterable) abis, ", ", "", "", -1, "...", null), 0L, 0L, composer, 0, 6);
+                    List abis = release.abis;
+                    // The ABI chip is added only for a non-empty list.
+                    if (!abis.isEmpty()) {
+                        Components.Badge(CollectionsKt.joinToString(abis, ", ", "", "", -1, "...", null), 0L, 0L, composer, 0, 6);
                     }
                 }
                 return unit;
@@ -141,13 +139,11 @@ public final class ReleaseContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier padded = PaddingBridge.padding(Modifier.Companion, 16);
-                    Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
                     // Children are spaced 8 apart inside 16 of padding on every side.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
-                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Keep this order: startReusableNode, then createNode or useNode, then the setters. The key-hash setter runs
                     // only when getInserting() is set or when the value from rememberedValue() differs from keyHash. The
@@ -184,7 +180,7 @@ public final class ReleaseContent implements Function3 {
                     TextStyle notesStyle = ((Typography) composer.consume(typography)).getBodyMedium();
                     long notesColor;
                     if (StringsKt.isBlank(notes)) {
-                        // Each branch passes its own key to Q. Both branches are followed by the
+                        // Each branch passes its own key to startReplaceGroup. Both branches are followed by the
                         // single endReplaceGroup() below.
                         composer.startReplaceGroup(1849664450);
                         notesColor = ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
