@@ -39,20 +39,20 @@ import app.download.InstalledApp;
 import java.util.List;
 
 public final class ReleaseDetails implements Function3 {
-    public final AppSummary group;
-    public final AppDetail notes;
-    public final InstalledApp actions;
-    public final UpdateViewModel viewState;
-    public final InstallTask callbacks;
-    public final MutableState feedbackState;
+    public final AppSummary app;
+    public final AppDetail detail;
+    public final InstalledApp installed;
+    public final UpdateViewModel viewModel;
+    public final InstallTask task;
+    public final MutableState showPicker;
 
-    public ReleaseDetails(AppSummary group, AppDetail notes, InstalledApp actions, UpdateViewModel viewState, InstallTask callbacks, MutableState feedbackState) {
-        this.group = group;
-        this.notes = notes;
-        this.actions = actions;
-        this.viewState = viewState;
-        this.callbacks = callbacks;
-        this.feedbackState = feedbackState;
+    public ReleaseDetails(AppSummary app, AppDetail detail, InstalledApp installed, UpdateViewModel viewModel, InstallTask task, MutableState showPicker) {
+        this.app = app;
+        this.detail = detail;
+        this.installed = installed;
+        this.viewModel = viewModel;
+        this.task = task;
+        this.showPicker = showPicker;
     }
 
     @Override
@@ -70,18 +70,17 @@ public final class ReleaseDetails implements Function3 {
             // This startReplaceGroup is closed by the endReplaceGroup() at the end of the first branch, or by the first
             // endReplaceGroup() of the second branch.
             composer.startReplaceGroup(-1075554498);
-            List list = null;
+            List releases = null;
             Object content = null;
-            UpdateViewModel viewState = this.viewState;
-            AppSummary group = this.group;
-            if (group == null) {
+            UpdateViewModel viewModel = this.viewModel;
+            AppSummary app = this.app;
+            if (app == null) {
                 // No app loaded yet: show the message if there is one, else a progress indicator
                 Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), paddingValues);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -96,7 +95,7 @@ public final class ReleaseDetails implements Function3 {
                     NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
-                String message = (String) viewState.appDetailError.getValue();
+                String message = (String) viewModel.appDetailError.getValue();
                 composer.startReplaceGroup(-1987433805);
                 // Setting content to unit marks that a message was drawn. The progress indicator
                 // below appears only when the message is null.
@@ -115,39 +114,35 @@ public final class ReleaseDetails implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.endReplaceGroup();
-                AppDetail notes = this.notes;
-                // list falls back to CollectionsKt.emptyList() when notes is null or notes.releases is null.
-                if (notes != null) {
-                    list = notes.releases;
-                    content = list;
+                AppDetail detail = this.detail;
+                // releases falls back to CollectionsKt.emptyList() when detail is null or detail.releases is null.
+                if (detail != null) {
+                    releases = detail.releases;
+                    content = releases;
                 }
                 if (content == null) {
-                    list = CollectionsKt.emptyList();
-                    content = list;
+                    releases = CollectionsKt.emptyList();
+                    content = releases;
                 }
                 Modifier modifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), paddingValues);
                 // 16 padding on all four sides, with 12 between list items.
                 float edge = 16;
                 PaddingValues padding = new PaddingSpec(edge, edge, edge, edge);
-                Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
                 Arrangement.HorizontalOrVertical spacedBy = new SpacedArrangement(12);
                 composer.startReplaceGroup(-1075535711);
-                boolean changedInputs = composer.changedInstance(group) | composer.changedInstance(this.actions);
+                boolean changedInputs = composer.changedInstance(app) | composer.changedInstance(this.installed);
                 // `|` rather than `||` makes every changedInstance and changed call run on each pass. Short-circuiting
                 // would skip the calls after the first true one.
-                boolean recreate = composer.changedInstance(viewState) | changedInputs | composer.changedInstance(this.callbacks) | composer.changed(this.feedbackState) | composer.changedInstance(content) | composer.changedInstance(notes);
+                boolean recreate = composer.changedInstance(viewModel) | changedInputs | composer.changedInstance(this.task) | composer.changed(this.showPicker) | composer.changedInstance(content) | composer.changedInstance(detail);
                 Object listContent = composer.rememberedValue();
                 // The list content is also built when nothing is stored yet.
                 if (recreate || listContent == Composer.Companion.getEmpty()) {
-                    AppSummary group2 = this.group;
-                    AppDetail notes2 = this.notes;
-                    InstallTask callbacks = this.callbacks;
-                    UpdateViewModel viewState2 = this.viewState;
-                    InstalledApp actions = this.actions;
-                    MutableState feedbackState = this.feedbackState;
-                    // This captures the resolved list, including the fallback, not notes.releases
+                    InstallTask task = this.task;
+                    InstalledApp installed = this.installed;
+                    MutableState showPicker = this.showPicker;
+                    // This captures the resolved list, including the fallback, not detail.releases
                     // directly.
-                    listContent = new AppDetailsContent(callbacks, viewState2, group2, notes2, list, actions, feedbackState);
+                    listContent = new AppDetailsContent(task, viewModel, app, detail, releases, installed, showPicker);
                     composer.updateRememberedValue(listContent);
                 }
                 Function1 listBlock = (Function1) listContent;
