@@ -37,7 +37,7 @@ import app.ui.Components;
 
 /**
  * Card body for one release: version name and code, optional Latest and Installed badges, a date
- * and size line, an action button while the build is not installed, and release notes that stay
+ * and size line, an action button while the app is not busy, and release notes that stay
  * clamped until expanded.
  */
 public final class InstallStatusCard implements Function3 {

@@ -9,7 +9,7 @@ import app.ui.Components;
 
 /**
  * Re-invokes Components.Badge with the captured text and colors and passes defaults through.
- * changedArg is only null-checked through getClass, and changed has bit 1 set before updateChangedFlags.
+ * changedArg is only null-checked through getClass, and changed has bit 0 set before updateChangedFlags.
  */
 public final class LabelComposable implements Function2 {
     public final String text;
