@@ -9,7 +9,7 @@ public abstract class SettingsLambdas {
     public static final ComposableLambdaImpl settingsAction;
     public static final ComposableLambdaImpl settingsBody;
     public static final ComposableLambdaImpl settingsDetail;
-    public static final ComposableLambdaImpl settingsFooter;
+    public static final ComposableLambdaImpl signOutMessage;
     public static final ComposableLambdaImpl settingsHint;
     public static final ComposableLambdaImpl settingsIcon;
     public static final ComposableLambdaImpl settingsLink;
@@ -31,7 +31,7 @@ public abstract class SettingsLambdas {
         settingsIcon = new ComposableLambdaImpl(-944332153, false, ScreenComposables.signOutText);
         settingsHint = new ComposableLambdaImpl(1277471280, false, ComposableLambdas.SignOutTextButton);
         settingsNote = new ComposableLambdaImpl(-1290351054, false, ComposableLambdas.CancelTextButton6);
-        settingsFooter = new ComposableLambdaImpl(-806579017, false, ScreenComposables.installedAppsText);
+        signOutMessage = new ComposableLambdaImpl(-806579017, false, ScreenComposables.installedAppsText);
         settingsLink = new ComposableLambdaImpl(-2090490184, false, ScreenComposables.appStoreInfoText);
     }
 }
