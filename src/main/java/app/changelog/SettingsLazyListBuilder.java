@@ -19,65 +19,65 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Builds the settings LazyColumn in a fixed order: install-permission notice, selected-app
- * section, update count, the item list, then at most one trailing item.
+ * Builds the MainScreen LazyColumn in a fixed order: install-permission notice, load-error
+ * item, update count, the app list, then at most one trailing item.
  */
 public final class SettingsLazyListBuilder implements Function1 {
     public final UpdateViewModel viewModel;
-    public final int badgeCount;
-    public final List items;
+    public final int updateCount;
+    public final List apps;
     public final Context context;
-    public final State scrollState;
+    public final State tasks;
 
-    public SettingsLazyListBuilder(UpdateViewModel viewModel, int badgeCount, List items, Context context, State scrollState) {
+    public SettingsLazyListBuilder(UpdateViewModel viewModel, int updateCount, List apps, Context context, State tasks) {
         this.viewModel = viewModel;
-        this.badgeCount = badgeCount;
-        this.items = items;
+        this.updateCount = updateCount;
+        this.apps = apps;
         this.context = context;
-        this.scrollState = scrollState;
+        this.tasks = tasks;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope LazyColumn = (LazyListScope) obj;
-        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-        UpdateViewModel updateViewModel = this.viewModel;
+    public final Object invoke(Object receiver) {
+        LazyListScope scope = (LazyListScope) receiver;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+        UpdateViewModel viewModel = this.viewModel;
         // The notice is added only while canInstallPackages is false.
-        if (!((Boolean) updateViewModel.canInstallPackages.getValue()).booleanValue()) {
-            SectionItemLambda sectionItemLambda = new SectionItemLambda(2, this.context);
-            LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(111749762, true, sectionItemLambda));
+        if (!((Boolean) viewModel.canInstallPackages.getValue()).booleanValue()) {
+            SectionItemLambda installNotice = new SectionItemLambda(2, this.context);
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(111749762, true, installNotice));
         }
-        MutableState mutableState2 = updateViewModel.appsError;
-        String str = (String) mutableState2.getValue();
-        if (str != null) {
-            RefreshLambda settingsSectionLambda = new RefreshLambda(str, updateViewModel);
-            LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(793266333, true, settingsSectionLambda));
+        MutableState appsError = viewModel.appsError;
+        String error = (String) appsError.getValue();
+        if (error != null) {
+            RefreshLambda errorItem = new RefreshLambda(error, viewModel);
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(793266333, true, errorItem));
         }
-        int i3 = this.badgeCount;
-        // A badgeCount of zero or less adds no count item.
-        if (i3 > 0) {
-            UpdateCountItem updateCountItem = new UpdateCountItem(i3);
-            LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1903223275, true, updateCountItem));
+        int updateCount = this.updateCount;
+        // An updateCount of zero or less adds no count item.
+        if (updateCount > 0) {
+            UpdateCountItem updateCountItem = new UpdateCountItem(updateCount);
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1903223275, true, updateCountItem));
         }
-        ResultMapper settingsContentLambda = new ResultMapper(5);
-        List list = this.items;
-        // The size is read once here, so the list must not change between this read and the items
+        ResultMapper packageNameOf = new ResultMapper(5);
+        List apps = this.apps;
+        // The size is read once here, so the apps must not change between this read and the items
         // call.
-        int size = list.size();
-        ItemKeyLambda listItemMapper = new ItemKeyLambda(settingsContentLambda, 14, list);
-        ListItemGetter listItemGetter = new ListItemGetter(2, list);
-        ItemListContent itemListContent = new ItemListContent(list, updateViewModel, this.scrollState);
-        ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemListContent);
-        LazyListInterval lazyItemsSpec = new LazyListInterval(listItemMapper, listItemGetter, (Function4) itemContent);
-        LazyColumn.items(size, lazyItemsSpec.getKey(), lazyItemsSpec.getType(), lazyItemsSpec.getItem());
-        MutableState mutableState22 = updateViewModel.appsLoaded;
+        int size = apps.size();
+        ItemKeyLambda keyOf = new ItemKeyLambda(packageNameOf, 14, apps);
+        ListItemGetter contentTypeOf = new ListItemGetter(2, apps);
+        ItemListContent appItem = new ItemListContent(apps, viewModel, this.tasks);
+        ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, appItem);
+        LazyListInterval interval = new LazyListInterval(keyOf, contentTypeOf, (Function4) itemContent);
+        scope.items(size, interval.getKey(), interval.getType(), interval.getItem());
+        MutableState appsLoaded = viewModel.appsLoaded;
         // These two conditions need opposite appsLoaded values, so at most one trailing item is
         // ever added. With appsLoaded true and a non-empty list, neither is added.
-        if (((Boolean) mutableState22.getValue()).booleanValue() && list.isEmpty()) {
-            LazyColumn.item(null, null, (Function3) SignInButtonLambdas.signInIcon);
+        if (((Boolean) appsLoaded.getValue()).booleanValue() && apps.isEmpty()) {
+            scope.item(null, null, (Function3) SignInButtonLambdas.noAppsItem);
         }
-        if (!((Boolean) mutableState22.getValue()).booleanValue() && mutableState2.getValue() == null) {
-            LazyColumn.item(null, null, (Function3) SignInButtonLambdas.signOutIcon);
+        if (!((Boolean) appsLoaded.getValue()).booleanValue() && appsError.getValue() == null) {
+            scope.item(null, null, (Function3) SignInButtonLambdas.loadingItem);
         }
         return Unit.INSTANCE;
     }
