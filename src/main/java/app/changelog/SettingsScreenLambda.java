@@ -36,25 +36,25 @@ import material.TextComponent;
 import runtime.Updaters;
 
 /**
- * Settings screen bodies, one per $r8$classId from 0 to 10 plus a default. Some cases build others
+ * Screen part bodies, one per kind from 0 to 10 plus a default. Some cases build others
  * by id: case 2 uses 1, case 4 uses 3 and case 10 uses 9. Renumbering breaks those links.
  */
 public final class SettingsScreenLambda implements Function2 {
-                  public final int $r8$classId;
+                  public final int kind;
 
-                  public final UpdateViewModel f$0;
+                  public final UpdateViewModel viewModel;
 
-                  public SettingsScreenLambda(UpdateViewModel updateViewModel, int classId) {
-                                    this.$r8$classId = classId;
-                                    this.f$0 = updateViewModel;
+                  public SettingsScreenLambda(UpdateViewModel viewModel, int kind) {
+                                    this.kind = kind;
+                                    this.viewModel = viewModel;
                   }
 
                   @Override
-                  public final Object invoke(Object obj, Object obj2) {
-                                    int classId = this.$r8$classId;
-                                    Composer composer = (Composer) obj;
-                                    int changed = ((Number) obj2).intValue();
-                                    switch (classId) {
+                  public final Object invoke(Object composerArg, Object changedArg) {
+                                    int kind = this.kind;
+                                    Composer composer = (Composer) composerArg;
+                                    int changed = ((Number) changedArg).intValue();
+                                    switch (kind) {
                                                       case 0: {
                                                                         // Every case starts with this check. When the low
                                                                         // two bits of the flags equal 2 and composer.getSkipping() is
@@ -66,7 +66,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           // remembered callback is read. Each call site in
                                                                                           // this class uses its own key.
                                                                                           composer.startReplaceGroup(-1987446681);
-                                                                                          UpdateViewModel viewModel = this.f$0;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();
                                                                                           // The callback is rebuilt only for a different
@@ -121,7 +121,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           }
 
                                                                                           Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                                                                                          UpdateViewModel viewModel = this.f$0;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           // With no session, the title falls back to "MTAS".
                                                                                           Session session = viewModel.getSession();
                                                                                           String serverName;
@@ -156,7 +156,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                         if ((changed & 3) == 2 && composer.getSkipping()) {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          UpdateViewModel viewModel = this.f$0;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           // Title and actions are wrapped by rememberComposableLambda with
                                                                                           // fixed keys. The title is case 1 of this class; the
                                                                                           // actions come from AppBarSlot with id 0.
@@ -170,7 +170,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
                                                                                           composer.startReplaceGroup(-842685183);
-                                                                                          UpdateViewModel viewModel = this.f$0;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();
                                                                                           if (changedInstance || remembered == Composer.Companion.getEmpty()) {
@@ -181,7 +181,7 @@ public final class SettingsScreenLambda implements Function2 {
 
                                                                                           Function0 onClick = (Function0) remembered;
                                                                                           composer.endReplaceGroup();
-                                                                                          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) TextFieldLambdas.fieldLabelB, composer, 196608, 30);
+                                                                                          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) TextFieldLambdas.backIcon, composer, 196608, 30);
                                                                         }
 
                                                                         return Unit.INSTANCE;
@@ -190,11 +190,11 @@ public final class SettingsScreenLambda implements Function2 {
                                                                         if ((changed & 3) == 2 && composer.getSkipping()) {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          UpdateViewModel viewModel = this.f$0;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           // Without a session nothing is emitted: neither the
-                                                                                          // title nor the case 3 action.
+                                                                                          // title nor the case 3 button.
                                                                                           if (viewModel.getSession() != null) {
-                                                                                                            AppBarBridge.TopAppBar(TextFieldLambdas.fieldLabelA, null, ComposableLambdaKt.rememberComposableLambda(-862108671, true, new SettingsScreenLambda(viewModel, 3), composer, 54), null, 0.0F, null, null, composer, 390, 250);
+                                                                                                            AppBarBridge.TopAppBar(TextFieldLambdas.switchAccountTitle, null, ComposableLambdaKt.rememberComposableLambda(-862108671, true, new SettingsScreenLambda(viewModel, 3), composer, 54), null, 0.0F, null, null, composer, 390, 250);
                                                                                           }
                                                                         }
 
@@ -205,7 +205,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
                                                                                           composer.startReplaceGroup(446751722);
-                                                                                          UpdateViewModel viewModel = this.f$0;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();
                                                                                           if (changedInstance || remembered == Composer.Companion.getEmpty()) {
@@ -222,7 +222,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           // The reference is rebuilt only for a different
                                                                                           // viewModel, so repeated passes hand the same object
                                                                                           // to ButtonKt.TextButton.
-                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.updateNote, composer, 805306368, 510);
+                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.okLabel, composer, 805306368, 510);
                                                                         }
 
                                                                         return Unit.INSTANCE;
@@ -232,7 +232,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
                                                                                           composer.startReplaceGroup(446703562);
-                                                                                          UpdateViewModel viewModel = this.f$0;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();
                                                                                           if (changedInstance || remembered == Composer.Companion.getEmpty()) {
@@ -243,7 +243,7 @@ public final class SettingsScreenLambda implements Function2 {
 
                                                                                           FunctionReferenceImpl function = (FunctionReferenceImpl) remembered;
                                                                                           composer.endReplaceGroup();
-                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.updateBody, composer, 805306368, 510);
+                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.notNowLabel, composer, 805306368, 510);
                                                                         }
 
                                                                         return Unit.INSTANCE;
@@ -253,7 +253,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
                                                                                           composer.startReplaceGroup(446738482);
-                                                                                          UpdateViewModel viewModel = this.f$0;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();
                                                                                           if (changedInstance || remembered == Composer.Companion.getEmpty()) {
@@ -266,7 +266,7 @@ public final class SettingsScreenLambda implements Function2 {
 
                                                                                           FunctionReferenceImpl function = (FunctionReferenceImpl) remembered;
                                                                                           composer.endReplaceGroup();
-                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.updateIcon, composer, 805306368, 510);
+                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.uninstallAndInstallLabel, composer, 805306368, 510);
                                                                         }
 
                                                                         return Unit.INSTANCE;
@@ -276,7 +276,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
                                                                                           composer.startReplaceGroup(446742090);
-                                                                                          UpdateViewModel viewModel = this.f$0;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();
                                                                                           if (changedInstance || remembered == Composer.Companion.getEmpty()) {
@@ -287,7 +287,7 @@ public final class SettingsScreenLambda implements Function2 {
 
                                                                                           FunctionReferenceImpl function = (FunctionReferenceImpl) remembered;
                                                                                           composer.endReplaceGroup();
-                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.updateAction, composer, 805306368, 510);
+                                                                                          ButtonKt.TextButton((Function0) function, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.cancelLabel, composer, 805306368, 510);
                                                                         }
 
                                                                         return Unit.INSTANCE;
@@ -297,7 +297,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
                                                                                           composer.startReplaceGroup(-944249319);
-                                                                                          UpdateViewModel viewModel = this.f$0;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();
                                                                                           if (changedInstance || remembered == Composer.Companion.getEmpty()) {
@@ -317,9 +317,9 @@ public final class SettingsScreenLambda implements Function2 {
                                                                         if ((changed & 3) == 2 && composer.getSkipping()) {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          // Case 9 of this class supplies the action shown
+                                                                                          // Case 9 of this class supplies the back button
                                                                                           // beside SettingsLambdas.settingsTitle.
-                                                                                          AppBarBridge.TopAppBar(SettingsLambdas.settingsTitle, null, ComposableLambdaKt.rememberComposableLambda(634385448, true, new SettingsScreenLambda(this.f$0, 9), composer, 54), null, 0.0F, null, null, composer, 390, 250);
+                                                                                          AppBarBridge.TopAppBar(SettingsLambdas.settingsTitle, null, ComposableLambdaKt.rememberComposableLambda(634385448, true, new SettingsScreenLambda(this.viewModel, 9), composer, 54), null, 0.0F, null, null, composer, 390, 250);
                                                                         }
 
                                                                         return Unit.INSTANCE;
@@ -390,7 +390,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           // Closes only the column. Everything after this
                                                                                           // becomes the row's next child.
                                                                                           composer.endNode();
-                                                                                          UpdateViewModel viewModel = this.f$0;
+                                                                                          UpdateViewModel viewModel = this.viewModel;
                                                                                           // The Boolean from updateChecksEnabled is unboxed, so a null
                                                                                           // value throws.
                                                                                           boolean enabled = (Boolean) viewModel.updateChecksEnabled.getValue();

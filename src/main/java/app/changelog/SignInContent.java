@@ -141,8 +141,8 @@ public final class SignInContent implements Function3 {
             boolean canEdit = this.$canEdit;
             // The leading and trailing slots of the server field are filled only when $canEdit is
             // true; otherwise both stay null.
-            ComposableLambdaImpl editHint = canEdit ? TextFieldLambdas.fieldLeadingA : null;
-            ComposableLambdaImpl editIcon = canEdit ? TextFieldLambdas.fieldTrailingA : null;
+            ComposableLambdaImpl editHint = canEdit ? TextFieldLambdas.httpWarning : null;
+            ComposableLambdaImpl editIcon = canEdit ? TextFieldLambdas.warningIcon : null;
             composer.startReplaceGroup(713611498);
             boolean changed = composer.changedInstance(updateViewModel);
             Object remembered = composer.rememberedValue();
@@ -155,7 +155,7 @@ public final class SignInContent implements Function3 {
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(serverAddress, (Function1) remembered, fillWidth, false, false, null, (Function2) TextFieldLambdas.fieldSupportA, (Function2) TextFieldLambdas.fieldSupportB, (Function2) editIcon, null, null, null, (Function2) editHint, false, null, serverKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8220216);
+            OutlinedTextFieldKt.OutlinedTextField(serverAddress, (Function1) remembered, fillWidth, false, false, null, (Function2) TextFieldLambdas.serverAddressLabel, (Function2) TextFieldLambdas.serverAddressPlaceholder, (Function2) editIcon, null, null, null, (Function2) editHint, false, null, serverKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8220216);
             String username = (String) updateViewModel.username.getValue();
             KeyboardOptions usernameKeyboard = input.KeyboardSettings.KeyboardOptions((Boolean) false, 0, 6, 117);
             composer.startReplaceGroup(713640556);
@@ -166,7 +166,7 @@ public final class SignInContent implements Function3 {
                 composer.updateRememberedValue(remembered2);
             }
             composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(username, (Function1) remembered2, fillWidth, false, false, null, (Function2) TextFieldLambdas.fieldPlaceholderA, null, null, null, null, null, null, false, null, usernameKeyboard, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8224696);
+            OutlinedTextFieldKt.OutlinedTextField(username, (Function1) remembered2, fillWidth, false, false, null, (Function2) TextFieldLambdas.usernameLabel, null, null, null, null, null, null, false, null, usernameKeyboard, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8224696);
             String accessKey = (String) updateViewModel.accessKey.getValue();
             MutableState visibleState = this.$visibleState;
             // While the visible state is true the key is shown as typed; otherwise a new
@@ -194,7 +194,7 @@ public final class SignInContent implements Function3 {
             composer.endReplaceGroup();
             // The trailing icon gets the same visibleState that selects the transformation above,
             // so the toggle and the mask always agree.
-            OutlinedTextFieldKt.OutlinedTextField(accessKey, (Function1) remembered4, fillWidth, false, false, null, (Function2) TextFieldLambdas.fieldPlaceholderB, (Function2) TextFieldLambdas.fieldPlaceholderC, (Function2) TextFieldLambdas.fieldPlaceholderD, (Function2) ComposableLambdaKt.rememberComposableLambda(1573584806, true, new UpdateStatusIcon(visibleState, 2), composer, 54), null, null, null, false, keyTransformation, accessKeyKeyboard, keyboardCallbacks, true, 0, 0, null, null, null, composer, 920125824, 12582912, 0, 8141880);
+            OutlinedTextFieldKt.OutlinedTextField(accessKey, (Function1) remembered4, fillWidth, false, false, null, (Function2) TextFieldLambdas.accessKeyLabel, (Function2) TextFieldLambdas.accessKeyPlaceholder, (Function2) TextFieldLambdas.lockIcon, (Function2) ComposableLambdaKt.rememberComposableLambda(1573584806, true, new UpdateStatusIcon(visibleState, 2), composer, 54), null, null, null, false, keyTransformation, accessKeyKeyboard, keyboardCallbacks, true, 0, 0, null, null, null, composer, 920125824, 12582912, 0, 8141880);
             String errorMessage = (String) updateViewModel.errorMessage.getValue();
             composer.startReplaceGroup(713681533);
             // The error line is drawn only when errorMessage is non-null. The replace group still

@@ -3,29 +3,29 @@ package app.changelog;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Shared blocks for the update dialog and related parts, each created once at class initialization
+ * Shared blocks for the install dialogs and their buttons, each created once at class initialization
  * from ScreenComposables or ComposableLambdas.
  */
 public abstract class UpdateLambdas {
-    public static final ComposableLambdaImpl updateAction;
-    public static final ComposableLambdaImpl updateBody;
+    public static final ComposableLambdaImpl cancelLabel;
+    public static final ComposableLambdaImpl notNowLabel;
     public static final ComposableLambdaImpl updateConfirm;
     public static final ComposableLambdaImpl updateDismiss;
     public static final ComposableLambdaImpl updateFooter;
-    public static final ComposableLambdaImpl updateIcon;
-    public static final ComposableLambdaImpl updateNote;
+    public static final ComposableLambdaImpl uninstallAndInstallLabel;
+    public static final ComposableLambdaImpl okLabel;
     public static final ComposableLambdaImpl updateTitle;
 
     static {
         // Every screen reads these same instances. Changing which lambda a field wraps changes it
         // everywhere that field is used.
         updateTitle = new ComposableLambdaImpl(1257192387, false, ComposableLambdas.OpenSettingsTextButton);
-        updateBody = new ComposableLambdaImpl(-49950011, false, ComposableLambdas.NotNowTextButton);
+        notNowLabel = new ComposableLambdaImpl(-49950011, false, ComposableLambdas.NotNowTextButton);
         updateConfirm = new ComposableLambdaImpl(-644515638, false, ScreenComposables.allowInstallLabel);
         updateDismiss = new ComposableLambdaImpl(849396811, false, ScreenComposables.allowFromSourceText);
-        updateIcon = new ComposableLambdaImpl(2124244612, false, ComposableLambdas.UninstallInstallTextButton);
-        updateAction = new ComposableLambdaImpl(817102214, false, ComposableLambdas.CancelTextButton5);
-        updateNote = new ComposableLambdaImpl(-1303670459, false, ComposableLambdas.OkTextButton);
+        uninstallAndInstallLabel = new ComposableLambdaImpl(2124244612, false, ComposableLambdas.UninstallInstallTextButton);
+        cancelLabel = new ComposableLambdaImpl(817102214, false, ComposableLambdas.CancelTextButton5);
+        okLabel = new ComposableLambdaImpl(-1303670459, false, ComposableLambdas.OkTextButton);
         updateFooter = new ComposableLambdaImpl(1089588812, false, ScreenComposables.cantInstallText);
     }
 }
