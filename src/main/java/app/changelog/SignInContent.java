@@ -50,26 +50,26 @@ import material.TextComponent;
  * button and a footer note.
  */
 public final class SignInContent implements Function3 {
-    public final boolean $canEdit;
-    public final MutableState $visibleState;
-    public final UpdateViewModel $viewModel;
+    public final boolean plainHttp;
+    public final MutableState keyVisible;
+    public final UpdateViewModel viewModel;
 
-    public SignInContent(UpdateViewModel updateViewModel, boolean z, MutableState mutableState) {
-        this.$viewModel = updateViewModel;
-        this.$canEdit = z;
-        this.$visibleState = mutableState;
+    public SignInContent(UpdateViewModel viewModel, boolean plainHttp, MutableState keyVisible) {
+        this.viewModel = viewModel;
+        this.plainHttp = plainHttp;
+        this.keyVisible = keyVisible;
     }
 
     @Override // Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PaddingValues contentPadding = (PaddingValues) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues contentPadding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int $changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(contentPadding, "padding");
         // If the caller did not report the padding's state, query the composer and fold in 4
         // (changed) or 2 (unchanged). The body is skipped only when nothing changed and skipping
         // is allowed.
-        int changedFlags = (intValue & 6) == 0 ? intValue | (composer.changed(contentPadding) ? 4 : 2) : intValue;
+        int changedFlags = ($changed & 6) == 0 ? $changed | (composer.changed(contentPadding) ? 4 : 2) : $changed;
         if ((changedFlags & 19) != 18 || !composer.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             // Scaffold padding and insets padding are applied before verticalScroll, so the
@@ -96,7 +96,7 @@ public final class SignInContent implements Function3 {
             runtime.Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
             runtime.Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written on insert or when it differs from the remembered value, so
+            // The key hash is written on insert or when it differs from the onServerAddressChange value, so
             // an unchanged node is not touched.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
@@ -135,67 +135,67 @@ public final class SignInContent implements Function3 {
                 NodeHelper.updateNode(formKeyHash, composer, formKeyHash, setKeyHash);
             }
             runtime.Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), formMaterialized);
-            UpdateViewModel updateViewModel = this.$viewModel;
-            String serverAddress = (String) updateViewModel.serverAddress.getValue();
+            UpdateViewModel viewModel = this.viewModel;
+            String serverAddress = (String) viewModel.serverAddress.getValue();
             KeyboardOptions serverKeyboard = input.KeyboardSettings.KeyboardOptions((Boolean) false, 5, 6, 113);
-            boolean canEdit = this.$canEdit;
-            // The leading and trailing slots of the server field are filled only when $canEdit is
+            boolean plainHttp = this.plainHttp;
+            // The warning text and icon of the server field are filled only when plainHttp is
             // true; otherwise both stay null.
-            ComposableLambdaImpl editHint = canEdit ? TextFieldLambdas.httpWarning : null;
-            ComposableLambdaImpl editIcon = canEdit ? TextFieldLambdas.warningIcon : null;
+            ComposableLambdaImpl httpWarning = plainHttp ? TextFieldLambdas.httpWarning : null;
+            ComposableLambdaImpl warningIcon = plainHttp ? TextFieldLambdas.warningIcon : null;
             composer.startReplaceGroup(713611498);
-            boolean changed = composer.changedInstance(updateViewModel);
-            Object remembered = composer.rememberedValue();
+            boolean changed = composer.changedInstance(viewModel);
+            Object onServerAddressChange = composer.rememberedValue();
             Object emptyValue = Composer.Companion.getEmpty();
             // Each field callback is remembered in its own replace group and recreated only when
             // the view model instance changes. Each startReplaceGroup must be matched by
-            // end(false).
-            if (changed || remembered == emptyValue) {
-                remembered = new SignInCallback(updateViewModel, 0);
-                composer.updateRememberedValue(remembered);
+            // endReplaceGroup().
+            if (changed || onServerAddressChange == emptyValue) {
+                onServerAddressChange = new SignInCallback(viewModel, 0);
+                composer.updateRememberedValue(onServerAddressChange);
             }
             composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(serverAddress, (Function1) remembered, fillWidth, false, false, null, (Function2) TextFieldLambdas.serverAddressLabel, (Function2) TextFieldLambdas.serverAddressPlaceholder, (Function2) editIcon, null, null, null, (Function2) editHint, false, null, serverKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8220216);
-            String username = (String) updateViewModel.username.getValue();
+            OutlinedTextFieldKt.OutlinedTextField(serverAddress, (Function1) onServerAddressChange, fillWidth, false, false, null, (Function2) TextFieldLambdas.serverAddressLabel, (Function2) TextFieldLambdas.serverAddressPlaceholder, (Function2) warningIcon, null, null, null, (Function2) httpWarning, false, null, serverKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8220216);
+            String username = (String) viewModel.username.getValue();
             KeyboardOptions usernameKeyboard = input.KeyboardSettings.KeyboardOptions((Boolean) false, 0, 6, 117);
             composer.startReplaceGroup(713640556);
-            boolean changed2 = composer.changedInstance(updateViewModel);
-            Object remembered2 = composer.rememberedValue();
-            if (changed2 || remembered2 == emptyValue) {
-                remembered2 = new SignInCallback(updateViewModel, 1);
-                composer.updateRememberedValue(remembered2);
+            boolean changed2 = composer.changedInstance(viewModel);
+            Object onUsernameChange = composer.rememberedValue();
+            if (changed2 || onUsernameChange == emptyValue) {
+                onUsernameChange = new SignInCallback(viewModel, 1);
+                composer.updateRememberedValue(onUsernameChange);
             }
             composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(username, (Function1) remembered2, fillWidth, false, false, null, (Function2) TextFieldLambdas.usernameLabel, null, null, null, null, null, null, false, null, usernameKeyboard, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8224696);
-            String accessKey = (String) updateViewModel.accessKey.getValue();
-            MutableState visibleState = this.$visibleState;
-            // While the visible state is true the key is shown as typed; otherwise a new
-            // PasswordMask hides it.
-            VisualTransformation keyTransformation = ((Boolean) visibleState.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\u2022');
+            OutlinedTextFieldKt.OutlinedTextField(username, (Function1) onUsernameChange, fillWidth, false, false, null, (Function2) TextFieldLambdas.usernameLabel, null, null, null, null, null, null, false, null, usernameKeyboard, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8224696);
+            String accessKey = (String) viewModel.accessKey.getValue();
+            MutableState keyVisible = this.keyVisible;
+            // While the keyVisible state is true the key is shown as typed; otherwise a new
+            // PasswordVisualTransformation hides it.
+            VisualTransformation keyTransformation = ((Boolean) keyVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\u2022');
             KeyboardOptions accessKeyKeyboard = input.KeyboardSettings.KeyboardOptions((Boolean) false, 7, 7, 113);
             composer.startReplaceGroup(713677474);
-            boolean changed3 = composer.changedInstance(updateViewModel);
-            Object remembered3 = composer.rememberedValue();
-            if (changed3 || remembered3 == emptyValue) {
-                remembered3 = new SignInCallback(updateViewModel, 2);
-                composer.updateRememberedValue(remembered3);
+            boolean changed3 = composer.changedInstance(viewModel);
+            Object onAccessKeyDone = composer.rememberedValue();
+            if (changed3 || onAccessKeyDone == emptyValue) {
+                onAccessKeyDone = new SignInCallback(viewModel, 2);
+                composer.updateRememberedValue(onAccessKeyDone);
             }
             composer.endReplaceGroup();
             // The IME action on the access-key field submits the login through SignInCallback kind
             // 2, the same path as the view model's submitLogin.
-            KeyboardActions keyboardCallbacks = new KeyboardActions((Function1) remembered3, null, null, null, null, null);
+            KeyboardActions keyboardCallbacks = new KeyboardActions((Function1) onAccessKeyDone, null, null, null, null, null);
             composer.startReplaceGroup(713653767);
-            boolean changed4 = composer.changedInstance(updateViewModel);
-            Object remembered4 = composer.rememberedValue();
-            if (changed4 || remembered4 == emptyValue) {
-                remembered4 = new SignInCallback(updateViewModel, 3);
-                composer.updateRememberedValue(remembered4);
+            boolean changed4 = composer.changedInstance(viewModel);
+            Object onAccessKeyChange = composer.rememberedValue();
+            if (changed4 || onAccessKeyChange == emptyValue) {
+                onAccessKeyChange = new SignInCallback(viewModel, 3);
+                composer.updateRememberedValue(onAccessKeyChange);
             }
             composer.endReplaceGroup();
-            // The trailing icon gets the same visibleState that selects the transformation above,
+            // The trailing icon gets the same keyVisible that selects the transformation above,
             // so the toggle and the mask always agree.
-            OutlinedTextFieldKt.OutlinedTextField(accessKey, (Function1) remembered4, fillWidth, false, false, null, (Function2) TextFieldLambdas.accessKeyLabel, (Function2) TextFieldLambdas.accessKeyPlaceholder, (Function2) TextFieldLambdas.lockIcon, (Function2) ComposableLambdaKt.rememberComposableLambda(1573584806, true, new UpdateStatusIcon(visibleState, 2), composer, 54), null, null, null, false, keyTransformation, accessKeyKeyboard, keyboardCallbacks, true, 0, 0, null, null, null, composer, 920125824, 12582912, 0, 8141880);
-            String errorMessage = (String) updateViewModel.errorMessage.getValue();
+            OutlinedTextFieldKt.OutlinedTextField(accessKey, (Function1) onAccessKeyChange, fillWidth, false, false, null, (Function2) TextFieldLambdas.accessKeyLabel, (Function2) TextFieldLambdas.accessKeyPlaceholder, (Function2) TextFieldLambdas.lockIcon, (Function2) ComposableLambdaKt.rememberComposableLambda(1573584806, true, new UpdateStatusIcon(keyVisible, 2), composer, 54), null, null, null, false, keyTransformation, accessKeyKeyboard, keyboardCallbacks, true, 0, 0, null, null, null, composer, 920125824, 12582912, 0, 8141880);
+            String errorMessage = (String) viewModel.errorMessage.getValue();
             composer.startReplaceGroup(713681533);
             // The error line is drawn only when errorMessage is non-null. The replace group still
             // opens and closes, so the slot layout stays stable either way.
@@ -205,17 +205,17 @@ public final class SignInContent implements Function3 {
             composer.endReplaceGroup();
             // The button is disabled while loading is true, so the view model cannot be asked to
             // sign in again mid-request.
-            boolean enabled = !((Boolean) updateViewModel.loading.getValue()).booleanValue();
+            boolean enabled = !((Boolean) viewModel.loading.getValue()).booleanValue();
             Modifier buttonModifier = SizeBridge.height(fillWidth, 48);
             composer.startReplaceGroup(713687586);
-            boolean changed5 = composer.changedInstance(updateViewModel);
-            Object remembered5 = composer.rememberedValue();
-            if (changed5 || remembered5 == emptyValue) {
-                remembered5 = new ViewModelCallback(updateViewModel, 6);
-                composer.updateRememberedValue(remembered5);
+            boolean changed5 = composer.changedInstance(viewModel);
+            Object onSignIn = composer.rememberedValue();
+            if (changed5 || onSignIn == emptyValue) {
+                onSignIn = new ViewModelCallback(viewModel, 6);
+                composer.updateRememberedValue(onSignIn);
             }
             composer.endReplaceGroup();
-            ButtonKt.Button((Function0) remembered5, buttonModifier, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1985507559, true, new AppBarSlot(updateViewModel, 1), composer, 54), composer, 805306416, 504);
+            ButtonKt.Button((Function0) onSignIn, buttonModifier, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1985507559, true, new AppBarSlot(viewModel, 1), composer, 54), composer, 805306416, 504);
             TextStyle smallStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
             long footerColor = ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(colorsKey));
             TextComponent.text("Your access key works like a password. The admin who invited you can issue a new one if it's lost.", null, footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 6, 0, 65530);
