@@ -13,40 +13,40 @@ import kotlin.jvm.functions.Function3;
 import material.TextComponent;
 
 /**
- * Three bodies, chosen by $r8$classId: 0 shows an app name, 1 shows a release version line, and
- * any other id shows a confirm button. The types of f$0 and f$1 differ for each body.
+ * Three bodies, chosen by kind: 0 shows an app name, 1 shows a release version line, and
+ * any other id shows a confirm button. The types of first and second differ for each body.
  */
 public final class SettingsTextLambda implements Function2 {
-                  public final int $r8$classId;
+                  public final int kind;
 
-                  public final Object f$0;
+                  public final Object first;
 
-                  public final Object f$1;
+                  public final Object second;
 
-                  public SettingsTextLambda(Object first, int classId, Object second) {
-                                    this.$r8$classId = classId;
-                                    this.f$0 = first;
-                                    this.f$1 = second;
+                  public SettingsTextLambda(Object first, int kind, Object second) {
+                                    this.kind = kind;
+                                    this.first = first;
+                                    this.second = second;
                   }
 
                   @Override
-                  public final Object invoke(Object obj, Object obj2) {
-                                    switch (this.$r8$classId) {
+                  public final Object invoke(Object composerArg, Object changedArg) {
+                                    switch (this.kind) {
                                                       case 0: {
-                                                                        Composer composer = (Composer) obj;
+                                                                        Composer composer = (Composer) composerArg;
                                                                         // When the low two bits of the flags equal 2 and
                                                                         // composer.getSkipping() is true, composer.skipToGroupEnd() runs instead of
                                                                         // the body. For example, flags 6 (binary 110)
                                                                         // qualify and 7 does not.
-                                                                        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                                                                        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          AppSummary app = (AppSummary) this.f$0;
+                                                                                          AppSummary app = (AppSummary) this.first;
                                                                                           String name;
-                                                                                          // Falls back to the string in f$1 when there is no
+                                                                                          // Falls back to the string in second when there is no
                                                                                           // app or the app's name is null.
                                                                                           if (app == null || (name = app.name) == null) {
-                                                                                                            name = (String) this.f$1;
+                                                                                                            name = (String) this.second;
                                                                                           }
 
                                                                                           TextComponent.emit(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
@@ -55,14 +55,14 @@ public final class SettingsTextLambda implements Function2 {
                                                                         return Unit.INSTANCE;
                                                       }
                                                       case 1: {
-                                                                        Composer composer = (Composer) obj;
-                                                                        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                                                                        Composer composer = (Composer) composerArg;
+                                                                        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
-                                                                                          Release release = (Release) this.f$0;
+                                                                                          Release release = (Release) this.first;
                                                                                           String name = release.versionName;
                                                                                           long versionCode = release.versionCode;
-                                                                                          InstalledApp installed = (InstalledApp) this.f$1;
+                                                                                          InstalledApp installed = (InstalledApp) this.second;
                                                                                           String suffix;
                                                                                           // The suffix appears only when an installed copy
                                                                                           // exists with the same versionCode. For example,
@@ -81,8 +81,8 @@ public final class SettingsTextLambda implements Function2 {
                                                                         return Unit.INSTANCE;
                                                       }
                                                       default: {
-                                                                        Composer composer = (Composer) obj;
-                                                                        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                                                                        Composer composer = (Composer) composerArg;
+                                                                        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                                                                                           composer.skipToGroupEnd();
                                                                         } else {
                                                                                           // This fixed key is paired with composer.endReplaceGroup()
@@ -90,15 +90,15 @@ public final class SettingsTextLambda implements Function2 {
                                                                                           // pair together and the key unique to this call
                                                                                           // site.
                                                                                           composer.startReplaceGroup(179699221);
-                                                                                          UpdateViewModel viewModel = (UpdateViewModel) this.f$0;
+                                                                                          UpdateViewModel viewModel = (UpdateViewModel) this.first;
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();
                                                                                           // A new callback is stored only when composer.changedInstance
                                                                                           // reports a different viewModel or the slot holds
-                                                                                          // Composer.Companion.getEmpty(). A new f$1 alone keeps the callback built
-                                                                                          // earlier, with the old f$1 captured.
+                                                                                          // Composer.Companion.getEmpty(). A new second alone keeps the callback built
+                                                                                          // earlier, with the old second captured.
                                                                                           if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-                                                                                                            remembered = new ViewModelArgCallback(viewModel, 6, (MutableState) this.f$1);
+                                                                                                            remembered = new ViewModelArgCallback(viewModel, 6, (MutableState) this.second);
                                                                                                             composer.updateRememberedValue(remembered);
                                                                                           }
 

@@ -1,16 +1,16 @@
 package app.changelog;
 
 /**
- * Zero-argument action on an UpdateViewModel, chosen by $r8$classId.
+ * Zero-argument action on an UpdateViewModel, chosen by kind.
  */
 public final class ViewModelCallback implements kotlin.jvm.functions.Function0<Object> {
-                  public final int $r8$classId;
+                  public final int kind;
 
-                  public final UpdateViewModel f$0;
+                  public final UpdateViewModel viewModel;
 
-                  public ViewModelCallback(UpdateViewModel updateViewModel, int classId) {
-                                    this.$r8$classId = classId;
-                                    this.f$0 = updateViewModel;
+                  public ViewModelCallback(UpdateViewModel viewModel, int kind) {
+                                    this.kind = kind;
+                                    this.viewModel = viewModel;
                   }
 
                   @Override
@@ -22,50 +22,50 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function0<O
                                     // SettingsScreenLambda passes 0, 5 and 8, and RefreshLambda
                                     // passes 4, so renumbering a case changes what those buttons
                                     // do.
-                                    switch (this.$r8$classId) {
+                                    switch (this.kind) {
                                                       case 0:
 
-                                                                        this.f$0.popScreen();
+                                                                        this.viewModel.popScreen();
                                                                         return kotlin.Unit.INSTANCE;
                                                       case 1:
 
-                                                                        this.f$0.refreshApps();
+                                                                        this.viewModel.refreshApps();
                                                                         return kotlin.Unit.INSTANCE;
                                                       case 2:
 
-                                                                        viewModel = this.f$0;
-                                                                        update.OptionsScreen primary = update.OptionsScreen.INSTANCE;
-                                                                        viewModel.pushScreen(primary);
+                                                                        viewModel = this.viewModel;
+                                                                        update.OptionsScreen optionsScreen = update.OptionsScreen.INSTANCE;
+                                                                        viewModel.pushScreen(optionsScreen);
                                                                         return kotlin.Unit.INSTANCE;
                                                       case 3:
 
-                                                                        this.f$0.refreshApps();
+                                                                        this.viewModel.refreshApps();
                                                                         return kotlin.Unit.INSTANCE;
                                                       case 4:
 
-                                                                        this.f$0.refreshApps();
+                                                                        this.viewModel.refreshApps();
                                                                         return kotlin.Unit.INSTANCE;
                                                       case 5:
 
-                                                                        this.f$0.popScreen();
+                                                                        this.viewModel.popScreen();
                                                                         return kotlin.Unit.INSTANCE;
                                                       case 6:
 
-                                                                        this.f$0.submitLogin();
+                                                                        this.viewModel.submitLogin();
                                                                         return kotlin.Unit.INSTANCE;
                                                       case 7:
 
-                                                                        this.f$0.popScreen();
+                                                                        this.viewModel.popScreen();
                                                                         return kotlin.Unit.INSTANCE;
                                                       case 8:
 
-                                                                        this.f$0.popScreen();
+                                                                        this.viewModel.popScreen();
                                                                         return kotlin.Unit.INSTANCE;
                                                       default:
 
-                                                                        viewModel = this.f$0;
-                                                                        update.InfoScreen secondary = update.InfoScreen.INSTANCE;
-                                                                        viewModel.pushScreen(secondary);
+                                                                        viewModel = this.viewModel;
+                                                                        update.InfoScreen infoScreen = update.InfoScreen.INSTANCE;
+                                                                        viewModel.pushScreen(infoScreen);
                                                                         return kotlin.Unit.INSTANCE;
                                     }
                   }
