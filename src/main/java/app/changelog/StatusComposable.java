@@ -9,20 +9,20 @@ import app.api.AppSummary;
 import app.ui.Components;
 
 /**
- * Re-invokes Components.AppIcon with the captured package, view model and weight. changedArg is
+ * Re-invokes Components.AppIcon with the captured package, view model and size. changedArg is
  * only null-checked through getClass, and changed has bit 1 set before updateChangedFlags.
  */
 public final class StatusComposable implements Function2 {
-    public final AppSummary pkg;
+    public final AppSummary app;
     public final UpdateViewModel viewModel;
-    public final float weight;
+    public final float size;
     public final int changed;
     public final int defaults;
 
-    public StatusComposable(AppSummary pkg, UpdateViewModel viewModel, float weight, int changed, int defaults) {
-        this.pkg = pkg;
+    public StatusComposable(AppSummary app, UpdateViewModel viewModel, float size, int changed, int defaults) {
+        this.app = app;
         this.viewModel = viewModel;
-        this.weight = weight;
+        this.size = size;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -32,9 +32,7 @@ public final class StatusComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        float weight = this.weight;
-        int defaults = this.defaults;
-        Components.AppIcon(pkg, viewModel, weight, composer, updatedChanged, defaults);
+        Components.AppIcon(app, viewModel, size, composer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }
 }

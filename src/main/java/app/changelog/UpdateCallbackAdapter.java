@@ -12,8 +12,8 @@ public final class UpdateCallbackAdapter implements Function0 {
     public final MutableState state;
     public final int variant;
 
-    public UpdateCallbackAdapter(MutableState mutableState, int variant) {
-        this.state = mutableState;
+    public UpdateCallbackAdapter(MutableState state, int variant) {
+        this.state = state;
         this.variant = variant;
     }
 

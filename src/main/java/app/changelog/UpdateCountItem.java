@@ -33,36 +33,36 @@ public final class UpdateCountItem implements Function3 {
     /**
      * Any int is accepted: 0 and negative counts are not rejected.
      */
-    public UpdateCountItem(int i) {
-        this.updateCount = i;
+    public UpdateCountItem(int updateCount) {
+        this.updateCount = updateCount;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         LazyItemScope itemScope;
         Composer composer;
-        String str;
-        itemScope = (LazyItemScope) obj;
-        composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+        String text;
+        itemScope = (LazyItemScope) receiver;
+        composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-        if ((intValue & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            int i = updateCount;
+            int count = updateCount;
             // Only exactly 1 takes the singular form. For example, 1 gives "1 update available", 3
             // gives "3 updates available", 0 gives "0 updates available", and -2 gives "-2 updates
             // available".
-            if (i == 1) {
-                str = "1 update available";
+            if (count == 1) {
+                text = "1 update available";
             } else {
-                str = i + " updates available";
+                text = count + " updates available";
             }
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
             long color = ColorSchemeBridge.getPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             // Only the first padding value is non-zero. The label draws in the section header
             // style and the theme accent color.
-            TextComponent.emit(str, PaddingBridge.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+            TextComponent.emit(text, PaddingBridge.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
         }
         return Unit.INSTANCE;
     }

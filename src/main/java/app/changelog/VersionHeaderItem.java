@@ -15,42 +15,42 @@ import app.update.compose.UpdateUiHelpers;
 
 /**
  * Header row of the app details list. A tap callback is kept across recompositions and is tied to
- * state.
+ * feedbackState.
  */
 public final class VersionHeaderItem implements Function3 {
     public final AppSummary summary;
     public final InstalledApp installedApp;
     public final UpdateViewModel viewModel;
     public final InstallTask task;
-    public final MutableState state;
+    public final MutableState feedbackState;
 
-    public VersionHeaderItem(AppSummary appSummary, InstalledApp installedApp, UpdateViewModel updateViewModel, InstallTask installTask, MutableState state) {
+    public VersionHeaderItem(AppSummary appSummary, InstalledApp installedApp, UpdateViewModel updateViewModel, InstallTask installTask, MutableState feedbackState) {
         this.summary = appSummary;
         this.installedApp = installedApp;
         this.viewModel = updateViewModel;
         this.task = installTask;
-        this.state = state;
+        this.feedbackState = feedbackState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LazyItemScope item = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        LazyItemScope item = (LazyItemScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // The body runs unless the change flags masked with 17 equal 16 and getSkipping() is true. In that
         // case only skipToGroupEnd() is called.
-        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
             // The helper is told a task exists whenever task is non-null, whatever the task's own
             // state.
             boolean hasTask = this.task != null;
             composer.startReplaceGroup(-2025859761);
-            boolean f3 = composer.changed(this.state);
+            boolean stateChanged = composer.changed(this.feedbackState);
             Object callback = composer.rememberedValue();
-            // The callback is rebuilt when changed reports that state changed, or when no value is
+            // The callback is rebuilt when changed reports that feedbackState changed, or when no value is
             // cached yet.
-            if (f3 || callback == Composer.Companion.getEmpty()) {
-                callback = new UpdateCallbackAdapter(this.state, 2);
+            if (stateChanged || callback == Composer.Companion.getEmpty()) {
+                callback = new UpdateCallbackAdapter(this.feedbackState, 2);
                 composer.updateRememberedValue(callback);
             }
             Function0 onClick = (Function0) callback;

@@ -17,20 +17,20 @@ import java.util.List;
 
 public final class VersionListItem extends Lambda implements Function4 {
     public final List versions;
-    public final AppSummary group;
-    public final List selectedVersions;
-    public final InstalledApp actions;
-    public final InstallTask callbacks;
-    public final UpdateViewModel viewState;
+    public final AppSummary app;
+    public final List newestFirst;
+    public final InstalledApp installedApp;
+    public final InstallTask task;
+    public final UpdateViewModel viewModel;
 
-    public VersionListItem(List versions, AppSummary group, List selectedVersions, InstalledApp actions, InstallTask callbacks, UpdateViewModel viewState) {
+    public VersionListItem(List versions, AppSummary app, List newestFirst, InstalledApp installedApp, InstallTask task, UpdateViewModel viewModel) {
         super(4);
         this.versions = versions;
-        this.group = group;
-        this.selectedVersions = selectedVersions;
-        this.actions = actions;
-        this.callbacks = callbacks;
-        this.viewState = viewState;
+        this.app = app;
+        this.newestFirst = newestFirst;
+        this.installedApp = installedApp;
+        this.task = task;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -54,14 +54,14 @@ public final class VersionListItem extends Lambda implements Function4 {
         } else {
             Release version = (Release) this.versions.get(index);
             composer.startReplaceGroup(1623610896);
-            // Selection compares ids, so a different Release object with the same id counts as
-            // selected. A null result counts as no selection.
-            Release selected = (Release) CollectionsKt.firstOrNull(this.selectedVersions);
-            boolean isSelected = selected != null && version.id == selected.id;
-            // Only whether callbacks is non-null is passed on, not the task itself.
-            boolean hasTask = this.callbacks != null;
-            UpdateViewModel viewState = this.viewState;
-            UpdateUiHelpers.releaseRow(this.group, version, isSelected, this.actions, hasTask, viewState, composer, 266312);
+            // Marking compares ids, so a different Release object with the same id counts as
+            // latest. A null result counts as no match.
+            Release latest = (Release) CollectionsKt.firstOrNull(this.newestFirst);
+            boolean isLatest = latest != null && version.id == latest.id;
+            // Only whether task is non-null is passed on, not the task itself.
+            boolean hasTask = this.task != null;
+            UpdateViewModel viewModel = this.viewModel;
+            UpdateUiHelpers.releaseRow(this.app, version, isLatest, this.installedApp, hasTask, viewModel, composer, 266312);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
