@@ -70,7 +70,7 @@ public final class UninstallFirstState implements UpdateState {
                                     builder.append(", release=");
                                     builder.append(release);
                                     builder.append(", reason=");
-                                    builder.append((Object) reason);
+                                    builder.append(reason);
                                     builder.append(")");
                                     return builder.toString();
                   }
