@@ -43,7 +43,7 @@ public final class SettingsLazyListBuilder implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         UpdateViewModel viewModel = this.viewModel;
         // The notice is added only while canInstallPackages is false.
-        if (!((Boolean) viewModel.canInstallPackages.getValue()).booleanValue()) {
+        if (!viewModel.canInstallPackages.getValue().booleanValue()) {
             SectionItemLambda installNotice = new SectionItemLambda(2, this.context);
             scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(111749762, true, installNotice));
         }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.SwitchKt;
@@ -143,8 +142,8 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           }
 
                                                                                           String signedInText = username != null ? "Signed in as " + username : "";
-                                                                                          TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-                                                                                          TextComponent.emit(signedInText, null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                                                                                          TextStyle style = composer.consume(TypographyKt.getLocalTypography()).getLabelMedium();
+                                                                                          TextComponent.emit(signedInText, null, ColorSchemeBridge.getOnSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                                                                                           // Closes the node opened at composer.startReusableNode(). The two
                                                                                           // text calls between them become its children.
                                                                                           composer.endNode();
@@ -386,14 +385,14 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
                                                                                           TextComponent.emit("Check for new builds", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 6, 0, 65534);
                                                                                           TextStyle bodyStyle = ((Typography) composer.consume(typography)).getBodySmall();
-                                                                                          TextComponent.emit("Every few hours, notify me when an app I have installed gets a new build, or a new app is shared with me.", null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+                                                                                          TextComponent.emit("Every few hours, notify me when an app I have installed gets a new build, or a new app is shared with me.", null, ColorSchemeBridge.getOnSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
                                                                                           // Closes only the column. Everything after this
                                                                                           // becomes the row's next child.
                                                                                           composer.endNode();
                                                                                           UpdateViewModel viewModel = this.viewModel;
                                                                                           // The Boolean from updateChecksEnabled is unboxed, so a null
                                                                                           // value throws.
-                                                                                          boolean enabled = (Boolean) viewModel.updateChecksEnabled.getValue();
+                                                                                          boolean enabled = viewModel.updateChecksEnabled.getValue();
                                                                                           composer.startReplaceGroup(546552971);
                                                                                           boolean changedInstance = composer.changedInstance(viewModel);
                                                                                           Object remembered = composer.rememberedValue();

@@ -136,7 +136,7 @@ public final class SignInContent implements Function3 {
             }
             runtime.Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), formMaterialized);
             UpdateViewModel viewModel = this.viewModel;
-            String serverAddress = (String) viewModel.serverAddress.getValue();
+            String serverAddress = viewModel.serverAddress.getValue();
             KeyboardOptions serverKeyboard = input.KeyboardSettings.KeyboardOptions((Boolean) false, 5, 6, 113);
             boolean plainHttp = this.plainHttp;
             // The warning text and icon of the server field are filled only when plainHttp is
@@ -156,7 +156,7 @@ public final class SignInContent implements Function3 {
             }
             composer.endReplaceGroup();
             OutlinedTextFieldKt.OutlinedTextField(serverAddress, (Function1) onServerAddressChange, fillWidth, false, false, null, (Function2) TextFieldLambdas.serverAddressLabel, (Function2) TextFieldLambdas.serverAddressPlaceholder, (Function2) warningIcon, null, null, null, (Function2) httpWarning, false, null, serverKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8220216);
-            String username = (String) viewModel.username.getValue();
+            String username = viewModel.username.getValue();
             KeyboardOptions usernameKeyboard = input.KeyboardSettings.KeyboardOptions((Boolean) false, 0, 6, 117);
             composer.startReplaceGroup(713640556);
             boolean changed2 = composer.changedInstance(viewModel);
@@ -167,7 +167,7 @@ public final class SignInContent implements Function3 {
             }
             composer.endReplaceGroup();
             OutlinedTextFieldKt.OutlinedTextField(username, (Function1) onUsernameChange, fillWidth, false, false, null, (Function2) TextFieldLambdas.usernameLabel, null, null, null, null, null, null, false, null, usernameKeyboard, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8224696);
-            String accessKey = (String) viewModel.accessKey.getValue();
+            String accessKey = viewModel.accessKey.getValue();
             MutableState keyVisible = this.keyVisible;
             // While the keyVisible state is true the key is shown as typed; otherwise a new
             // PasswordVisualTransformation hides it.
@@ -195,7 +195,7 @@ public final class SignInContent implements Function3 {
             // The trailing icon gets the same keyVisible that selects the transformation above,
             // so the toggle and the mask always agree.
             OutlinedTextFieldKt.OutlinedTextField(accessKey, (Function1) onAccessKeyChange, fillWidth, false, false, null, (Function2) TextFieldLambdas.accessKeyLabel, (Function2) TextFieldLambdas.accessKeyPlaceholder, (Function2) TextFieldLambdas.lockIcon, (Function2) ComposableLambdaKt.rememberComposableLambda(1573584806, true, new UpdateStatusIcon(keyVisible, 2), composer, 54), null, null, null, false, keyTransformation, accessKeyKeyboard, keyboardCallbacks, true, 0, 0, null, null, null, composer, 920125824, 12582912, 0, 8141880);
-            String errorMessage = (String) viewModel.errorMessage.getValue();
+            String errorMessage = viewModel.errorMessage.getValue();
             composer.startReplaceGroup(713681533);
             // The error line is drawn only when errorMessage is non-null. The replace group still
             // opens and closes, so the slot layout stays stable either way.
@@ -205,7 +205,7 @@ public final class SignInContent implements Function3 {
             composer.endReplaceGroup();
             // The button is disabled while loading is true, so the view model cannot be asked to
             // sign in again mid-request.
-            boolean enabled = !((Boolean) viewModel.loading.getValue()).booleanValue();
+            boolean enabled = !viewModel.loading.getValue().booleanValue();
             Modifier buttonModifier = SizeBridge.height(fillWidth, 48);
             composer.startReplaceGroup(713687586);
             boolean changed5 = composer.changedInstance(viewModel);

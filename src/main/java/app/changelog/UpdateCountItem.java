@@ -11,8 +11,6 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorSchemeKt;
 import material.TextComponent;
 import androidx.compose.material3.TypographyKt;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.Typography;
 
 import androidx.compose.runtime.Composer;
 
@@ -58,8 +56,8 @@ public final class UpdateCountItem implements Function3 {
             } else {
                 text = count + " updates available";
             }
-            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
-            long color = ColorSchemeBridge.getPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            TextStyle style = composer.consume(TypographyKt.getLocalTypography()).getTitleSmall();
+            long color = ColorSchemeBridge.getPrimary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             // Only the first padding value is non-zero. The label draws in the section header
             // style and the theme accent color.
             TextComponent.emit(text, PaddingBridge.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
