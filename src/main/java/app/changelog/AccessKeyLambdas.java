@@ -3,24 +3,24 @@ package app.changelog;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Holds one shared block per access-key slot. All are built once in the static initializer and
+ * Holds button blocks and shared list-item rows. All are built once in the static initializer and
  * wrap lambdas from ScreenComposables or ComposableLambdas.
  */
 public abstract class AccessKeyLambdas {
     public static final ComposableLambdaImpl accessKeyAction;
     public static final ComposableLambdaImpl accessKeyBody;
-    public static final ComposableLambdaImpl accessKeyButton;
-    public static final ComposableLambdaImpl accessKeyError;
+    public static final ComposableLambdaImpl sendFeedbackLabel;
+    public static final ComposableLambdaImpl bugReportItem;
     public static final ComposableLambdaImpl accessKeyFooter;
-    public static final ComposableLambdaImpl accessKeyHelp;
+    public static final ComposableLambdaImpl spacerItem;
     public static final ComposableLambdaImpl accessKeyHint;
     public static final ComposableLambdaImpl accessKeyIcon;
-    public static final ComposableLambdaImpl accessKeyInput;
+    public static final ComposableLambdaImpl loadingItem;
     public static final ComposableLambdaImpl accessKeyLabel;
     public static final ComposableLambdaImpl accessKeyPrefix;
-    public static final ComposableLambdaImpl accessKeySuffix;
+    public static final ComposableLambdaImpl deleteLabel;
     public static final ComposableLambdaImpl accessKeyTitle;
-    public static final ComposableLambdaImpl accessKeyTrailing;
+    public static final ComposableLambdaImpl feedbackCancelLabel;
 
     static {
         // Reading these fields triggers initialization of ScreenComposables and ComposableLambdas, so
@@ -29,14 +29,14 @@ public abstract class AccessKeyLambdas {
         // field shows.
         accessKeyTitle = new ComposableLambdaImpl(2138457194, false, ScreenComposables.backArrow);
         accessKeyBody = new ComposableLambdaImpl(1235305531, false, ScreenComposables.refreshIcon);
-        accessKeyInput = new ComposableLambdaImpl(-1305921838, false, ComposableLambdas.LoadingItem);
-        accessKeyButton = new ComposableLambdaImpl(-1179676565, false, ComposableLambdas.SendFeedbackTextButton);
-        accessKeyError = new ComposableLambdaImpl(405356529, false, ComposableLambdas.BugReportItem);
-        accessKeyHelp = new ComposableLambdaImpl(1279024459, false, ComposableLambdas.SpacerItem);
+        loadingItem = new ComposableLambdaImpl(-1305921838, false, ComposableLambdas.LoadingItem);
+        sendFeedbackLabel = new ComposableLambdaImpl(-1179676565, false, ComposableLambdas.SendFeedbackTextButton);
+        bugReportItem = new ComposableLambdaImpl(405356529, false, ComposableLambdas.BugReportItem);
+        spacerItem = new ComposableLambdaImpl(1279024459, false, ComposableLambdas.SpacerItem);
         accessKeyLabel = new ComposableLambdaImpl(-107828933, false, ComposableLambdas.CancelTextButton3);
-        accessKeyTrailing = new ComposableLambdaImpl(594827053, false, ComposableLambdas.CancelTextButton4);
+        feedbackCancelLabel = new ComposableLambdaImpl(594827053, false, ComposableLambdas.CancelTextButton4);
         accessKeyPrefix = new ComposableLambdaImpl(716611338, false, ScreenComposables.deleteDialogText);
-        accessKeySuffix = new ComposableLambdaImpl(936264599, false, ComposableLambdas.DeleteTextButton);
+        deleteLabel = new ComposableLambdaImpl(936264599, false, ComposableLambdas.DeleteTextButton);
         accessKeyIcon = new ComposableLambdaImpl(-906211115, false, ComposableLambdas.SendButton);
         accessKeyHint = new ComposableLambdaImpl(751228272, false, ScreenComposables.deleteIcon);
         accessKeyAction = new ComposableLambdaImpl(-316550169, false, ComposableLambdas.OpenFilledTonalButton);

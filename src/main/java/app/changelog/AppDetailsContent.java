@@ -76,19 +76,19 @@ public final class AppDetailsContent implements Function1 {
         }
         scope.item(null, null, (Function3) new ComposableLambdaImpl(-2143532275, true, new SectionItemLambda(1, versions)));
         if (detail == null) {
-            scope.item(null, null, (Function3) AccessKeyLambdas.accessKeyInput);
+            scope.item(null, null, (Function3) AccessKeyLambdas.loadingItem);
         }
         // One item is made per entry of versions, so an empty list adds none.
         scope.items(versions.size(), new ItemKeyLambda(new ResultMapper(2), 12, versions), new ListItemGetter(0, versions), (Function4) new ComposableLambdaImpl(-632812321, true, new VersionListItem(versions, summary, versions, installedApp, task, viewModel)));
         scope.item(null, null, (Function3) new ComposableLambdaImpl(-432253908, true, new FeedbackContent(state, 0)));
         MutableState feedbackList = viewModel.feedbackList;
-        // An empty installer list adds the accessKeyError item and then zero installer rows below.
+        // An empty feedback list adds the bugReportItem row and then no feedback rows below.
         if (((List) feedbackList.getValue()).isEmpty()) {
-            scope.item(null, null, (Function3) AccessKeyLambdas.accessKeyError);
+            scope.item(null, null, (Function3) AccessKeyLambdas.bugReportItem);
         }
         List val2 = (List) feedbackList.getValue();
         scope.items(val2.size(), new ItemKeyLambda(new ResultMapper(3), 13, val2), new ListItemGetter(1, val2), (Function4) new ComposableLambdaImpl(-632812321, true, new IssueListItem(val2, viewModel)));
-        scope.item(null, null, (Function3) AccessKeyLambdas.accessKeyHelp);
+        scope.item(null, null, (Function3) AccessKeyLambdas.spacerItem);
         return Unit.INSTANCE;
     }
 }

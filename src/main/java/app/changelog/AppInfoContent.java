@@ -115,7 +115,7 @@ public final class AppInfoContent extends Lambda implements Function2, Function3
                     }
                     Function0 onClick = (Function0) callback;
                     composer2.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) AccessKeyLambdas.accessKeySuffix, composer2, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) AccessKeyLambdas.deleteLabel, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -52,8 +52,8 @@ public final class ContentSlot implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The click handler comes from value, and the button body is always the shared
-                    // AccessKeyLambdas.accessKeyTrailing.
-                    ComposableLambdaImpl content = AccessKeyLambdas.accessKeyTrailing;
+                    // AccessKeyLambdas.feedbackCancelLabel.
+                    ComposableLambdaImpl content = AccessKeyLambdas.feedbackCancelLabel;
                     ButtonKt.TextButton((Function0) this.value, null, false, null, null, null, null, null, null, (Function3) content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();

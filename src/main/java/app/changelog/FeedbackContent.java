@@ -85,7 +85,7 @@ public final class FeedbackContent implements Function3 {
                     }
                     Function0 onClickBlock = (Function0) onClick;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(onClickBlock, null, false, null, null, null, null, null, null, (Function3) AccessKeyLambdas.accessKeyButton, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClickBlock, null, false, null, null, null, null, null, null, (Function3) AccessKeyLambdas.sendFeedbackLabel, composer, 805306368, 510);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
