@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Fills a LazyColumn in a fixed order. The order is: header, task card, pending selection,
+ * Fills a LazyColumn in a fixed order. The order is: header, task card, detail error,
  * description, latest release, versions heading, a placeholder when detail is null, one row per
- * version, feedback, installer rows, and help.
+ * version, feedback, feedback rows, and spacing.
  */
 public final class AppDetailsContent implements Function1 {
     public final InstallTask task;
@@ -32,21 +32,21 @@ public final class AppDetailsContent implements Function1 {
     public final AppDetail detail;
     public final List versions;
     public final InstalledApp installedApp;
-    public final MutableState state;
+    public final MutableState showFeedbackDialog;
 
-    public AppDetailsContent(InstallTask installTask, UpdateViewModel updateViewModel, AppSummary appSummary, AppDetail appDetail, List list, InstalledApp installedApp, MutableState state) {
-        this.task = installTask;
-        this.viewModel = updateViewModel;
-        this.summary = appSummary;
-        this.detail = appDetail;
-        this.versions = list;
+    public AppDetailsContent(InstallTask task, UpdateViewModel viewModel, AppSummary summary, AppDetail detail, List versions, InstalledApp installedApp, MutableState showFeedbackDialog) {
+        this.task = task;
+        this.viewModel = viewModel;
+        this.summary = summary;
+        this.detail = detail;
+        this.versions = versions;
         this.installedApp = installedApp;
-        this.state = state;
+        this.showFeedbackDialog = showFeedbackDialog;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope scope = (LazyListScope) obj;
+    public final Object invoke(Object scopeArg) {
+        LazyListScope scope = (LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         InstallTask task = this.task;
         UpdateViewModel viewModel = this.viewModel;
@@ -54,20 +54,20 @@ public final class AppDetailsContent implements Function1 {
         AppDetail detail = this.detail;
         List versions = this.versions;
         InstalledApp installedApp = this.installedApp;
-        MutableState state = this.state;
-        scope.item(null, null, (Function3) new ComposableLambdaImpl(-1722511260, true, new VersionHeaderItem(summary, installedApp, viewModel, task, state)));
+        MutableState showFeedbackDialog = this.showFeedbackDialog;
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(-1722511260, true, new VersionHeaderItem(summary, installedApp, viewModel, task, showFeedbackDialog)));
         if (task != null) {
             scope.item(null, null, (Function3) new ComposableLambdaImpl(2071765161, true, new ItemContentLambda(task, 0, viewModel)));
         }
         // appDetailError is read once when the list is built. Its row appears only while the
         // value is non-null.
-        String str = (String) viewModel.appDetailError.getValue();
-        if (str != null) {
-            scope.item(null, null, (Function3) new ComposableLambdaImpl(453868589, true, new ButtonSlot(str, 2)));
+        String detailError = (String) viewModel.appDetailError.getValue();
+        if (detailError != null) {
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(453868589, true, new ButtonSlot(detailError, 2)));
         }
-        String str2 = summary.description;
+        String description = summary.description;
         // The description row is left out when StringsKt.isBlank holds for it.
-        if (!StringsKt.isBlank(str2)) {
+        if (!StringsKt.isBlank(description)) {
             scope.item(null, null, (Function3) new ComposableLambdaImpl(-492590743, true, new SectionItemLambda(0, summary)));
         }
         Release release = summary.latest;
@@ -80,14 +80,14 @@ public final class AppDetailsContent implements Function1 {
         }
         // One item is made per entry of versions, so an empty list adds none.
         scope.items(versions.size(), new ItemKeyLambda(new ResultMapper(2), 12, versions), new ListItemGetter(0, versions), (Function4) new ComposableLambdaImpl(-632812321, true, new VersionListItem(versions, summary, versions, installedApp, task, viewModel)));
-        scope.item(null, null, (Function3) new ComposableLambdaImpl(-432253908, true, new FeedbackContent(state, 0)));
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(-432253908, true, new FeedbackContent(showFeedbackDialog, 0)));
         MutableState feedbackList = viewModel.feedbackList;
         // An empty feedback list adds the bugReportItem row and then no feedback rows below.
         if (((List) feedbackList.getValue()).isEmpty()) {
             scope.item(null, null, (Function3) AccessKeyLambdas.bugReportItem);
         }
-        List val2 = (List) feedbackList.getValue();
-        scope.items(val2.size(), new ItemKeyLambda(new ResultMapper(3), 13, val2), new ListItemGetter(1, val2), (Function4) new ComposableLambdaImpl(-632812321, true, new IssueListItem(val2, viewModel)));
+        List feedback = (List) feedbackList.getValue();
+        scope.items(feedback.size(), new ItemKeyLambda(new ResultMapper(3), 13, feedback), new ListItemGetter(1, feedback), (Function4) new ComposableLambdaImpl(-632812321, true, new IssueListItem(feedback, viewModel)));
         scope.item(null, null, (Function3) AccessKeyLambdas.spacerItem);
         return Unit.INSTANCE;
     }
