@@ -38,79 +38,79 @@ import app.api.Feedback;
 import app.api.Session;
 
 /**
- * One callable with three bodies chosen by variant. The casts in e() depend on the constructor
- * used: variant 0 holds an AppSummary and a heading String, 1 holds a Feedback and a MutableState, and 2
+ * One callable with three bodies chosen by variant. The casts in invoke() depend on the constructor
+ * used: variant 0 holds an AppSummary and its packageName String, 1 holds a Feedback and a MutableState, and 2
  * holds a Session and a MutableState.
  */
 public final class AppInfoContent extends Lambda implements Function2, Function3 {
     public final Object first;
     public final UpdateViewModel viewModel;
     public final Object second;
-    // Selects which composable body e() renders.
+    // Selects which composable body invoke() renders.
     public final int variant;
 
-    public AppInfoContent(AppSummary appSummary, String str, UpdateViewModel updateViewModel) {
+    public AppInfoContent(AppSummary app, String packageName, UpdateViewModel viewModel) {
         super(2);
         this.variant = 0;
-        this.first = appSummary;
-        this.second = str;
-        this.viewModel = updateViewModel;
+        this.first = app;
+        this.second = packageName;
+        this.viewModel = viewModel;
     }
 
     /**
-     * Sets variant 2, which e() handles in its default branch, so any variant other than 0 or 1
+     * Sets variant 2, which invoke() handles in its default branch, so any variant other than 0 or 1
      * also renders the session body.
      */
-    public AppInfoContent(Session session, UpdateViewModel updateViewModel, MutableState state) {
+    public AppInfoContent(Session session, UpdateViewModel viewModel, MutableState showDialog) {
         super(3);
         this.variant = 2;
         this.first = session;
-        this.viewModel = updateViewModel;
-        this.second = state;
+        this.viewModel = viewModel;
+        this.second = showDialog;
     }
 
-    public AppInfoContent(UpdateViewModel updateViewModel, Feedback feedback, MutableState state) {
+    public AppInfoContent(UpdateViewModel viewModel, Feedback feedback, MutableState showDialog) {
         super(2);
         this.variant = 1;
-        this.viewModel = updateViewModel;
+        this.viewModel = viewModel;
         this.first = feedback;
-        this.second = state;
+        this.second = showDialog;
     }
 
     // Variant 2 is Card content: the ColumnScope receiver is not used.
     @Override
-    public final Object invoke(Object scope, Object obj, Object obj2) {
-        return invoke(obj, obj2);
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        return invoke(composerArg, changedArg);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                // The body runs unless the low two bits of obj2 equal 2 and getSkipping() is true. In that
+                Composer composer = (Composer) composerArg;
+                // The body runs unless the low two bits of changedArg equal 2 and getSkipping() is true. In that
                 // case only skipToGroupEnd() is called.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    String headingText = (String) this.second;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    String packageName = (String) this.second;
                     AppSummary app = (AppSummary) this.first;
-                    AppBarBridge.TopAppBar(ComposableLambdaKt.rememberComposableLambda(732659881, true, new SettingsTextLambda(app, 0, headingText), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-590519065, true, new SettingsScreenLambda(this.viewModel, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(1948934238, true, new RefreshLambda(this.viewModel, headingText), composer, 54), 0.0f, null, null, composer, 3462, 242);
+                    AppBarBridge.TopAppBar(ComposableLambdaKt.rememberComposableLambda(732659881, true, new SettingsTextLambda(app, 0, packageName), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-590519065, true, new SettingsScreenLambda(this.viewModel, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(1948934238, true, new RefreshLambda(this.viewModel, packageName), composer, 54), 0.0f, null, null, composer, 3462, 242);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The startReplaceGroup(632669253) call is closed by endReplaceGroup() below. Any early exit added
                     // between them must still reach endReplaceGroup().
                     composer2.startReplaceGroup(632669253);
                     // The callback is rebuilt only when changedInstance/changed report a change for viewModel or
                     // first, or when the cached value is Composer.Companion.getEmpty(). Otherwise the instance from rememberedValue()
                     // is reused.
-                    boolean h = composer2.changedInstance(this.viewModel) | composer2.changed(this.first);
+                    boolean invalid = composer2.changedInstance(this.viewModel) | composer2.changed(this.first);
                     Object callback = composer2.rememberedValue();
-                    if (h || callback == Composer.Companion.getEmpty()) {
-                        callback = new FeedbackClickAction((UpdateViewModel) this.viewModel, (Feedback) this.first, (MutableState) this.second);
+                    if (invalid || callback == Composer.Companion.getEmpty()) {
+                        callback = new FeedbackClickAction(this.viewModel, (Feedback) this.first, (MutableState) this.second);
                         composer2.updateRememberedValue(callback);
                     }
                     Function0 onClick = (Function0) callback;
@@ -121,8 +121,8 @@ public final class AppInfoContent extends Lambda implements Function2, Function3
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     Session session = (Session) this.first;
                     String displayName;
                     // A null session shows an empty name and an empty server URL.
@@ -139,8 +139,8 @@ public final class AppInfoContent extends Lambda implements Function2, Function3
                     TextComponent.emit(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(typography)).getTitleMedium(), composer3, 0, 0, 65534);
                     // For example, username "dev" with isAdmin true gives "@dev · admin", and with
                     // isAdmin false it gives "@dev".
-                    String username2 = "@" + (session != null ? session.username : null) + (session != null && session.isAdmin ? " · admin" : "");
-                    TextComponent.emit(username2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(typography)).getBodySmall(), composer3, 0, 0, 65534);
+                    String userLine = "@" + (session != null ? session.username : null) + (session != null && session.isAdmin ? " · admin" : "");
+                    TextComponent.emit(userLine, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(typography)).getBodySmall(), composer3, 0, 0, 65534);
                     String serverUrl = session != null ? session.serverUrl : "";
                     TextStyle bodyStyle = ((Typography) composer3.consume(typography)).getBodySmall();
                     CompositionLocal colors = ColorSchemeKt.getLocalColorScheme();
@@ -179,26 +179,26 @@ public final class AppInfoContent extends Lambda implements Function2, Function3
                     composer3.startReplaceGroup(546524743);
                     // The first action is rebuilt only when viewModel changes or nothing is cached
                     // yet.
-                    boolean h4 = composer3.changedInstance(this.viewModel);
-                    Object firstAction = composer3.rememberedValue();
-                    if (h4 || firstAction == empty) {
-                        firstAction = new ViewModelCallback((UpdateViewModel) this.viewModel, 9);
-                        composer3.updateRememberedValue(firstAction);
+                    boolean viewModelChanged = composer3.changedInstance(this.viewModel);
+                    Object switchAccountAction = composer3.rememberedValue();
+                    if (viewModelChanged || switchAccountAction == empty) {
+                        switchAccountAction = new ViewModelCallback(this.viewModel, 9);
+                        composer3.updateRememberedValue(switchAccountAction);
                     }
-                    Function0 onFirstClick = (Function0) firstAction;
+                    Function0 onSwitchAccount = (Function0) switchAccountAction;
                     composer3.endReplaceGroup();
-                    ButtonKt.OutlinedButton(onFirstClick, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsToggle, composer3, 805306368, 510);
+                    ButtonKt.OutlinedButton(onSwitchAccount, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsToggle, composer3, 805306368, 510);
                     composer3.startReplaceGroup(546528035);
-                    Object secondAction = composer3.rememberedValue();
+                    Object signOutAction = composer3.rememberedValue();
                     // The second action is created only when the cached value is Composer.Companion.getEmpty(). No
                     // change check is made on second, so the first instance stays in use.
-                    if (secondAction == empty) {
-                        secondAction = new UpdateCallbackAdapter((MutableState) this.second, 11);
-                        composer3.updateRememberedValue(secondAction);
+                    if (signOutAction == empty) {
+                        signOutAction = new UpdateCallbackAdapter((MutableState) this.second, 11);
+                        composer3.updateRememberedValue(signOutAction);
                     }
-                    Function0 onSecondClick = (Function0) secondAction;
+                    Function0 onSignOut = (Function0) signOutAction;
                     composer3.endReplaceGroup();
-                    ButtonKt.OutlinedButton(onSecondClick, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsRow, composer3, 805306374, 510);
+                    ButtonKt.OutlinedButton(onSignOut, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsRow, composer3, 805306374, 510);
                     composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
