@@ -20,57 +20,57 @@ public final class AppBarSlot implements Function3 {
     public final int variant;
     public final UpdateViewModel viewModel;
 
-    public AppBarSlot(UpdateViewModel updateViewModel, int variant) {
+    public AppBarSlot(UpdateViewModel viewModel, int variant) {
         this.variant = variant;
-        this.viewModel = updateViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                RowScope scopeReceiver = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int iIntValue = ((Number) obj3).intValue();
+                RowScope scopeReceiver = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scopeReceiver, "$this$TopAppBar");
                 // The body runs unless the change flags report nothing changed and the composer
                 // allows skipping.
-                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1519046852);
                     // The callback is rebuilt only when viewModel changes or the remembered slot
                     // holds Composer.Companion.getEmpty(). Otherwise recompositions reuse the same Function0 instance.
-                    boolean zChanged = composer.changedInstance(this.viewModel);
-                    Object objRememberedValue = composer.rememberedValue();
-                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new ViewModelCallback(this.viewModel, 1);
-                        composer.updateRememberedValue(objRememberedValue);
+                    boolean refreshInvalid = composer.changedInstance(this.viewModel);
+                    Object refreshAction = composer.rememberedValue();
+                    if (refreshInvalid || refreshAction == Composer.Companion.getEmpty()) {
+                        refreshAction = new ViewModelCallback(this.viewModel, 1);
+                        composer.updateRememberedValue(refreshAction);
                     }
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton((Function0) objRememberedValue, null, false, null, null, (Function2) SignInButtonLambdas.signInLabel, composer, 196608, 30);
+                    IconButtonKt.IconButton((Function0) refreshAction, null, false, null, null, (Function2) SignInButtonLambdas.signInLabel, composer, 196608, 30);
                     composer.startReplaceGroup(-1519043480);
-                    boolean zChanged2 = composer.changedInstance(this.viewModel);
-                    Object objRememberedValue2 = composer.rememberedValue();
-                    if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
+                    boolean settingsInvalid = composer.changedInstance(this.viewModel);
+                    Object settingsAction = composer.rememberedValue();
+                    if (settingsInvalid || settingsAction == Composer.Companion.getEmpty()) {
                         // Code 2 goes with signOutLabel, and code 1 above goes with signInLabel.
                         // The two buttons must keep their own codes.
-                        objRememberedValue2 = new ViewModelCallback(this.viewModel, 2);
-                        composer.updateRememberedValue(objRememberedValue2);
+                        settingsAction = new ViewModelCallback(this.viewModel, 2);
+                        composer.updateRememberedValue(settingsAction);
                     }
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton((Function0) objRememberedValue2, null, false, null, null, (Function2) SignInButtonLambdas.signOutLabel, composer, 196608, 30);
+                    IconButtonKt.IconButton((Function0) settingsAction, null, false, null, null, (Function2) SignInButtonLambdas.signOutLabel, composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                RowScope scopeReceiver = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int iIntValue = ((Number) obj3).intValue();
+                RowScope scopeReceiver = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scopeReceiver, "$this$Button");
-                if ((iIntValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                } else if ((Boolean) this.viewModel.loading.getValue()) {
+                } else if (this.viewModel.loading.getValue()) {
                     composer.startReplaceGroup(1810452701);
                     ProgressSpinner.emit(bridges.SizeBridge.size(Modifier.Companion, 20), 0L, 2, 0L, 0, composer, 390, 26);
                     composer.endReplaceGroup();
