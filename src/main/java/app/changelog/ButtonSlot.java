@@ -26,16 +26,16 @@ public final class ButtonSlot implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                RowScope Button = (RowScope) obj;
-                Composer composer = (Composer) obj2;
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 // A null receiver throws here before anything is composed.
-                Intrinsics.checkNotNullParameter(Button, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // Recomposition is skipped only when the masked flags equal 16 and the composer
                 // allows skipping.
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     TextComponent.emit(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
                 } else {
                     composer.skipToGroupEnd();
@@ -43,10 +43,10 @@ public final class ButtonSlot implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                RowScope FilledTonalButton = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                Intrinsics.checkNotNullParameter(FilledTonalButton, "$this$FilledTonalButton");
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     TextComponent.emit(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
                 } else {
                     composer.skipToGroupEnd();
@@ -54,10 +54,10 @@ public final class ButtonSlot implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                Intrinsics.checkNotNullParameter(item, "$this$item");
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     // Only variant 2 passes an explicit color. It is read from the composer on
                     // every run, so the text follows changes to that value.
                     long contentColor = ColorSchemeBridge.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
@@ -68,10 +68,10 @@ public final class ButtonSlot implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                RowScope TextButton = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
                     TextComponent.emit(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
