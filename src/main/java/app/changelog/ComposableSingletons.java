@@ -13,13 +13,9 @@ public abstract class ComposableSingletons {
     public static final ComposableLambdaImpl DismissOutlinedButtonSingleton;
 
     static {
-        ComposableLambdas composableLambdas = ComposableLambdas.CancelTextButton1;
-        CancelTextButtonSingleton = new ComposableLambdaImpl(-884838229, false, composableLambdas);
-        ComposableLambdas composableLambdas2 = ComposableLambdas.CancelTextButton2;
-        CancelTextButtonSingleton2 = new ComposableLambdaImpl(280697362, false, composableLambdas2);
-        ComposableLambdas composableLambdas3 = ComposableLambdas.ContinueButton;
-        ContinueButtonSingleton = new ComposableLambdaImpl(1883663941, false, composableLambdas3);
-        ComposableLambdas composableLambdas4 = ComposableLambdas.DismissOutlinedButton;
-        DismissOutlinedButtonSingleton = new ComposableLambdaImpl(-1270606042, false, composableLambdas4);
+        CancelTextButtonSingleton = new ComposableLambdaImpl(-884838229, false, ComposableLambdas.CancelTextButton1);
+        CancelTextButtonSingleton2 = new ComposableLambdaImpl(280697362, false, ComposableLambdas.CancelTextButton2);
+        ContinueButtonSingleton = new ComposableLambdaImpl(1883663941, false, ComposableLambdas.ContinueButton);
+        DismissOutlinedButtonSingleton = new ComposableLambdaImpl(-1270606042, false, ComposableLambdas.DismissOutlinedButton);
     }
 }
