@@ -18,28 +18,28 @@ import app.api.Release;
  * Restart block that re-runs releasePickerDialog with the arguments it was first called with.
  */
 public final class ContentRenderer implements Function2 {
-    public final AppSummary $app;
-    public final int $changed;
-    public final Function4 $feedbackCallback;
-    public final InstalledApp $installedApp;
-    public final Function0 $onRetry;
-    public final List<Release> $validationMessages;
+    public final AppSummary app;
+    public final int changed;
+    public final Function4 onSelect;
+    public final InstalledApp installed;
+    public final Function0 onDismiss;
+    public final List<Release> releases;
 
-    public ContentRenderer(AppSummary appSummary, List<Release> list, InstalledApp installedApp, Function0 noArgBlock, Function4 quadArgBlock, int i) {
-        this.$app = appSummary;
-        this.$validationMessages = list;
-        this.$installedApp = installedApp;
-        this.$onRetry = noArgBlock;
-        this.$feedbackCallback = quadArgBlock;
-        this.$changed = i;
+    public ContentRenderer(AppSummary app, List<Release> releases, InstalledApp installed, Function0 onDismiss, Function4 onSelect, int changed) {
+        this.app = app;
+        this.releases = releases;
+        this.installed = installed;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
+        this.changed = changed;
     }
 
     @Override // Function2
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
-        // Setting bit 0 marks this as a forced recomposition of the item card.
-        UpdateUiHelpers.releasePickerDialog(this.$app, this.$validationMessages, this.$installedApp, this.$onRetry, this.$feedbackCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Setting bit 0 marks this as a forced recomposition of the picker dialog.
+        UpdateUiHelpers.releasePickerDialog(this.app, this.releases, this.installed, this.onDismiss, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
