@@ -6,7 +6,6 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import bridges.PaddingBridge;
@@ -27,19 +26,19 @@ public final class ContentSlot implements Function2 {
     public final int variant;
     public final Object value;
 
-    public ContentSlot(int variant, Object obj) {
+    public ContentSlot(int variant, Object value) {
         this.variant = variant;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Content is skipped only when the change flags are 2 after masking with 3 and the
                 // composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                     Modifier modifier = PaddingBridge.padding(Modifier.Companion, 8, 2);
                     TextComponent.emit((String) this.value, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65532);
@@ -49,20 +48,19 @@ public final class ContentSlot implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The click handler comes from value, and the button body is always the shared
                     // AccessKeyLambdas.feedbackCancelLabel.
-                    ComposableLambdaImpl content = AccessKeyLambdas.feedbackCancelLabel;
-                    ButtonKt.TextButton((Function0) this.value, null, false, null, null, null, null, null, null, (Function3) content, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) this.value, null, false, null, null, null, null, null, null, (Function3) AccessKeyLambdas.feedbackCancelLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // A null name is concatenated as the text "null" rather than throwing.
                     TextComponent.emit("Feedback for " + ((AppSummary) this.value).name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
@@ -71,8 +69,8 @@ public final class ContentSlot implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     TextComponent.emit(((IssueKind) this.value).label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
