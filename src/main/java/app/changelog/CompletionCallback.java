@@ -28,24 +28,24 @@ public final class CompletionCallback implements Function1 {
     public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                Boolean obj = (Boolean) value;
+                Boolean result = (Boolean) value;
                 // Unboxing throws if the value is null.
-                boolean accepted = obj.booleanValue();
-                ((Function1) this.target).invoke(obj);
+                boolean accepted = result.booleanValue();
+                ((Function1) this.target).invoke(result);
                 // A false result leaves the state untouched.
                 if (accepted) {
                     ((MutableState) this.payload).setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 1:
-                Throwable th = (Throwable) value;
+                Throwable cause = (Throwable) value;
                 ((HandlerHolder) this.target).handler.removeCallbacks((Runnable) this.payload);
                 return Unit.INSTANCE;
             default:
                 Throwable throwable = (Throwable) value;
                 // The holder is read when the callback runs, not when it is constructed.
-                Object obj2 = ((Ref.ObjectRef) this.payload).element;
-                ((Consumer) this.target).accept(obj2);
+                Object element = ((Ref.ObjectRef) this.payload).element;
+                ((Consumer) this.target).accept(element);
                 return Unit.INSTANCE;
         }
     }
