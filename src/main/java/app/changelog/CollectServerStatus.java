@@ -18,40 +18,40 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CollectServerStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final UpdateViewModel $viewModel;
-    public final SnackbarHostState $snackbarState;
+    public final UpdateViewModel viewModel;
+    public final SnackbarHostState snackbarState;
 
-    public CollectServerStatus(UpdateViewModel updateViewModel, SnackbarHostState snackbarHostState, Continuation continuation) {
+    public CollectServerStatus(UpdateViewModel viewModel, SnackbarHostState snackbarState, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = updateViewModel;
-        this.$snackbarState = snackbarHostState;
+        this.viewModel = viewModel;
+        this.snackbarState = snackbarState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        return ((CollectServerStatus) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        return ((CollectServerStatus) create(scope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new CollectServerStatus(this.$viewModel, this.$snackbarState, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CollectServerStatus(this.viewModel, this.snackbarState, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 this.label = 1;
                 // Collecting never completes: it ends only when the effect is cancelled.
-                if (CollectServerStatusKt.showMessages(this.$viewModel, this.$snackbarState, this) == suspended) {
+                if (CollectServerStatusKt.showMessages(this.viewModel, this.snackbarState, this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
