@@ -20,17 +20,17 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DecodeBitmapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
                   public final byte[] bytes;
 
-                  public DecodeBitmapContinuation(byte[] bArr, Continuation completion) {
+                  public DecodeBitmapContinuation(byte[] bytes, Continuation completion) {
                                     super(2, completion);
-                                    this.bytes = bArr;
+                                    this.bytes = bytes;
                   }
 
                   @Override
-                  public final Object invoke(Object object, Object object2) {
+                  public final Object invoke(Object object, Object completion) {
                                     CoroutineScope scope = (CoroutineScope) object;
                                     // Each call builds a fresh instance through create and runs it once
                                     // with Unit, so no state carries between calls.
-                                    return ((DecodeBitmapContinuation) create(scope, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                                    return ((DecodeBitmapContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                   }
 
                   @Override
