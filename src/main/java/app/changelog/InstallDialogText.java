@@ -11,42 +11,42 @@ import app.download.BlockReason;
 
 /**
  * Dialog text for install problems: kind 0 is the title and kind 1 the body for an
- * UninstallFirstState, and any other kind shows a Blocked message. $owner must be of the matching
+ * UninstallFirstState, and any other kind shows a Blocked message. state must be of the matching
  * type, or the cast throws ClassCastException.
  */
 public final class InstallDialogText implements Function2 {
-    public final int $kind;
-    public final UpdateState $owner;
+    public final int kind;
+    public final UpdateState state;
 
-    public InstallDialogText(UpdateState updateState, int i) {
-        this.$kind = i;
-        this.$owner = updateState;
+    public InstallDialogText(UpdateState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                int titleChanged = ((Number) changedArg).intValue();
+                if ((titleChanged & 3) != 2 || !composer.getSkipping()) {
                     // Only DOWNGRADE gets the older-version title; every other reason, including
                     // any added later, gets the different-key title.
-                    TextComponent.text(((UninstallFirstState) this.$owner).reason == BlockReason.DOWNGRADE ? "Install an older version?" : "Signed with a different key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextComponent.text(((UninstallFirstState) this.state).reason == BlockReason.DOWNGRADE ? "Install an older version?" : "Signed with a different key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
-                    UninstallFirstState uninstallFirstState = (UninstallFirstState) this.$owner;
+                Composer composer2 = (Composer) composerArg;
+                int bodyChanged = ((Number) changedArg).intValue();
+                if ((bodyChanged & 3) != 2 || !composer2.getSkipping()) {
+                    UninstallFirstState uninstallFirstState = (UninstallFirstState) this.state;
                     int ordinal = uninstallFirstState.reason.ordinal();
-                    String str;
+                    String body;
                     // The body handles only ordinals 0 and 1, and any other reason throws
-                    // UnmatchedBranchException. A new BlockReason therefore needs a branch here as
+                    // NoWhenBranchMatchedException. A new BlockReason therefore needs a branch here as
                     // well as a title check.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -54,21 +54,21 @@ public final class InstallDialogText implements Function2 {
                         }
                         // The app name is taken from the dialog state on each composition, so the text
                         // follows the current state object.
-                        str = uninstallFirstState.app.name + " was signed with a different key than the installed copy, so Android won't update it in place. MTAS can uninstall the current version first.\n\nThe app's data on this device will be deleted.";
+                        body = uninstallFirstState.app.name + " was signed with a different key than the installed copy, so Android won't update it in place. MTAS can uninstall the current version first.\n\nThe app's data on this device will be deleted.";
                     } else {
-                        str = "Android can't install " + uninstallFirstState.app.name + " over a newer version. MTAS will download it, uninstall the current version, then install this one.\n\nThe app's data on this device (logins, settings, local files) will be deleted.";
+                        body = "Android can't install " + uninstallFirstState.app.name + " over a newer version. MTAS will download it, uninstall the current version, then install this one.\n\nThe app's data on this device (logins, settings, local files) will be deleted.";
                     }
-                    TextComponent.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextComponent.text(body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             default:
-                Composer composer3 = (Composer) obj;
-                int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) != 2 || !composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                int messageChanged = ((Number) changedArg).intValue();
+                if ((messageChanged & 3) != 2 || !composer3.getSkipping()) {
                     // Shows Blocked.message exactly as stored, with no default text.
-                    TextComponent.text(((Blocked) this.$owner).message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    TextComponent.text(((Blocked) this.state).message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
