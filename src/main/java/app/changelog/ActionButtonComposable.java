@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function2;
 import app.ui.Components;
 
 /**
- * Re-invokes Components.ActionButton with the captured text, enabled, visible and onClick, in that
+ * Re-invokes Components.ActionButton with the captured text, primary, fillWidth and onClick, in that
  * order. changedArg is only null-checked through getClass, and changed has bit 1 set before
  * updateChangedFlags.
  */
 public final class ActionButtonComposable implements Function2 {
     public final String text;
-    public final boolean enabled;
-    public final boolean visible;
+    public final boolean primary;
+    public final boolean fillWidth;
     public final Function0 onClick;
     public final int changed;
 
-    public ActionButtonComposable(String text, boolean enabled, boolean visible, Function0 onClick, int changed) {
+    public ActionButtonComposable(String text, boolean primary, boolean fillWidth, Function0 onClick, int changed) {
         this.text = text;
-        this.enabled = enabled;
-        this.visible = visible;
+        this.primary = primary;
+        this.fillWidth = fillWidth;
         this.onClick = onClick;
         this.changed = changed;
     }
@@ -34,9 +34,9 @@ public final class ActionButtonComposable implements Function2 {
         ((Integer) changedArg).getClass();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String text = this.text;
-        boolean visible = this.visible;
+        boolean fillWidth = this.fillWidth;
         Function0 onClick = this.onClick;
-        Components.ActionButton(text, enabled, visible, onClick, composer, updatedChanged);
+        Components.ActionButton(text, primary, fillWidth, onClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

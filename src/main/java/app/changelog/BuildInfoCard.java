@@ -44,16 +44,16 @@ import app.ui.Components;
  * Update or Open.
  */
 public final class BuildInfoCard implements Function3 {
-    public final AppSummary pkg;
+    public final AppSummary app;
     public final UpdateViewModel viewModel;
     public final Release latest;
     public final boolean busy;
     public final InstalledApp installed;
     public final Context context;
 
-    public BuildInfoCard(AppSummary pkg, UpdateViewModel viewModel, Release latest, boolean busy,
+    public BuildInfoCard(AppSummary app, UpdateViewModel viewModel, Release latest, boolean busy,
             InstalledApp installed, Context context) {
-        this.pkg = pkg;
+        this.app = app;
         this.viewModel = viewModel;
         this.latest = latest;
         this.busy = busy;
@@ -97,9 +97,9 @@ public final class BuildInfoCard implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composer, setModifier, rowMaterialized);
-            AppSummary pkg = this.pkg;
+            AppSummary app = this.app;
             UpdateViewModel viewModel = this.viewModel;
-            Components.AppIcon(pkg, viewModel, 0.0F, composer, 0, 4);
+            Components.AppIcon(app, viewModel, 0.0F, composer, 0, 4);
             SpacerKt.Spacer(SizeBridge.width(Modifier.Companion, padding), composer, 0);
             Modifier columnWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -121,7 +121,7 @@ public final class BuildInfoCard implements Function3 {
             CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             FontWeight titleWeight = FontWeight.Companion.getBold();
-            TextComponent.emit(pkg.name, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
+            TextComponent.emit(app.name, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, 196608, 3120, 55262);
             Release latest = this.latest;
             InstalledApp installed = this.installed;
@@ -161,10 +161,10 @@ public final class BuildInfoCard implements Function3 {
                 if (installed == null) {
                     composer.startReplaceGroup(-1944314811);
                     composer.startReplaceGroup(-1944313416);
-                    boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(pkg) | composer.changedInstance(latest);
+                    boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(app) | composer.changedInstance(latest);
                     Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
-                        action = new ReleaseAction(viewModel, pkg, latest, 3);
+                        action = new ReleaseAction(viewModel, app, latest, 3);
                         composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;
@@ -174,10 +174,10 @@ public final class BuildInfoCard implements Function3 {
                 } else if (latest.versionCode > installed.versionCode) {
                     composer.startReplaceGroup(-1944310236);
                     composer.startReplaceGroup(-1944308872);
-                    boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(pkg) | composer.changedInstance(latest);
+                    boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(app) | composer.changedInstance(latest);
                     Object action = composer.rememberedValue();
                     if (invalid || action == empty) {
-                        action = new ReleaseAction(viewModel, pkg, latest, 4);
+                        action = new ReleaseAction(viewModel, app, latest, 4);
                         composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;
@@ -188,15 +188,15 @@ public final class BuildInfoCard implements Function3 {
                     // The launch intent is looked up on every pass that reaches this branch.
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    String packageName = pkg.packageName;
+                    String packageName = app.packageName;
                     // offer "Open" only when the installed app has a launcher entry
                     if (context.getPackageManager().getLaunchIntentForPackage(packageName) != null) {
                         composer.startReplaceGroup(-1944304623);
                         composer.startReplaceGroup(-1944303290);
-                        boolean invalid = composer.changedInstance(context) | composer.changedInstance(pkg);
+                        boolean invalid = composer.changedInstance(context) | composer.changedInstance(app);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            action = new ContextAction(context, 4, pkg);
+                            action = new ContextAction(context, 4, app);
                             composer.updateRememberedValue(action);
                         }
                         Function0 onClick = (Function0) action;

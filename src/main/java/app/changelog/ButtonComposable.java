@@ -9,19 +9,19 @@ import app.api.AppSummary;
 import app.sections.Sections;
 
 /**
- * Re-invokes Sections.AppCard with the captured package, view model and enabled flag. changedArg
+ * Re-invokes Sections.AppCard with the captured package, view model and busy flag. changedArg
  * is discarded, and the stored changed, with bit 1 set, goes through updateChangedFlags.
  */
 public final class ButtonComposable implements Function2 {
-    public final AppSummary pkg;
+    public final AppSummary app;
     public final UpdateViewModel viewModel;
-    public final boolean enabled;
+    public final boolean busy;
     public final int changed;
 
-    public ButtonComposable(AppSummary pkg, UpdateViewModel viewModel, boolean enabled, int changed) {
-        this.pkg = pkg;
+    public ButtonComposable(AppSummary app, UpdateViewModel viewModel, boolean busy, int changed) {
+        this.app = app;
         this.viewModel = viewModel;
-        this.enabled = enabled;
+        this.busy = busy;
         this.changed = changed;
     }
 
@@ -30,7 +30,7 @@ public final class ButtonComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        Sections.AppCard(pkg, viewModel, enabled, composer, updatedChanged);
+        Sections.AppCard(app, viewModel, busy, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
