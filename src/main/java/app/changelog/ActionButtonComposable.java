@@ -33,9 +33,6 @@ public final class ActionButtonComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        String text = this.text;
-        boolean fillWidth = this.fillWidth;
-        Function0 onClick = this.onClick;
         Components.ActionButton(text, primary, fillWidth, onClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }
