@@ -61,7 +61,7 @@ public final class AppDetailsContent implements Function1 {
         }
         // appDetailError is read once when the list is built. Its row appears only while the
         // value is non-null.
-        String detailError = (String) viewModel.appDetailError.getValue();
+        String detailError = viewModel.appDetailError.getValue();
         if (detailError != null) {
             scope.item(null, null, (Function3) new ComposableLambdaImpl(453868589, true, new ButtonSlot(detailError, 2)));
         }

@@ -59,7 +59,7 @@ public final class DeviceInfoReporter implements Function4 {
         if (session != null) {
             // If the app has no entry in the installedApps map, both installed-version fields are sent
             // as null.
-            InstalledApp installed = (InstalledApp) ((Map) viewModel.installedApps.getValue()).get(packageName);
+            InstalledApp installed = viewModel.installedApps.getValue().get(packageName);
             Map deviceInfo = MapsKt.mapOf(new Pair[]{
                     new Pair("manufacturer", Build.MANUFACTURER),
                     new Pair("model", Build.MODEL),
