@@ -26,7 +26,7 @@ import runtime.Updaters;
 import app.update.compose.UpdateUiHelpers;
 
 /**
- * `kind` 0 draws the header row with its toggle button. Any other value draws the toggle's label
+ * `kind` 0 draws the header row with its feedback button. Any other value draws the toggle's label
  * from feedbackState.
  */
 public final class FeedbackContent implements Function3 {
