@@ -224,7 +224,6 @@ public final class ComposableLambdas implements Function3 {
                     // The modifier is materialized against the composer before the node starts and
                     // is applied last, after policy, locals and key hash.
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
-                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // This node is opened here and closed by endNode() below. Every child emitted
                     // between them lands inside it, so the two calls must stay paired.
@@ -334,7 +333,6 @@ public final class ComposableLambdas implements Function3 {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
-                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -381,7 +379,6 @@ public final class ComposableLambdas implements Function3 {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
-                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
