@@ -151,7 +151,6 @@ public final class AppInfoContent extends Lambda implements Function2, Function3
                         TextComponent.emit("This server connection isn't encrypted (http).", null, ColorSchemeBridge.getError((ColorScheme) composer3.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composer3, 6, 0, 65530);
                     }
                     composer3.endReplaceGroup();
-                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     // This sets 8 of spacing between the two buttons in the row.
                     Arrangement.HorizontalOrVertical spacing = new SpacedArrangement(8);
                     Modifier.Companion modifier = Modifier.Companion;
