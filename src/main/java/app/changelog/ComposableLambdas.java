@@ -355,10 +355,10 @@ public final class ComposableLambdas implements Function3 {
                     SpacerKt.Spacer(SizeBridge.height(base, 16), composer, 0);
                     // One key serves both style lookups, so heading and body come from the same
                     // typography tokens.
-                    CompositionLocal compositionKey = TypographyKt.getLocalTypography();
-                    TextStyle titleStyle = ((Typography) composer.consume(compositionKey)).getTitleMedium();
+                    CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
                     TextComponent.emit("No apps yet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65534);
-                    TextStyle bodyStyle = ((Typography) composer.consume(compositionKey)).getBodyMedium();
+                    TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                     TextComponent.emit("Nothing has been shared with you so far. Pull down to check again later.", null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
                     composer.endNode();
                 }
