@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 /**
- * material3 TopAppBar-GHTll3U with the parameters the call sites pass: (title, modifier,
+ * material3 TopAppBar-GHTll3U with the parameters the callers pass: (title, modifier,
  * navigationIcon, actions, expandedHeight, windowInsets, colors, composer, changed, default);
- * scrollBehavior, which R8 dropped, is null. The slots take any Function2/Function3 (a
+ * scrollBehavior, which no caller sets, is null. The slots take any Function2/Function3 (a
  * ComposableLambda or a Java lambda class), as Java passes them.
  */
 @OptIn(ExperimentalMaterial3Api::class)

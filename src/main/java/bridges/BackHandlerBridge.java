@@ -44,12 +44,12 @@ public final class BackHandlerBridge {
      * Kotlin's cast to a function type): id 0 is the SideEffect that syncs the callback's enabled flag.
      */
     public static final class SyncEnabled implements Function0<Unit> {
-        private final int $r8$classId;
+        private final int kind;
         private final Callback callback;
         private final boolean enabled;
 
-        public SyncEnabled(int classId, Callback callback, boolean enabled) {
-            this.$r8$classId = classId;
+        public SyncEnabled(int kind, Callback callback, boolean enabled) {
+            this.kind = kind;
             this.callback = callback;
             this.enabled = enabled;
         }
@@ -66,13 +66,13 @@ public final class BackHandlerBridge {
      * removes it on dispose.
      */
     public static final class Register implements Function1<DisposableEffectScope, DisposableEffectResult> {
-        private final int $r8$classId;
+        private final int kind;
         private final OnBackPressedDispatcher dispatcher;
         private final LifecycleOwner lifecycleOwner;
         private final Callback callback;
 
-        public Register(OnBackPressedDispatcher dispatcher, LifecycleOwner lifecycleOwner, Callback callback, int classId) {
-            this.$r8$classId = classId;
+        public Register(OnBackPressedDispatcher dispatcher, LifecycleOwner lifecycleOwner, Callback callback, int kind) {
+            this.kind = kind;
             this.dispatcher = dispatcher;
             this.lifecycleOwner = lifecycleOwner;
             this.callback = callback;

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * Modifier.clickable(enabled, onClickLabel, role, onClick) (ClickableKt#clickable-XHw0xAI$default)
- * as the call site passes it: (modifier, enabled, onClickLabel, onClick, mask), role dropped (= null);
+ * as its caller passes it: (modifier, enabled, onClickLabel, onClick, mask), no role (= null);
  * mask bit 0 enabled (-> true), bit 1 onClickLabel (-> null), bit 2 role.
  */
 fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
 /**
- * Composer members as the decompiled Kotlin of UpdateUiHelpers calls them. `end(isNode)` stands for the
+ * Composer members as the compiled-style Kotlin of UpdateUiHelpers calls them. `end(isNode)` stands for the
  * private ComposerImpl.end(Boolean): true closes a node (endNode), false a replace group (endReplaceGroup /
  * endReplaceableGroup, both end the current group). The two getters are the JVM names of the properties.
  */
@@ -20,7 +20,7 @@ fun Composer.getSkipping(): Boolean = skipping
 fun Composer.getCurrentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
 /**
- * RecomposeScopeImpl.block, private: the decompiled `scope.block = f` is ScopeUpdateScope.updateScope(f).
+ * RecomposeScopeImpl.block, private: `scope.block = f` is ScopeUpdateScope.updateScope(f).
  * Write-only; reading it is an error.
  */
 @Suppress("UNCHECKED_CAST")

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Composable calls for the decompiled Kotlin of UpdateUiHelpers, which passes the Composer and the
+ * Composable calls for the compiled-style Kotlin of UpdateUiHelpers, which passes the Composer and the
  * $changed/$default ints itself: Kotlin source cannot call a @Composable function that way, Java can.
  * Members are named after the real library members; mangled ones go through the Kotlin bridges beside this.
  */
@@ -47,7 +47,7 @@ public final class ComposerCalls {
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        material.TextComponent.emit(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        TextBridge.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
                 textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
                 composer, changed, changed1, defaults);
     }
@@ -182,9 +182,9 @@ public final class ComposerCalls {
 
     public static final Function2 SetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
 
-    /** Updater.set(value, block), a value-class member: the runtime.Updaters.set bridge (call order: composer, block, value). */
+    /** Updater.set(value, block), a value-class member: the UpdaterBridge.set bridge (call order: composer, block, value). */
     public static void set(Composer composer, Function2 block, Object value) {
-        runtime.Updaters.set(composer, block, value);
+        UpdaterBridge.set(composer, block, value);
     }
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {

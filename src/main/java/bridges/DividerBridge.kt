@@ -10,8 +10,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * material3 HorizontalDivider-9IZ8Weo; same parameters and defaults. Java:
- * DividerBridge.HorizontalDivider(modifier, thickness, color, composer, changed, default)
- * (the call site's dropped $default, 7, goes back on the line).
+ * DividerBridge.HorizontalDivider(modifier, thickness, color, composer, changed, default).
  */
 @Composable
 @JvmName("HorizontalDivider")

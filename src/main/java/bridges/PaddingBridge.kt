@@ -14,7 +14,7 @@ fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
     modifier.padding(horizontal.dp, vertical.dp)
 
 /**
- * Modifier.padding(start, top, end, bottom) with the $default mask the call sites pass
+ * Modifier.padding(start, top, end, bottom) with the $default mask its callers pass
  * (PaddingKt#padding-qDBjuR0$default: bit 0 start, 1 top, 2 end, 3 bottom; a set bit = 0.dp).
  */
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =

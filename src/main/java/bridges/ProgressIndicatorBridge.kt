@@ -11,6 +11,22 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
 
 /**
+ * material3 CircularProgressIndicator-LxG7B9w (indeterminate); same parameters and defaults. Java:
+ * ProgressIndicatorBridge.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, default).
+ */
+@Composable
+@JvmName("CircularProgressIndicator")
+fun CircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+) {
+    androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+}
+
+/**
  * material3 LinearProgressIndicator-GJbTh5U (determinate; drawStopIndicator left at its default) and
  * LinearProgressIndicator-rIrjwxo (indeterminate); same parameters and defaults otherwise. Java:
  * ProgressIndicatorBridge.LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, composer, changed, default)

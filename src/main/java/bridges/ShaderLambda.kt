@@ -6,11 +6,10 @@ import androidx.compose.ui.geometry.isUnspecified
 import app.textstyle.ShaderSpan
 
 /**
- * The R8 lambda group A.y_2 as ShaderSpan uses it (id 14, the only one used): the span's shader
- * for its current size, null while the size is unspecified or empty. createShader takes a Size
- * (value class), so the body is Kotlin.
+ * ShaderSpan's derived shader: the span's shader for its current size, null while the size is
+ * unspecified or empty. createShader takes a Size (value class), so the body is Kotlin.
  */
-class ShaderLambda(private val id: Int, private val span: ShaderSpan) : () -> Shader? {
+class ShaderLambda(private val span: ShaderSpan) : () -> Shader? {
     override fun invoke(): Shader? {
         val size = span.sizeState.value as Size
         return if (size.isUnspecified || size.isEmpty()) null else span.brush.createShader(size)

@@ -15,11 +15,11 @@ fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height
 /** Modifier.size(size) (SizeKt#size-3ABfNKs). */
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-/** Modifier.width(width) (SizeKt#width-3ABfNKs); call sites whose receiver R8 dropped pass Modifier.Companion. */
+/** Modifier.width(width) (SizeKt#width-3ABfNKs); a call on a fresh modifier passes Modifier.Companion. */
 fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
 /**
- * Modifier.widthIn(min, max) (SizeKt#widthIn-VpY3zN4); Dp.Unspecified is Float.NaN, so a call whose
- * min R8 dropped passes Float.NaN: SizeBridge.widthIn(Modifier.Companion, Float.NaN, 480).
+ * Modifier.widthIn(min, max) (SizeKt#widthIn-VpY3zN4); Dp.Unspecified is Float.NaN, so a call with
+ * no min passes Float.NaN: SizeBridge.widthIn(Modifier.Companion, Float.NaN, 480).
  */
 fun widthIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)

@@ -7,8 +7,7 @@ import androidx.compose.material3.TonalPalette
 
 /**
  * material3 TonalPalette tone getters (getPrimary80-0d7_KjU ...; the class is internal to
- * material3) as the packed long Java passes for a Color. Read by AppTheme's API 31-33 branch
- * (material.DynamicScheme.<field>: the field -> tone map is in LIBMAP).
+ * material3) as the packed long Java passes for a Color. Read by AppTheme's API 31-33 branch.
  */
 
 fun getNeutralVariant0(palette: TonalPalette): Long = palette.neutralVariant0.value.toLong()

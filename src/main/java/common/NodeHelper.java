@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The R8 outline `B.j_2.o`: the tail of an inlined Updater.set(compositeKeyHash, SetCompositeKeyHash),
- * run after the caller found the node new or its stored hash different.
+ * The tail of Updater.set(compositeKeyHash, SetCompositeKeyHash), run after the caller found the node
+ * new or its stored hash different.
  */
 public final class NodeHelper {
     private NodeHelper() {

@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.Color
 /*
  * material3 darkColorScheme / lightColorScheme as AppTheme calls them: the $default variant
  * (ColorSchemeKt#darkColorScheme-C-Xl9yA$default, mangled) with the colours as packed longs and the
- * two $default masks, minus onError, errorContainer and onErrorContainer, which R8 dropped because
- * every call leaves them at their defaults. A set mask bit (bit i of mask for parameter i < 32, of
+ * two $default masks, minus onError, errorContainer and onErrorContainer, which every call leaves
+ * at their defaults. A set mask bit (bit i of mask for parameter i < 32, of
  * mask1 for i >= 32, in the real parameter order) takes the real default, as the real function
  * would: the library's default colour, and for surfaceTint the primary colour.
  */

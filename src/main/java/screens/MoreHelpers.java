@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Updaters;
+import bridges.UpdaterBridge;
 
 import app.api.Session;
 import app.changelog.ItemContentLambda;
@@ -95,13 +95,13 @@ public final class MoreHelpers {
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                     NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
-                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 Session session = viewModel.getSession();
                 // The account card needs a session; the group opens and closes either way.
                 composer.startReplaceGroup(-1044209711);

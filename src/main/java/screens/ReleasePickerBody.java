@@ -28,7 +28,7 @@ import app.changelog.ItemContentLambda;
 import app.changelog.SettingsTextLambda;
 import app.download.InstalledApp;
 import bridges.DropdownMenuBridge;
-import material.TextComponent;
+import bridges.TextBridge;
 
 /**
  * Text slot of the new-feedback dialog: one chip per feedback kind, the message field, and the version
@@ -93,7 +93,7 @@ public final class ReleasePickerBody implements Function2<Composer, Integer, Uni
             return Unit.INSTANCE;
         };
         Function2 label = (c, changed) -> {
-            TextComponent.emit("Message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextBridge.Text("Message", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     (Composer) c, 6, 0, 131070);
             return Unit.INSTANCE;
         };

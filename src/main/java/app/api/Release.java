@@ -6,7 +6,7 @@ import common.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.IntHashUtils;
+import common.HashUtils;
 
 /**
  * One published build of an app. signerSha256 is the only reference field that equals allows to be
@@ -66,8 +66,8 @@ public final class Release {
         // A null signerSha256 adds 0 before the next multiply by 31.
         int afterSigner = (afterSha256 + (signer == null ? 0 : signer.hashCode())) * 31;
         // minSdk and targetSdk are then folded in, in that order.
-        int afterMinSdk = IntHashUtils.hashInt(this.minSdk, afterSigner, 31);
-        int afterTargetSdk = IntHashUtils.hashInt(this.targetSdk, afterMinSdk, 31);
+        int afterMinSdk = HashUtils.hashInt(this.minSdk, afterSigner, 31);
+        int afterTargetSdk = HashUtils.hashInt(this.targetSdk, afterMinSdk, 31);
         int afterCreatedAt = HashUtils.hashString((this.abis.hashCode() + afterTargetSdk) * 31, 31, this.createdAt);
         // downloadUrl is added last without a further multiply and must be non-null.
         return this.downloadUrl.hashCode() + afterCreatedAt;

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import material.ProgressSpinner;
-import material.TextComponent;
+import bridges.ProgressIndicatorBridge;
+import bridges.TextBridge;
 
 /**
  * Composable content selected by variant. Variant 0 fills the TopAppBar actions with two buttons;
@@ -72,11 +72,11 @@ public final class AppBarSlot implements Function3 {
                     composer.skipToGroupEnd();
                 } else if (this.viewModel.loading.getValue()) {
                     composer.startReplaceGroup(1810452701);
-                    ProgressSpinner.emit(bridges.SizeBridge.size(Modifier.Companion, 20), 0L, 2, 0L, 0, composer, 390, 26);
+                    ProgressIndicatorBridge.CircularProgressIndicator(bridges.SizeBridge.size(Modifier.Companion, 20), 0L, 2, 0L, 0, composer, 390, 26);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1810571121);
-                    TextComponent.emit("Sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    TextBridge.Text("Sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;

@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import layout.SpacedArrangement;
-import material.TextComponent;
-import runtime.Updaters;
+import bridges.TextBridge;
+import bridges.UpdaterBridge;
 
 import app.api.AppSummary;
 import app.api.Feedback;
@@ -136,19 +136,19 @@ public final class AppInfoContent extends Lambda implements Function2, Function3
                         displayName = "";
                     }
                     CompositionLocal typography = TypographyKt.getLocalTypography();
-                    TextComponent.emit(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(typography)).getTitleMedium(), composer3, 0, 0, 65534);
+                    TextBridge.Text(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(typography)).getTitleMedium(), composer3, 0, 0, 65534);
                     // For example, username "dev" with isAdmin true gives "@dev · admin", and with
                     // isAdmin false it gives "@dev".
                     String userLine = "@" + (session != null ? session.username : null) + (session != null && session.isAdmin ? " · admin" : "");
-                    TextComponent.emit(userLine, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(typography)).getBodySmall(), composer3, 0, 0, 65534);
+                    TextBridge.Text(userLine, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(typography)).getBodySmall(), composer3, 0, 0, 65534);
                     String serverUrl = session != null ? session.serverUrl : "";
                     TextStyle bodyStyle = ((Typography) composer3.consume(typography)).getBodySmall();
                     CompositionLocal colors = ColorSchemeKt.getLocalColorScheme();
-                    TextComponent.emit(serverUrl, null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer3.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer3, 0, 0, 65530);
+                    TextBridge.Text(serverUrl, null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer3.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer3, 0, 0, 65530);
                     composer3.startReplaceGroup(-1847904256);
                     if (session != null && !StringsKt.startsWith(session.serverUrl, "https://", true)) {
                         TextStyle warningStyle = ((Typography) composer3.consume(typography)).getBodySmall();
-                        TextComponent.emit("This server connection isn't encrypted (http).", null, ColorSchemeBridge.getError((ColorScheme) composer3.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composer3, 6, 0, 65530);
+                        TextBridge.Text("This server connection isn't encrypted (http).", null, ColorSchemeBridge.getError((ColorScheme) composer3.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composer3, 6, 0, 65530);
                     }
                     composer3.endReplaceGroup();
                     // This sets 8 of spacing between the two buttons in the row.
@@ -166,15 +166,15 @@ public final class AppInfoContent extends Lambda implements Function2, Function3
                     } else {
                         composer3.useNode();
                     }
-                    Updaters.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    Updaters.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    UpdaterBridge.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    UpdaterBridge.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is written when getInserting() is true or when rememberedValue() differs from
                     // compositeKey.
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKey))) {
                         NodeHelper.updateNode(compositeKey, composer3, compositeKey, setCompositeKey);
                     }
-                    Updaters.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    UpdaterBridge.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialized);
                     composer3.startReplaceGroup(546524743);
                     // The first action is rebuilt only when viewModel changes or nothing is cached
                     // yet.

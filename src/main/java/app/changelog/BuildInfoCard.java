@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import material.TextComponent;
-import runtime.Updaters;
+import bridges.TextBridge;
+import bridges.UpdaterBridge;
 import common.NodeHelper;
 
 import android.content.Context;
@@ -87,15 +87,15 @@ public final class BuildInfoCard implements Function3 {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updaters.set(composer, setPolicy, rowPolicy);
+            UpdaterBridge.set(composer, setPolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updaters.set(composer, setLocals, rowLocals);
+            UpdaterBridge.set(composer, setLocals, rowLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 NodeHelper.updateNode(rowHash, composer, rowHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updaters.set(composer, setModifier, rowMaterialized);
+            UpdaterBridge.set(composer, setModifier, rowMaterialized);
             AppSummary app = this.app;
             UpdateViewModel viewModel = this.viewModel;
             Components.AppIcon(app, viewModel, 0.0F, composer, 0, 4);
@@ -111,16 +111,16 @@ public final class BuildInfoCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, setPolicy, columnPolicy);
-            Updaters.set(composer, setLocals, columnLocals);
+            UpdaterBridge.set(composer, setPolicy, columnPolicy);
+            UpdaterBridge.set(composer, setLocals, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeHelper.updateNode(columnHash, composer, columnHash, setHash);
             }
-            Updaters.set(composer, setModifier, columnMaterialized);
+            UpdaterBridge.set(composer, setModifier, columnMaterialized);
             CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             FontWeight titleWeight = FontWeight.Companion.getBold();
-            TextComponent.emit(app.name, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
+            TextBridge.Text(app.name, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, 196608, 3120, 55262);
             Release latest = this.latest;
             InstalledApp installed = this.installed;
@@ -150,7 +150,7 @@ public final class BuildInfoCard implements Function3 {
                 }
             }
             TextStyle statusStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-            TextComponent.emit(status, null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 2, false,
+            TextBridge.Text(status, null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 2, false,
                     1, 0, null, statusStyle, composer, 0, 3120, 55290);
             composer.endNode();
             SpacerKt.Spacer(SizeBridge.width(Modifier.Companion, 8), composer, 0);

@@ -9,7 +9,7 @@ import bridges.ColorSchemeBridge;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import material.TextComponent;
+import bridges.TextBridge;
 
 /**
  * Shows label inside the receiver chosen by variant: 0 is Button, 1 is FilledTonalButton, 2 is a
@@ -36,7 +36,7 @@ public final class ButtonSlot implements Function3 {
                 // Recomposition is skipped only when the masked flags equal 16 and the composer
                 // allows skipping.
                 if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    TextComponent.emit(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
+                    TextBridge.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -47,7 +47,7 @@ public final class ButtonSlot implements Function3 {
                 Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    TextComponent.emit(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
+                    TextBridge.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -61,7 +61,7 @@ public final class ButtonSlot implements Function3 {
                     // Only variant 2 passes an explicit color. It is read from the composer on
                     // every run, so the text follows changes to that value.
                     long contentColor = ColorSchemeBridge.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                    TextComponent.emit(this.label, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextBridge.Text(this.label, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,7 +72,7 @@ public final class ButtonSlot implements Function3 {
                 Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((((Number) changedArg).intValue() & 17) != 16 || !composer.getSkipping()) {
-                    TextComponent.emit(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextBridge.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import material.TextComponent;
-import runtime.Updaters;
+import bridges.TextBridge;
+import bridges.UpdaterBridge;
 
 import app.update.compose.UpdateUiHelpers;
 
@@ -62,13 +62,13 @@ public final class FeedbackContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         NodeHelper.updateNode(keyHash, composer, keyHash, setCompositeKeyHash);
                     }
-                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
+                    UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                     UpdateUiHelpers.sectionTitle("Your feedback", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 6, 0);
                     // This startReplaceGroup is paired with the endReplaceGroup() after the handler lookup. The nodes
                     // opened above are closed by endNode() after the button.
@@ -99,7 +99,7 @@ public final class FeedbackContent implements Function3 {
                 } else {
                     // The state must hold a Boolean, otherwise the cast throws. true shows "Hide"
                     // and false shows "Show". The value is read on every run of this branch.
-                    TextComponent.emit(((Boolean) this.feedbackState.getValue()).booleanValue() ? "Hide" : "Show", null, 0L, 0L, null, null,
+                    TextBridge.Text(((Boolean) this.feedbackState.getValue()).booleanValue() ? "Hide" : "Show", null, 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;

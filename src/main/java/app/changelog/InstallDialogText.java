@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.TextComponent;
+import bridges.TextBridge;
 
 import app.download.BlockReason;
 
@@ -33,7 +33,7 @@ public final class InstallDialogText implements Function2 {
                 if ((titleChanged & 3) != 2 || !composer.getSkipping()) {
                     // Only DOWNGRADE gets the older-version title; every other reason, including
                     // any added later, gets the different-key title.
-                    TextComponent.text(((UninstallFirstState) this.state).reason == BlockReason.DOWNGRADE ? "Install an older version?" : "Signed with a different key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextBridge.Text(((UninstallFirstState) this.state).reason == BlockReason.DOWNGRADE ? "Install an older version?" : "Signed with a different key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class InstallDialogText implements Function2 {
                     } else {
                         body = "Android can't install " + uninstallFirstState.app.name + " over a newer version. MTAS will download it, uninstall the current version, then install this one.\n\nThe app's data on this device (logins, settings, local files) will be deleted.";
                     }
-                    TextComponent.text(body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextBridge.Text(body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -68,7 +68,7 @@ public final class InstallDialogText implements Function2 {
                 int messageChanged = ((Number) changedArg).intValue();
                 if ((messageChanged & 3) != 2 || !composer3.getSkipping()) {
                     // Shows Blocked.message exactly as stored, with no default text.
-                    TextComponent.text(((Blocked) this.state).message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    TextBridge.Text(((Blocked) this.state).message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }

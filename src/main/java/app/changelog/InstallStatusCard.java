@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import layout.SpacedArrangement;
-import material.TextComponent;
-import runtime.Updaters;
+import bridges.TextBridge;
+import bridges.UpdaterBridge;
 
 import app.api.AppSummary;
 import app.api.Release;
@@ -106,15 +106,15 @@ public final class InstallStatusCard implements Function3 {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updaters.set(composer, setPolicy, columnPolicy);
+            UpdaterBridge.set(composer, setPolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updaters.set(composer, setLocals, columnLocals);
+            UpdaterBridge.set(composer, setLocals, columnLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 NodeHelper.updateNode(columnHash, composer, columnHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updaters.set(composer, setModifier, columnModifier);
+            UpdaterBridge.set(composer, setModifier, columnModifier);
             // header row: version info on the left, badges on the right
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -127,12 +127,12 @@ public final class InstallStatusCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, setPolicy, headerPolicy);
-            Updaters.set(composer, setLocals, headerLocals);
+            UpdaterBridge.set(composer, setPolicy, headerPolicy);
+            UpdaterBridge.set(composer, setLocals, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 NodeHelper.updateNode(headerHash, composer, headerHash, setHash);
             }
-            Updaters.set(composer, setModifier, headerModifier);
+            UpdaterBridge.set(composer, setModifier, headerModifier);
             Modifier infoWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(4), alignStart, composer, 6);
             int infoHash = composer.getCompoundKeyHash();
@@ -144,12 +144,12 @@ public final class InstallStatusCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, setPolicy, infoPolicy);
-            Updaters.set(composer, setLocals, infoLocals);
+            UpdaterBridge.set(composer, setPolicy, infoPolicy);
+            UpdaterBridge.set(composer, setLocals, infoLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoHash)) {
                 NodeHelper.updateNode(infoHash, composer, infoHash, setHash);
             }
-            Updaters.set(composer, setModifier, infoModifier);
+            UpdaterBridge.set(composer, setModifier, infoModifier);
             MeasurePolicy versionPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(gap), centerVertically, composer, 54);
             int versionHash = composer.getCompoundKeyHash();
             CompositionLocalMap versionLocals = composer.getCurrentCompositionLocalMap();
@@ -160,22 +160,22 @@ public final class InstallStatusCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, setPolicy, versionPolicy);
-            Updaters.set(composer, setLocals, versionLocals);
+            UpdaterBridge.set(composer, setPolicy, versionPolicy);
+            UpdaterBridge.set(composer, setLocals, versionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), versionHash)) {
                 NodeHelper.updateNode(versionHash, composer, versionHash, setHash);
             }
-            Updaters.set(composer, setModifier, versionModifier);
+            UpdaterBridge.set(composer, setModifier, versionModifier);
             Release build = this.build;
             String versionName = build.versionName;
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleSmall();
-            TextComponent.emit(versionName, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+            TextBridge.Text(versionName, null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 196608, 0, 65502);
             // The code is shown in parentheses after the name. For example, versionCode 42 gives
             // "(42)".
             String versionCodeText = "(" + build.versionCode + ")";
             TextStyle codeStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
-            TextComponent.emit(versionCodeText, null, ColorSchemeBridge.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextBridge.Text(versionCodeText, null, ColorSchemeBridge.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, codeStyle, composer, 0, 0, 65530);
             composer.endNode();
             MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(gap), Alignment.Companion.getTop(), composer, 6);
@@ -188,12 +188,12 @@ public final class InstallStatusCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, setPolicy, badgePolicy);
-            Updaters.set(composer, setLocals, badgeLocals);
+            UpdaterBridge.set(composer, setPolicy, badgePolicy);
+            UpdaterBridge.set(composer, setLocals, badgeLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
                 NodeHelper.updateNode(badgeHash, composer, badgeHash, setHash);
             }
-            Updaters.set(composer, setModifier, badgeModifier);
+            UpdaterBridge.set(composer, setModifier, badgeModifier);
             composer.startReplaceGroup(405739674);
             // Each badge depends only on its own flag, so both can show together or neither can.
             if (showLatest) {
@@ -210,7 +210,7 @@ public final class InstallStatusCard implements Function3 {
             // build, not from app.
             String details = Components.formatDate(build.createdAt) + " \u00b7 " + Components.formatSize(build.size);
             TextStyle detailsStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
-            TextComponent.emit(details, null, ColorSchemeBridge.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextBridge.Text(details, null, ColorSchemeBridge.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     detailsStyle, composer, 0, 0, 65530);
             composer.endNode();
             composer.startReplaceGroup(1507547247);
@@ -246,7 +246,7 @@ public final class InstallStatusCard implements Function3 {
                 // Collapsed notes stop at 3 lines. Expanded notes use Integer.MAX_VALUE, so in
                 // practice there is no limit.
                 int maxLines = ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 3;
-                TextComponent.emit(notes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, maxLines, 0, null, notesStyle,
+                TextBridge.Text(notes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, maxLines, 0, null, notesStyle,
                         composer, 0, 48, 55294);
             }
             composer.endReplaceGroup();

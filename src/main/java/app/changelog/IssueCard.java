@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import layout.SpacedArrangement;
-import material.TextComponent;
-import runtime.Updaters;
+import bridges.TextBridge;
+import bridges.UpdaterBridge;
 
 import app.api.Feedback;
 import app.api.IssueKind;
@@ -75,15 +75,15 @@ public final class IssueCard implements Function3 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updaters.set(composer, setMeasurePolicy, columnPolicy);
+            UpdaterBridge.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updaters.set(composer, setLocals, locals);
+            UpdaterBridge.set(composer, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updaters.set(composer, setModifier, columnModifier);
+            UpdaterBridge.set(composer, setModifier, columnModifier);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -96,12 +96,12 @@ public final class IssueCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, setMeasurePolicy, rowPolicy);
-            Updaters.set(composer, setLocals, rowLocals);
+            UpdaterBridge.set(composer, setMeasurePolicy, rowPolicy);
+            UpdaterBridge.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 NodeHelper.updateNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            Updaters.set(composer, setModifier, rowModifier);
+            UpdaterBridge.set(composer, setModifier, rowModifier);
             Feedback feedback = this.feedback;
             IssueKind issueKind = feedback.kind;
             String kindLabel = issueKind.label;
@@ -156,7 +156,7 @@ public final class IssueCard implements Function3 {
             String meta = (versionName == null ? "?" : versionName) + " \u00b7 " + Components.formatDate(feedback.createdAt);
             TextStyle metaStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
             long metaColor = ColorSchemeBridge.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
-            TextComponent.emit(meta, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), metaColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, metaStyle, composer, 0, 3120,
+            TextBridge.Text(meta, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), metaColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, metaStyle, composer, 0, 3120,
                     55288);
             composer.startReplaceGroup(-1517764343);
             Object deleteAction = composer.rememberedValue();
@@ -183,20 +183,20 @@ public final class IssueCard implements Function3 {
                 // author must be non-null. A null username makes every author differ, so the line
                 // is shown for all of them.
                 if (!author.equals(username)) {
-                    TextComponent.emit("From ".concat(author), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextBridge.Text("From ".concat(author), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), composer, 0, 0, 65534);
                 }
             }
             composer.endReplaceGroup();
             TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
-            TextComponent.emit(feedback.body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
+            TextBridge.Text(feedback.body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
             composer.startReplaceGroup(-5186686);
             String fixedInVersion = feedback.resolvedInVersionName;
             // The fix line appears only when a resolved version name exists.
             if (fixedInVersion != null) {
                 String fixedText = "Fixed in ".concat(fixedInVersion);
                 TextStyle fixedStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
-                TextComponent.emit(fixedText, null, ColorSchemeBridge.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fixedStyle, composer, 0,
+                TextBridge.Text(fixedText, null, ColorSchemeBridge.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fixedStyle, composer, 0,
                         0, 65530);
             }
             composer.endReplaceGroup();
@@ -205,7 +205,7 @@ public final class IssueCard implements Function3 {
             // Nothing is drawn, not even the call before the note, when isBlank is true for adminNote.
             if (!StringsKt.isBlank(adminNote)) {
                 DividerBridge.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
-                TextComponent.emit("Developer: ".concat(adminNote), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextBridge.Text("Developer: ".concat(adminNote), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 65534);
             }
             composer.endReplaceGroup();

@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import material.TextComponent;
-import runtime.Updaters;
+import bridges.TextBridge;
+import bridges.UpdaterBridge;
 import app.api.Release;
 import app.download.InstallTask;
 import app.download.InstalledApp;
@@ -92,7 +92,7 @@ public final class ItemContentLambda implements Function3 {
                     } else {
                         installedSuffix = "";
                     }
-                    TextComponent.emit("Version: " + versionName + installedSuffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextBridge.Text("Version: " + versionName + installedSuffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     break;
                 }
                 composer2.skipToGroupEnd();
@@ -116,17 +116,17 @@ public final class ItemContentLambda implements Function3 {
                     } else {
                         composer3.useNode();
                     }
-                    Updaters.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    Updaters.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    UpdaterBridge.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    UpdaterBridge.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKey))) {
                         NodeHelper.updateNode(compositeKey, composer3, compositeKey, setCompositeKey);
                     }
-                    Updaters.set(composer3, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                    UpdaterBridge.set(composer3, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     TextStyle titleStyle = ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                     long titleColor = ColorSchemeBridge.getPrimary((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                     // The title comes first, then second's body is emitted into the same column.
-                    TextComponent.emit((String) this.first, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65530);
+                    TextBridge.Text((String) this.first, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65530);
                     ((Function2) this.second).invoke(composer3, 0);
                     composer3.endNode();
                     break;

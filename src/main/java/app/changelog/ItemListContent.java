@@ -77,13 +77,13 @@ public final class ItemListContent extends Lambda implements Function4 {
             } else {
                 $composer.useNode();
             }
-            runtime.Updaters.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            runtime.Updaters.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            bridges.UpdaterBridge.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            bridges.UpdaterBridge.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compoundKeyHash)) {
                 common.NodeHelper.updateNode(compoundKeyHash, $composer, compoundKeyHash, setCompositeKeyHash);
             }
-            runtime.Updaters.set($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+            bridges.UpdaterBridge.set($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             // A missing key and a key mapped to null both count as not busy. tasks.getValue()
             // is read again for task below, so busy and task agree only if the value does not
             // change between the two reads.

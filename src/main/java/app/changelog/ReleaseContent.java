@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import layout.SpacedArrangement;
-import material.TextComponent;
-import runtime.Updaters;
+import bridges.TextBridge;
+import bridges.UpdaterBridge;
 
 import app.api.Release;
 import app.update.compose.UpdateUiHelpers;
@@ -84,7 +84,7 @@ public final class ReleaseContent implements Function3 {
                 } else {
                     // String `+` turns a null versionName into the text "null" instead of
                     // throwing. Types 1 and 2 differ only in the prefix.
-                    TextComponent.emit("Install " + release.versionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextBridge.Text("Install " + release.versionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -96,7 +96,7 @@ public final class ReleaseContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComponent.emit("Update to " + release.versionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextBridge.Text("Update to " + release.versionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -154,18 +154,18 @@ public final class ReleaseContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                    UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     // `concat` throws on a null versionName, unlike the `+` used in types 1 and 2,
                     // so versionName must be non-null here.
                     String title = "What's new in ".concat(release.versionName);
                     CompositionLocal typography = TypographyKt.getLocalTypography();
-                    TextComponent.emit(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextBridge.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ((Typography) composer.consume(typography)).getTitleSmall(), composer, 0, 0, 65534);
                     String notes = release.notes;
                     String notesText;
@@ -189,7 +189,7 @@ public final class ReleaseContent implements Function3 {
                         notesColor = ColorSchemeBridge.getOnSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     }
                     composer.endReplaceGroup();
-                    TextComponent.emit(notesText, null, notesColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notesStyle, composer, 0, 0,
+                    TextBridge.Text(notesText, null, notesColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, notesStyle, composer, 0, 0,
                             65530);
                     float spacing = 6;
                     // One spacing value of 6 is used on both axes. The row content is this class

@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.PaddingSpec;
 import layout.SpacedArrangement;
-import material.ProgressSpinner;
-import material.TextComponent;
-import runtime.Updaters;
+import bridges.ProgressIndicatorBridge;
+import bridges.TextBridge;
+import bridges.UpdaterBridge;
 
 import app.api.AppDetail;
 import app.api.AppSummary;
@@ -88,26 +88,26 @@ public final class ReleaseDetails implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
-                Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
+                UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                 String message = (String) viewModel.appDetailError.getValue();
                 composer.startReplaceGroup(-1987433805);
                 // Setting content to unit marks that a message was drawn. The progress indicator
                 // below appears only when the message is null.
                 if (message != null) {
-                    TextComponent.emit(message, null, ColorSchemeBridge.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    TextBridge.Text(message, null, ColorSchemeBridge.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 0, 0, 131066);
                     content = unit;
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1987434270);
                 if (content == null) {
-                    ProgressSpinner.emit(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
+                    ProgressIndicatorBridge.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();

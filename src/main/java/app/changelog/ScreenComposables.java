@@ -1,6 +1,6 @@
 package app.changelog;
 
-import material.TextComponent;
+import bridges.TextBridge;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 
@@ -91,7 +91,7 @@ public final class ScreenComposables implements Function2 {
                     // bit with each of the sixteen arguments after the text that are left at null,
                     // zero or false. Every plain text case below passes this same pattern with 6
                     // before it.
-                    TextComponent.emit("Delete this feedback?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Delete this feedback?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -148,7 +148,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed7 = ((Number) changedArg).intValue();
                 if (($changed7 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("Switch account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Switch account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -181,7 +181,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed10 = ((Number) changedArg).intValue();
                 if (($changed10 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("Not encrypted (http). Fine on a home network; use https over the internet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Not encrypted (http). Fine on a home network; use https over the internet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -206,7 +206,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed12 = ((Number) changedArg).intValue();
                 if (($changed12 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("Server address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Server address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -216,7 +216,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed13 = ((Number) changedArg).intValue();
                 if (($changed13 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("https://apps.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("https://apps.example.com", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -226,7 +226,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed14 = ((Number) changedArg).intValue();
                 if (($changed14 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("Username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Username", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -236,7 +236,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed15 = ((Number) changedArg).intValue();
                 if (($changed15 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("Access key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Access key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -246,7 +246,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed16 = ((Number) changedArg).intValue();
                 if (($changed16 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("mtas_ak_\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("mtas_ak_\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -256,7 +256,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed17 = ((Number) changedArg).intValue();
                 if (($changed17 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("Allow installing apps", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Allow installing apps", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -266,7 +266,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed18 = ((Number) changedArg).intValue();
                 if (($changed18 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("Android asks you to allow each app store individually. Turn on \"Allow from this source\" for MTAS, then come back and tap install again.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Android asks you to allow each app store individually. Turn on \"Allow from this source\" for MTAS, then come back and tap install again.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -276,7 +276,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed19 = ((Number) changedArg).intValue();
                 if (($changed19 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("Can't install on this device", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Can't install on this device", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -286,7 +286,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed20 = ((Number) changedArg).intValue();
                 if (($changed20 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -296,7 +296,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed21 = ((Number) changedArg).intValue();
                 if (($changed21 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("Sign out?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Sign out?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -306,7 +306,7 @@ public final class ScreenComposables implements Function2 {
                 $composer = (Composer) composerArg;
                 int $changed22 = ((Number) changedArg).intValue();
                 if (($changed22 & 3) != 2 || !$composer.getSkipping()) {
-                    TextComponent.emit("Installed apps stay on the device. You'll need your access key to sign in again.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    TextBridge.Text("Installed apps stay on the device. You'll need your access key to sign in again.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     break;
                 } else {
                     $composer.skipToGroupEnd();
@@ -332,11 +332,11 @@ public final class ScreenComposables implements Function2 {
                     // the app's own version. The last argument is 65534 (0xFFFE) instead of 131070
                     // (0x1FFFE): bit 16 is cleared while the seventeenth argument carries a style
                     // instead of null.
-                    TextComponent.emit("MysticTestAppStore 1.0.0 (1)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) $composer.consume(typography)).getBodyMedium(), $composer, 0, 0, 65534);
+                    TextBridge.Text("MysticTestAppStore 1.0.0 (1)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) $composer.consume(typography)).getBodyMedium(), $composer, 0, 0, 65534);
                     TextStyle bodyStyle = ((Typography) $composer.consume(typography)).getBodySmall();
                     // 65530 is 65534 with bit 2 also cleared (65534 − 4). This matches the third
                     // argument carrying a value read from the composer instead of 0L.
-                    TextComponent.emit("A self-hosted store for test builds. Updates to this app are published through the store itself.", null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 6, 0, 65530);
+                    TextBridge.Text("A self-hosted store for test builds. Updates to this app are published through the store itself.", null, ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 6, 0, 65530);
                     break;
                 } else {
                     $composer.skipToGroupEnd();

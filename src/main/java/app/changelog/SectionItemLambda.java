@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import material.TextComponent;
+import bridges.TextBridge;
 import android.content.Context;
 import app.api.AppSummary;
 import app.sections.Sections;
@@ -42,7 +42,7 @@ public final class SectionItemLambda implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     String description = ((AppSummary) this.value).description;
                     TextStyle descriptionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                    TextComponent.emit(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65534);
+                    TextBridge.Text(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65534);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -57,7 +57,7 @@ public final class SectionItemLambda implements Function3 {
                     if (!versions.isEmpty()) {
                         // For example, three versions read "Versions (3)", and an empty list reads
                         // just "Versions".
-                        countSuffix = bridges.StringOutlines.concat(" (", versions.size(), ")");
+                        countSuffix = " (" + versions.size() + ")";
                     } else {
                         countSuffix = "";
                     }

@@ -31,8 +31,8 @@ import app.api.Session;
 import bridges.AppBarBridge;
 import bridges.ColorSchemeBridge;
 import common.NodeHelper;
-import material.TextComponent;
-import runtime.Updaters;
+import bridges.TextBridge;
+import bridges.UpdaterBridge;
 
 /**
  * Screen part bodies, one per kind from 0 to 10 plus a default. Some cases build others
@@ -101,7 +101,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           Function0 constructor = ComposeUiNode.Companion.getConstructor();
                                                                                           composer.startReusableNode();
                                                                                           // composer.getInserting() selects composer.createNode(constructor) or
-                                                                                          // composer.useNode(). Every Updaters.set write below comes after
+                                                                                          // composer.useNode(). Every UpdaterBridge.set write below comes after
                                                                                           // this branch.
                                                                                           if (composer.getInserting()) {
                                                                                                             composer.createNode(constructor);
@@ -109,8 +109,8 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                                             composer.useNode();
                                                                                           }
 
-                                                                                          Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                                                                                          Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                                                                                          UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                                                                                          UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                                                                                           Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                                                                           // The key hash is written only on the composer.getInserting()
                                                                                           // path or when the stored value differs from
@@ -119,7 +119,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                                             NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
                                                                                           }
 
-                                                                                          Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                                                                                          UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                                                                                           UpdateViewModel viewModel = this.viewModel;
                                                                                           // With no session, the title falls back to "MTAS".
                                                                                           Session session = viewModel.getSession();
@@ -130,7 +130,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                                             serverName = "MTAS";
                                                                                           }
 
-                                                                                          TextComponent.emit(serverName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+                                                                                          TextBridge.Text(serverName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                                                                                           // getSession is read a second time here rather
                                                                                           // than reusing session.
                                                                                           Session signedIn = viewModel.getSession();
@@ -143,7 +143,7 @@ public final class SettingsScreenLambda implements Function2 {
 
                                                                                           String signedInText = username != null ? "Signed in as " + username : "";
                                                                                           TextStyle style = composer.consume(TypographyKt.getLocalTypography()).getLabelMedium();
-                                                                                          TextComponent.emit(signedInText, null, ColorSchemeBridge.getOnSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                                                                                          TextBridge.Text(signedInText, null, ColorSchemeBridge.getOnSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                                                                                           // Closes the node opened at composer.startReusableNode(). The two
                                                                                           // text calls between them become its children.
                                                                                           composer.endNode();
@@ -331,7 +331,7 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                                                                                           Modifier.Companion modifier = Modifier.Companion;
                                                                                           // Row node, built with the same read, startReusableNode, getInserting()-branch
-                                                                                          // and Updaters.set sequence as case 1. It holds a text
+                                                                                          // and UpdaterBridge.set sequence as case 1. It holds a text
                                                                                           // column and then the toggle.
                                                                                           MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                                                                                           int rowKeyHash = composer.getCompoundKeyHash();
@@ -347,16 +347,16 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                           }
 
                                                                                           Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                                                                                          Updaters.set(composer, setMeasurePolicy, rowPolicy);
+                                                                                          UpdaterBridge.set(composer, setMeasurePolicy, rowPolicy);
                                                                                           Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                                                                                          Updaters.set(composer, setLocals, rowLocals);
+                                                                                          UpdaterBridge.set(composer, setLocals, rowLocals);
                                                                                           Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                                                                           if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                                                                                                             NodeHelper.updateNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
                                                                                           }
 
                                                                                           Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                                                                                          Updaters.set(composer, setModifier, rowModifier);
+                                                                                          UpdaterBridge.set(composer, setModifier, rowModifier);
                                                                                           // The column's modifier starts from RowScope weight(1f), not
                                                                                           // from the row's Modifier.Companion.
                                                                                           Modifier columnBase = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
@@ -375,17 +375,17 @@ public final class SettingsScreenLambda implements Function2 {
                                                                                                             composer.useNode();
                                                                                           }
 
-                                                                                          Updaters.set(composer, setMeasurePolicy, columnPolicy);
-                                                                                          Updaters.set(composer, setLocals, columnLocals);
+                                                                                          UpdaterBridge.set(composer, setMeasurePolicy, columnPolicy);
+                                                                                          UpdaterBridge.set(composer, setLocals, columnLocals);
                                                                                           if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                                                                                                             NodeHelper.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                                                                                           }
 
-                                                                                          Updaters.set(composer, setModifier, columnModifier);
+                                                                                          UpdaterBridge.set(composer, setModifier, columnModifier);
                                                                                           ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-                                                                                          TextComponent.emit("Check for new builds", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 6, 0, 65534);
+                                                                                          TextBridge.Text("Check for new builds", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 6, 0, 65534);
                                                                                           TextStyle bodyStyle = ((Typography) composer.consume(typography)).getBodySmall();
-                                                                                          TextComponent.emit("Every few hours, notify me when an app I have installed gets a new build, or a new app is shared with me.", null, ColorSchemeBridge.getOnSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+                                                                                          TextBridge.Text("Every few hours, notify me when an app I have installed gets a new build, or a new app is shared with me.", null, ColorSchemeBridge.getOnSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
                                                                                           // Closes only the column. Everything after this
                                                                                           // becomes the row's next child.
                                                                                           composer.endNode();

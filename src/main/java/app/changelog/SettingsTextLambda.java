@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import material.TextComponent;
+import bridges.TextBridge;
 
 /**
  * Three bodies, chosen by kind: 0 shows an app name, 1 shows a release version line, and
@@ -49,7 +49,7 @@ public final class SettingsTextLambda implements Function2 {
                                                                                                             name = (String) this.second;
                                                                                           }
 
-                                                                                          TextComponent.emit(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+                                                                                          TextBridge.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                                                                         }
 
                                                                         return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class SettingsTextLambda implements Function2 {
                                                                                                             suffix = "";
                                                                                           }
 
-                                                                                          TextComponent.emit(name + " (" + versionCode + ")" + suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                                                                                          TextBridge.Text(name + " (" + versionCode + ")" + suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                                                                         }
 
                                                                         return Unit.INSTANCE;

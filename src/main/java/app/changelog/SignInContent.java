@@ -42,7 +42,7 @@ import bridges.ColorSchemeBridge;
 import bridges.PaddingBridge;
 import bridges.SizeBridge;
 import common.NodeHelper;
-import material.TextComponent;
+import bridges.TextBridge;
 
 /**
  * Sign-in screen body for a Scaffold: an outer scrolling column with logo and intro text, and an
@@ -93,25 +93,25 @@ public final class SignInContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            runtime.Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            runtime.Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            bridges.UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            bridges.UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insert or when it differs from the onServerAddressChange value, so
             // an unchanged node is not touched.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            bridges.UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             SpacerKt.Spacer(SizeBridge.height(baseModifier, outerPadding), composer, 0);
             Components.LoadingIndicator(72, composer, 6);
             SpacerKt.Spacer(SizeBridge.height(baseModifier, 16), composer, 0);
             CompositionLocal typographyKey = TypographyKt.getLocalTypography();
             TextStyle headlineStyle = ((Typography) composer.consume(typographyKey)).getHeadlineSmall();
-            TextComponent.text("MysticTestAppStore", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 196614, 0, 65502);
+            TextBridge.Text("MysticTestAppStore", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 196614, 0, 65502);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
             CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
             long mutedColor = ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(colorsKey));
-            TextComponent.text("Sign in with the details you were sent to see the test builds shared with you.", PaddingBridge.padding(baseModifier, 0.0f, 4, 0.0f, outerPadding, 5), mutedColor, 0L, null, null, null, 0L, null, align.TextAlignment.box(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65016);
+            TextBridge.Text("Sign in with the details you were sent to see the test builds shared with you.", PaddingBridge.padding(baseModifier, 0.0f, 4, 0.0f, outerPadding, 5), mutedColor, 0L, null, null, null, 0L, null, bridges.TextAlignBridge.box(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65016);
             Modifier widthLimit = SizeBridge.widthIn(Modifier.Companion, Float.NaN, 480);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             Modifier formModifier = widthLimit.then(fillWidth);
@@ -129,15 +129,15 @@ public final class SignInContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            runtime.Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), formPolicy);
-            runtime.Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), formLocalMap);
+            bridges.UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), formPolicy);
+            bridges.UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), formLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(formKeyHash))) {
                 NodeHelper.updateNode(formKeyHash, composer, formKeyHash, setKeyHash);
             }
-            runtime.Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), formMaterialized);
+            bridges.UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), formMaterialized);
             UpdateViewModel viewModel = this.viewModel;
             String serverAddress = viewModel.serverAddress.getValue();
-            KeyboardOptions serverKeyboard = input.KeyboardSettings.KeyboardOptions((Boolean) false, 5, 6, 113);
+            KeyboardOptions serverKeyboard = bridges.KeyboardOptionsBridge.KeyboardOptions((Boolean) false, 5, 6, 113);
             boolean plainHttp = this.plainHttp;
             // The warning text and icon of the server field are filled only when plainHttp is
             // true; otherwise both stay null.
@@ -157,7 +157,7 @@ public final class SignInContent implements Function3 {
             composer.endReplaceGroup();
             OutlinedTextFieldKt.OutlinedTextField(serverAddress, (Function1) onServerAddressChange, fillWidth, false, false, null, (Function2) TextFieldLambdas.serverAddressLabel, (Function2) TextFieldLambdas.serverAddressPlaceholder, (Function2) warningIcon, null, null, null, (Function2) httpWarning, false, null, serverKeyboard, null, true, 0, 0, null, null, null, composer, 14156160, 12582912, 0, 8220216);
             String username = viewModel.username.getValue();
-            KeyboardOptions usernameKeyboard = input.KeyboardSettings.KeyboardOptions((Boolean) false, 0, 6, 117);
+            KeyboardOptions usernameKeyboard = bridges.KeyboardOptionsBridge.KeyboardOptions((Boolean) false, 0, 6, 117);
             composer.startReplaceGroup(713640556);
             boolean changed2 = composer.changedInstance(viewModel);
             Object onUsernameChange = composer.rememberedValue();
@@ -172,7 +172,7 @@ public final class SignInContent implements Function3 {
             // While the keyVisible state is true the key is shown as typed; otherwise a new
             // PasswordVisualTransformation hides it.
             VisualTransformation keyTransformation = ((Boolean) keyVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\u2022');
-            KeyboardOptions accessKeyKeyboard = input.KeyboardSettings.KeyboardOptions((Boolean) false, 7, 7, 113);
+            KeyboardOptions accessKeyKeyboard = bridges.KeyboardOptionsBridge.KeyboardOptions((Boolean) false, 7, 7, 113);
             composer.startReplaceGroup(713677474);
             boolean changed3 = composer.changedInstance(viewModel);
             Object onAccessKeyDone = composer.rememberedValue();
@@ -200,7 +200,7 @@ public final class SignInContent implements Function3 {
             // The error line is drawn only when errorMessage is non-null. The replace group still
             // opens and closes, so the slot layout stays stable either way.
             if (errorMessage != null) {
-                TextComponent.text(errorMessage, null, ColorSchemeBridge.getError((ColorScheme) composer.consume(colorsKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getBodyMedium(), composer, 0, 0, 65530);
+                TextBridge.Text(errorMessage, null, ColorSchemeBridge.getError((ColorScheme) composer.consume(colorsKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getBodyMedium(), composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
             // The button is disabled while loading is true, so the view model cannot be asked to
@@ -218,7 +218,7 @@ public final class SignInContent implements Function3 {
             ButtonKt.Button((Function0) onSignIn, buttonModifier, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1985507559, true, new AppBarSlot(viewModel, 1), composer, 54), composer, 805306416, 504);
             TextStyle smallStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
             long footerColor = ColorSchemeBridge.getOnSurfaceVariant((ColorScheme) composer.consume(colorsKey));
-            TextComponent.text("Your access key works like a password. The admin who invited you can issue a new one if it's lost.", null, footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 6, 0, 65530);
+            TextBridge.Text("Your access key works like a password. The admin who invited you can issue a new one if it's lost.", null, footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 6, 0, 65530);
             // Closes the form column and then the outer column. These two calls must mirror the
             // two startReusableNode calls in reverse order.
             composer.endNode();

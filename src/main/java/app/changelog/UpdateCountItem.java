@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.material3.ColorSchemeKt;
-import material.TextComponent;
+import bridges.TextBridge;
 import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.runtime.Composer;
@@ -60,7 +60,7 @@ public final class UpdateCountItem implements Function3 {
             long color = ColorSchemeBridge.getPrimary(composer.consume(ColorSchemeKt.getLocalColorScheme()));
             // Only the first padding value is non-zero. The label draws in the section header
             // style and the theme accent color.
-            TextComponent.emit(text, PaddingBridge.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+            TextBridge.Text(text, PaddingBridge.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
         }
         return Unit.INSTANCE;
     }

@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import material.TextComponent;
+import bridges.TextBridge;
 
-import runtime.Updaters;
+import bridges.UpdaterBridge;
 
 /** Card content of Sections.InfoRow: title, message and the action's TextButton, in a padded column. */
 public final class InfoRowContent implements Function3 {
@@ -68,16 +68,16 @@ public final class InfoRowContent implements Function3 {
         } else {
             composer.useNode();
         }
-        Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-        Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+        UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+        UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
-        Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+        UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
         Typography typography = composer.consume(TypographyKt.getLocalTypography());
-        TextComponent.emit(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getTitleSmall(), composer, 0, 0, 65534);
-        TextComponent.emit(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodyMedium(), composer, 0, 0, 65534);
+        TextBridge.Text(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getTitleSmall(), composer, 0, 0, 65534);
+        TextBridge.Text(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodyMedium(), composer, 0, 0, 65534);
         Modifier atEnd = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getEnd());
         ButtonKt.TextButton(this.onAction, atEnd, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1750291618, true, new ButtonSlot(this.action, 3), composer, 54), composer, 805306416, 508);
         composer.endNode();

@@ -2,7 +2,6 @@ package app.style;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ShaderBrush;
-import bridges.StringOutlines;
 import graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,6 +56,6 @@ public final class BrushStyle implements ForegroundStyle {
     }
 
     public final String toString() {
-        return StringOutlines.append(new StringBuilder("BrushStyle(value=").append(this.brush).append(", alpha="), this.alpha, ')');
+        return new StringBuilder("BrushStyle(value=").append(this.brush).append(", alpha=").append(this.alpha).append(')').toString();
     }
 }

@@ -34,6 +34,6 @@ public final class TextGeometricTransform {
     }
 
     public final String toString() {
-        return bridges.StringOutlines.append(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
+        return new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX=").append(this.skewX).append(')').toString();
     }
 }

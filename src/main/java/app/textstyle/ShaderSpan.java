@@ -31,7 +31,7 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
         this.alpha = alpha;
         // both packed float halves are NaN, i.e. no value yet
         this.sizeState = SnapshotStateKt.mutableStateOf(GeometrySizeBridge.box(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
-        this.shader = SnapshotStateKt.derivedStateOf(new ShaderLambda(14, this));
+        this.shader = SnapshotStateKt.derivedStateOf(new ShaderLambda(this));
     }
 
     @Override // android.text.style.CharacterStyle

@@ -12,7 +12,7 @@ import bridges.PaddingBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.TextComponent;
+import bridges.TextBridge;
 
 /**
  * Surface content of the small components, chosen by kind: 0 is a Badge's label (labelSmall, padded
@@ -38,10 +38,10 @@ public final class ComponentSlot implements Function2 {
         Typography typography = composer.consume(TypographyKt.getLocalTypography());
         switch (this.kind) {
             case 0:
-                TextComponent.emit(this.text, PaddingBridge.padding(Modifier.Companion, 8, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, typography.getLabelSmall(), composer, 0, 3072, 57340);
+                TextBridge.Text(this.text, PaddingBridge.padding(Modifier.Companion, 8, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, typography.getLabelSmall(), composer, 0, 3072, 57340);
                 break;
             default:
-                TextComponent.emit(this.text, SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), false), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getTitleMedium(), composer, 0, 0, 65532);
+                TextBridge.Text(this.text, SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), false), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getTitleMedium(), composer, 0, 0, 65532);
                 break;
         }
         return Unit.INSTANCE;

@@ -38,9 +38,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import material.TextComponent;
+import bridges.TextBridge;
 
-import runtime.Updaters;
+import bridges.UpdaterBridge;
 
 /**
  * Card content of Components.TaskRow: a padded column with the app and version, the state line,
@@ -83,15 +83,15 @@ public final class TaskCardContent implements Function3 {
         } else {
             composer.useNode();
         }
-        Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-        Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+        UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+        UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
             NodeHelper.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
-        Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+        UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
         Typography typography = composer.consume(TypographyKt.getLocalTypography());
-        TextComponent.emit(task.appName + " " + task.release.versionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, typography.getTitleSmall(), composer, 0, 3120, 55294);
+        TextBridge.Text(task.appName + " " + task.release.versionName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, typography.getTitleSmall(), composer, 0, 3120, 55294);
         DownloadState state = task.state;
         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         int kind;
@@ -102,7 +102,7 @@ public final class TaskCardContent implements Function3 {
             String line = progress.total > 0
                     ? "Downloading " + Components.formatSize(progress.downloaded) + " of " + Components.formatSize(progress.total)
                     : "Downloading " + Components.formatSize(progress.downloaded);
-            TextComponent.emit(line, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 0, 0, 65534);
+            TextBridge.Text(line, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 0, 0, 65534);
             if (progress.total > 0) {
                 composer.startReplaceGroup(-2053404422);
                 ProgressIndicatorBridge.LinearProgressIndicator(new ProgressFraction(progress), fillWidth, 0L, 0L, 0, 0.0f, composer, 48, 60);
@@ -116,19 +116,19 @@ public final class TaskCardContent implements Function3 {
             kind = 0;
         } else if (state instanceof PendingConfirm) {
             composer.startReplaceGroup(-2053396110);
-            TextComponent.emit("Tap Continue to finish installing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 6, 0, 65534);
+            TextBridge.Text("Tap Continue to finish installing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 6, 0, 65534);
             composer.endReplaceGroup();
             kind = 2;
         } else if (state instanceof MessageState) {
             composer.startReplaceGroup(-2053392197);
             long onError = ColorSchemeBridge.getOnErrorContainer(composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            TextComponent.emit(((MessageState) state).text, null, onError, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 0, 0, 65530);
+            TextBridge.Text(((MessageState) state).text, null, onError, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 0, 0, 65530);
             composer.endReplaceGroup();
             kind = 3;
         } else {
             // Installing or Uninstalling: the installer works, with no measurable progress.
             composer.startReplaceGroup(-2053387240);
-            TextComponent.emit(state == Installing.INSTANCE ? "Installing\u2026" : "Uninstalling\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 0, 0, 65534);
+            TextBridge.Text(state == Installing.INSTANCE ? "Installing\u2026" : "Uninstalling\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 0, 0, 65534);
             ProgressIndicatorBridge.LinearProgressIndicator(fillWidth, 0L, 0L, 0, 0.0f, composer, 6, 30);
             composer.endReplaceGroup();
             kind = 1;

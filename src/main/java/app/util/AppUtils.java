@@ -126,7 +126,6 @@ import common.NodeHelper;
 
 import geometry.OffsetBits;
 
-import graphics.Colors;
 
 
 import image.ImageMeasure;
@@ -147,14 +146,14 @@ import owners.ViewLookups;
 
 import paragraph.RangeBits;
 
-import platform.JavaVersion;
+import platform.ReflectSdkVersion;
 
 import records.MainScreenUi;
 
-import reflect.SuppressedMethod;
+import reflect.ReflectThrowable;
 
 import runtime.ProduceStateBlock;
-import runtime.Updaters;
+import bridges.UpdaterBridge;
 
 import screens.MoreHelpers;
 
@@ -316,9 +315,9 @@ public abstract class AppUtils {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
-            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeHelper.updateNode(keyHash, composer, keyHash, keyHashSetter);
@@ -408,13 +407,13 @@ public abstract class AppUtils {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            Updaters.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeHelper.updateNode(keyHash, composer, keyHash, keyHashSetter);
             }
-            Updaters.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            UpdaterBridge.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The top of the stack picks the screen; dirty & 0xe forwards only the view model's
             // bits.
@@ -582,10 +581,10 @@ public abstract class AppUtils {
             Intrinsics.checkNotNullParameter(throwable, "<this>");
             Intrinsics.checkNotNullParameter(exception, "exception");
             if (throwable != exception) {
-                Integer version = JavaVersion.VERSION;
+                Integer version = ReflectSdkVersion.sdkVersion;
                 if (version != null && version.intValue() < 19) {
                     // Older runtimes: call addSuppressed reflectively if it exists.
-                    Method method = SuppressedMethod.METHOD;
+                    Method method = ReflectThrowable.addSuppressed;
                     if (method != null) {
                         method.invoke(throwable, exception);
                     }
@@ -888,7 +887,7 @@ public abstract class AppUtils {
         ImageVector.Builder builder = ImageVectorBridge.Builder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F,
                 24.0F, 0L, 0, true, 96);
         int fillType = VectorKt.getDefaultFillType();
-        SolidColor fill = SolidColorBridge.SolidColor(Colors.BLACK);
+        SolidColor fill = SolidColorBridge.SolidColor(graphics.Color.Black);
         PathBuilder path = new PathBuilder();
         path.moveTo(20.0F, 11.0F);
         List nodes = path.getNodes();

@@ -6,10 +6,10 @@ import java.lang.reflect.Method;
  * Throwable.addSuppressed(Throwable) looked up by reflection, or null where it does not exist (the stdlib's
  * kotlin.internal.PlatformImplementations ReflectThrowable.addSuppressed, package-private).
  */
-public final class SuppressedMethod {
-    public static final Method METHOD = find();
+public final class ReflectThrowable {
+    public static final Method addSuppressed = find();
 
-    private SuppressedMethod() {
+    private ReflectThrowable() {
     }
 
     private static Method find() {

@@ -5,10 +5,10 @@ package platform;
  * ReflectSdkVersion.sdkVersion, package-private): android.os.Build.VERSION.SDK_INT by reflection, or null
  * off Android or when it is not positive.
  */
-public final class JavaVersion {
-    public static final Integer VERSION = read();
+public final class ReflectSdkVersion {
+    public static final Integer sdkVersion = read();
 
-    private JavaVersion() {
+    private ReflectSdkVersion() {
     }
 
     private static Integer read() {

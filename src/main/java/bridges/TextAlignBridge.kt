@@ -1,13 +1,13 @@
-@file:JvmName("TextAlignment")
+@file:JvmName("TextAlignBridge")
 
-package align
+package bridges
 
 import androidx.compose.ui.text.style.TextAlign
 
 /**
  * TextAlign.box-impl(value) (mangled, constructor internal): the boxed TextAlign for its int value
  * (Left 1, Right 2, Center 3, Justify 4, Start 5, End 6; anything else Unspecified).
- * Java: TextAlignment.box(3) where `new TextAlignment(3)` was written.
+ * Java: TextAlignBridge.box(3).
  */
 fun box(value: Int): TextAlign? = when (value) {
     1 -> TextAlign.Left

@@ -1,6 +1,6 @@
-@file:JvmName("KeyboardSettings")
+@file:JvmName("KeyboardOptionsBridge")
 
-package input
+package bridges
 
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.KeyboardType
  * KeyboardOptions(autoCorrectEnabled, keyboardType, imeAction) with the $default mask of the real
  * constructor (bit 0 capitalization, 1 autoCorrectEnabled, 2 keyboardType, 3 imeAction, 4-6 the rest):
  * its constructors take value classes, so Java sees only synthetic ones.
- * Java: KeyboardSettings.KeyboardOptions((Boolean) false, 5, 6, 113) where `new KeyboardSettings(...)` was written.
+ * Java: KeyboardOptionsBridge.KeyboardOptions((Boolean) false, 5, 6, 113).
  */
 fun KeyboardOptions(autoCorrectEnabled: Boolean?, keyboardType: Int, imeAction: Int, mask: Int): KeyboardOptions =
     KeyboardOptions(
