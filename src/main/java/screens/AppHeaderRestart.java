@@ -17,23 +17,23 @@ public final class AppHeaderRestart implements Function2<Composer, Integer, Unit
     public final InstalledApp installed;
     public final UpdateViewModel vm;
     public final boolean busy;
-    public final Function0<?> onDismiss;
+    public final Function0<?> onSendFeedback;
     public final int changed;
 
     public AppHeaderRestart(AppSummary app, InstalledApp installed, UpdateViewModel vm, boolean busy,
-            Function0<?> onDismiss, int changed) {
+            Function0<?> onSendFeedback, int changed) {
         this.app = app;
         this.installed = installed;
         this.vm = vm;
         this.busy = busy;
-        this.onDismiss = onDismiss;
+        this.onSendFeedback = onSendFeedback;
         this.changed = changed;
     }
 
     @Override
     public final Unit invoke(Composer composer, Integer changedArg) {
         changedArg.intValue();
-        UpdateUiHelpers.appHeader(this.app, this.installed, this.vm, this.busy, this.onDismiss, composer,
+        UpdateUiHelpers.appHeader(this.app, this.installed, this.vm, this.busy, this.onSendFeedback, composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

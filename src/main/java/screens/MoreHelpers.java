@@ -115,7 +115,7 @@ public final class MoreHelpers {
                 // Permissions: buttons to the install-permission and notification settings pages.
                 CardKt.Card(fillWidth, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1320862957, true, new ItemContentLambda("Permissions", 2, ComposableLambdaKt.rememberComposableLambda(1497310030, true, new PermissionButtons(context), composer, 54)), composer, 54), composer, 196614, 30);
                 // About: the app's name, version and a line on how it is updated.
-                CardKt.Card(fillWidth, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-898045714, true, new ItemContentLambda("About", 2, SettingsLambdas.settingsLink), composer, 54), composer, 196614, 30);
+                CardKt.Card(fillWidth, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-898045714, true, new ItemContentLambda("About", 2, SettingsLambdas.aboutText), composer, 54), composer, 196614, 30);
                 // Closes the column node opened at startReusableNode.
                 composer.endNode();
             } else {
@@ -149,7 +149,7 @@ public final class MoreHelpers {
                 }
                 Function0 onInstallSettings = (Function0) installValue;
                 composer.endReplaceGroup();
-                ButtonKt.OutlinedButton(onInstallSettings, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsDetail, composer, 805306368, 510);
+                ButtonKt.OutlinedButton(onInstallSettings, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.installPermissionLabel, composer, 805306368, 510);
                 composer.startReplaceGroup(-1987138325);
                 boolean notificationChanged = composer.changedInstance(context);
                 Object notificationValue = composer.rememberedValue();
@@ -160,7 +160,7 @@ public final class MoreHelpers {
                 }
                 Function0 onNotificationSettings = (Function0) notificationValue;
                 composer.endReplaceGroup();
-                ButtonKt.OutlinedButton(onNotificationSettings, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsAction, composer, 805306368, 510);
+                ButtonKt.OutlinedButton(onNotificationSettings, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.notificationSettingsLabel, composer, 805306368, 510);
             }
             return Unit.INSTANCE;
         }

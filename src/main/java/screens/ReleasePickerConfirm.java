@@ -53,7 +53,7 @@ public final class ReleasePickerConfirm implements Function2<Composer, Integer, 
             return Unit.INSTANCE;
         };
         ButtonKt.Button(send, null, enabled, null, null, null, null, null, null,
-                (Function3) AccessKeyLambdas.accessKeyIcon, composer, 805306368, 506);
+                (Function3) AccessKeyLambdas.sendLabel, composer, 805306368, 506);
         return Unit.INSTANCE;
     }
 }

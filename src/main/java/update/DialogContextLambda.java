@@ -45,7 +45,7 @@ public final class DialogContextLambda implements Function2 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.updateTitle,
+            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) UpdateLambdas.openSettingsLabel,
                     composer, 805306368, 510);
         }
         return Unit.INSTANCE;

@@ -46,18 +46,18 @@ public final class AppBarSlot implements Function3 {
                         composer.updateRememberedValue(refreshAction);
                     }
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton((Function0) refreshAction, null, false, null, null, (Function2) SignInButtonLambdas.signInLabel, composer, 196608, 30);
+                    IconButtonKt.IconButton((Function0) refreshAction, null, false, null, null, (Function2) SignInButtonLambdas.refreshIcon, composer, 196608, 30);
                     composer.startReplaceGroup(-1519043480);
                     boolean settingsInvalid = composer.changedInstance(this.viewModel);
                     Object settingsAction = composer.rememberedValue();
                     if (settingsInvalid || settingsAction == Composer.Companion.getEmpty()) {
-                        // Code 2 goes with signOutLabel, and code 1 above goes with signInLabel.
+                        // Code 2 goes with settingsIcon, and code 1 above goes with refreshIcon.
                         // The two buttons must keep their own codes.
                         settingsAction = new ViewModelCallback(this.viewModel, 2);
                         composer.updateRememberedValue(settingsAction);
                     }
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton((Function0) settingsAction, null, false, null, null, (Function2) SignInButtonLambdas.signOutLabel, composer, 196608, 30);
+                    IconButtonKt.IconButton((Function0) settingsAction, null, false, null, null, (Function2) SignInButtonLambdas.settingsIcon, composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -186,7 +186,7 @@ public final class AppInfoContent extends Lambda implements Function2, Function3
                     }
                     Function0 onSwitchAccount = (Function0) switchAccountAction;
                     composer3.endReplaceGroup();
-                    ButtonKt.OutlinedButton(onSwitchAccount, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsToggle, composer3, 805306368, 510);
+                    ButtonKt.OutlinedButton(onSwitchAccount, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.switchAccountLabel, composer3, 805306368, 510);
                     composer3.startReplaceGroup(546528035);
                     Object signOutAction = composer3.rememberedValue();
                     // The second action is created only when the cached value is Composer.Companion.getEmpty(). No
@@ -197,7 +197,7 @@ public final class AppInfoContent extends Lambda implements Function2, Function3
                     }
                     Function0 onSignOut = (Function0) signOutAction;
                     composer3.endReplaceGroup();
-                    ButtonKt.OutlinedButton(onSignOut, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsRow, composer3, 805306374, 510);
+                    ButtonKt.OutlinedButton(onSignOut, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.signOutLabel, composer3, 805306374, 510);
                     composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();

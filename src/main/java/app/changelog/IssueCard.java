@@ -168,7 +168,7 @@ public final class IssueCard implements Function3 {
             }
             Function0 onDelete = (Function0) deleteAction;
             composer.endReplaceGroup();
-            IconButtonKt.IconButton(onDelete, null, false, null, null, (Function2) AccessKeyLambdas.accessKeyHint, composer, 196614, 30);
+            IconButtonKt.IconButton(onDelete, null, false, null, null, (Function2) AccessKeyLambdas.deleteIcon, composer, 196614, 30);
             composer.endNode();
             composer.startReplaceGroup(-5195965);
             UpdateViewModel viewModel = this.viewModel;

@@ -59,9 +59,9 @@ public final class PackageActionCallback implements Function0 {
                     }
                     // only a task waiting for confirmation can be confirmed
                     if (state instanceof PendingConfirm) {
-                        // The ConfirmAction carries the request held in the PendingConfirm state,
+                        // The ConfirmAction carries the intent held in the PendingConfirm state,
                         // not this.task.
-                        manager.events.tryEmit(new ConfirmAction(((PendingConfirm) state).request));
+                        manager.events.tryEmit(new ConfirmAction(((PendingConfirm) state).intent));
                     }
                     return Unit.INSTANCE;
                 }

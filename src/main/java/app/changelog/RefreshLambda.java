@@ -69,7 +69,7 @@ public final class RefreshLambda implements Function3 {
 
                                                                                           Function0 onRefresh = (Function0) value;
                                                                                           composer.endReplaceGroup();
-                                                                                          IconButtonKt.IconButton(onRefresh, null, false, null, null, (Function2) AccessKeyLambdas.accessKeyBody, composer, 196608, 30);
+                                                                                          IconButtonKt.IconButton(onRefresh, null, false, null, null, (Function2) AccessKeyLambdas.refreshIcon, composer, 196608, 30);
                                                                         }
 
                                                                         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class ScreenComposables implements Function2 {
     public static final ScreenComposables deleteDialogText = new ScreenComposables(1);
     public static final ScreenComposables refreshIcon = new ScreenComposables(2);
     public static final ScreenComposables deleteIcon = new ScreenComposables(3);
-    public static final ScreenComposables refreshButton = new ScreenComposables(4);
+    public static final ScreenComposables refreshIconSecondary = new ScreenComposables(4);
     public static final ScreenComposables settingsIcon = new ScreenComposables(5);
     public static final ScreenComposables switchAccountText = new ScreenComposables(6);
     public static final ScreenComposables lockIcon = new ScreenComposables(7);
@@ -50,8 +50,8 @@ public final class ScreenComposables implements Function2 {
     public static final ScreenComposables allowFromSourceText = new ScreenComposables(17);
     public static final ScreenComposables cantInstallText = new ScreenComposables(18);
     public static final ScreenComposables settingsLabel = new ScreenComposables(19);
-    public static final ScreenComposables signOutText = new ScreenComposables(20);
-    public static final ScreenComposables installedAppsText = new ScreenComposables(21);
+    public static final ScreenComposables signOutTitle = new ScreenComposables(20);
+    public static final ScreenComposables signOutMessage = new ScreenComposables(21);
     public static final ScreenComposables backArrowThird = new ScreenComposables(22);
     public static final ScreenComposables appStoreInfoText = new ScreenComposables(23);
     /**

@@ -79,7 +79,7 @@ public final class SettingsScreenLambda implements Function2 {
 
                                                                                           Function0 onClick = (Function0) remembered;
                                                                                           composer.endReplaceGroup();
-                                                                                          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) AccessKeyLambdas.accessKeyTitle, composer, 196608, 30);
+                                                                                          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) AccessKeyLambdas.backIcon, composer, 196608, 30);
                                                                         }
 
                                                                         return Unit.INSTANCE;
@@ -307,7 +307,7 @@ public final class SettingsScreenLambda implements Function2 {
 
                                                                                           Function0 onClick = (Function0) remembered;
                                                                                           composer.endReplaceGroup();
-                                                                                          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) SettingsLambdas.settingsBody, composer, 196608, 30);
+                                                                                          IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) SettingsLambdas.backIcon, composer, 196608, 30);
                                                                         }
 
                                                                         return Unit.INSTANCE;

@@ -104,7 +104,7 @@ public final class SettingsTextLambda implements Function2 {
 
                                                                                           Function0 onClick = (Function0) remembered;
                                                                                           composer.endReplaceGroup();
-                                                                                          ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsHint, composer, 805306368, 510);
+                                                                                          ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.signOutConfirmLabel, composer, 805306368, 510);
                                                                         }
 
                                                                         return Unit.INSTANCE;

@@ -8,13 +8,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class SignInButtonLambdas {
     public static final ComposableLambdaImpl noAppsItem;
-    public static final ComposableLambdaImpl signInLabel;
+    public static final ComposableLambdaImpl refreshIcon;
     public static final ComposableLambdaImpl loadingItem;
-    public static final ComposableLambdaImpl signOutLabel;
+    public static final ComposableLambdaImpl settingsIcon;
 
     static {
-        signInLabel = new ComposableLambdaImpl(-857596204, false, ScreenComposables.refreshButton);
-        signOutLabel = new ComposableLambdaImpl(658138685, false, ScreenComposables.settingsIcon);
+        refreshIcon = new ComposableLambdaImpl(-857596204, false, ScreenComposables.refreshIconSecondary);
+        settingsIcon = new ComposableLambdaImpl(658138685, false, ScreenComposables.settingsIcon);
         noAppsItem = new ComposableLambdaImpl(-1618702070, false, ComposableLambdas.NoAppsItem);
         loadingItem = new ComposableLambdaImpl(-845660119, false, ComposableLambdas.PaddedLoadingItem);
     }

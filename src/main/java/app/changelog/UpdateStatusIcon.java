@@ -62,7 +62,7 @@ public final class UpdateStatusIcon implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.settingsNote, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) SettingsLambdas.cancelLabel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -469,7 +469,7 @@ public abstract class AppUtils {
                 ComposerCalls.AlertDialog(onDismiss,
                         ComposableLambdaKt.rememberComposableLambda(1969769158, true, new DialogContextLambda(viewModel, context, 0), composer, 54),
                         null, ComposableLambdaKt.rememberComposableLambda(662626760, true, new SettingsScreenLambda(viewModel, 6), composer, 54),
-                        null, UpdateLambdas.updateConfirm, UpdateLambdas.updateDismiss, null, 0L, 0L, 0L, 0L, 0.0F,
+                        null, UpdateLambdas.allowInstallTitle, UpdateLambdas.allowFromSourceText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composer, 1772592, 0, 16276);
                 composer.endReplaceGroup();
             } else if (state instanceof UninstallFirstState) {
@@ -513,7 +513,7 @@ public abstract class AppUtils {
                 composer.endReplaceGroup();
                 ComposerCalls.AlertDialog(onDismiss,
                         ComposableLambdaKt.rememberComposableLambda(-591093688, true, new SettingsScreenLambda(viewModel, 5), composer, 54), null,
-                        null, null, UpdateLambdas.updateFooter,
+                        null, null, UpdateLambdas.cantInstallTitle,
                         ComposableLambdaKt.rememberComposableLambda(-1711466035, true, new InstallDialogText(state, 2), composer, 54), null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1769520, 0, 16284);
                 composer.endReplaceGroup();

@@ -119,7 +119,7 @@ class DownloadManagerTest {
 
         manager.inForeground = true
         sendStatus("uninstall", PackageInstaller.STATUS_PENDING_USER_ACTION, confirm)
-        assertEquals(confirm.action, (stateOf() as PendingConfirm).request.action)
+        assertEquals(confirm.action, (stateOf() as PendingConfirm).intent.action)
         assertEquals(confirm.action, (events.single() as ConfirmAction).intent.action)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertTrue(notifications.allNotifications.isEmpty())

@@ -466,7 +466,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                     ComposerCalls.AlertDialog(
                         onDismiss, ComposerCalls.rememberComposableLambda(141212404, true, SettingsTextLambda(vm, 2, showDialog), composer, 54), null,
                         ComposerCalls.rememberComposableLambda(-1701263310, true, UpdateStatusIcon(showDialog, 0), composer, 54), null,
-                        SettingsLambdas.settingsIcon, null, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 199734, 0,
+                        SettingsLambdas.signOutTitle, null, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 199734, 0,
                         16340,
                     )
                 }
@@ -599,7 +599,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
             installed: InstalledApp?,
             vm: UpdateViewModel,
             busy: Boolean,
-            onDismiss: NoArgBlock,
+            onSendFeedback: NoArgBlock,
             composer: Composer,
             changed: Int,
         ) {
@@ -621,7 +621,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                 dirty = dirty or (if (composer.changed(busy)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onDismiss)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onSendFeedback)) 16384 else 8192)
             }
             if ((dirty and 0x2493) == 9362 && composer.getSkipping()) {
                 composer.skipToGroupEnd()
@@ -800,14 +800,14 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                     composer.end(false)
                     ComposerCalls.FilledTonalButton(
                         onLaunch, ComposerCalls.weight(Modifier, 1f, true), false, null, null, null, null, null, null,
-                        AccessKeyLambdas.accessKeyAction, composer, 805306368, 508,
+                        AccessKeyLambdas.openLabel, composer, 805306368, 508,
                     )
                 }
                 composer.end(false)
-                // onDismiss's flag bits at 0x6000 are shifted down to the first-parameter slot,
+                // onSendFeedback's flag bits at 0x6000 are shifted down to the first-parameter slot,
                 // because it is the first argument of this button.
                 ComposerCalls.OutlinedButton(
-                    onDismiss, ComposerCalls.weight(Modifier, 1f, true), false, null, null, null, null, null, null, AccessKeyLambdas.accessKeyFooter,
+                    onSendFeedback, ComposerCalls.weight(Modifier, 1f, true), false, null, null, null, null, null, null, AccessKeyLambdas.feedbackLabel,
                     composer, ((dirty shr 12) and 0xe) or 0x30000000, 508,
                 )
                 // This closes the button row and then the outer column, which balances the first
@@ -817,7 +817,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
             }
             val scope: ScopeUpdateScope? = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = AppHeaderRestart(app, installed, vm, busy, onDismiss, changed)
+                scope.block = AppHeaderRestart(app, installed, vm, busy, onSendFeedback, changed)
             }
         }
 
@@ -1019,7 +1019,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                         } else {
                             ComposerCalls.TextButton(
                                 onDismiss, null, false, null, null, null, null, null, null,
-                                AccessKeyLambdas.accessKeyLabel, buttonComposer, 805306368, 510,
+                                AccessKeyLambdas.deleteCancelLabel, buttonComposer, 805306368, 510,
                             )
                         }
                     }
@@ -1028,7 +1028,7 @@ abstract class UpdateUiHelpers : SegmentFinderBridge {
                         ComposerCalls.rememberComposableLambda(-1127712153, true, AppInfoContent(vm, feedback, showDialog), composer, 54),
                         null,
                         ComposerCalls.rememberComposableLambda(1703127351, true, cancelButton, composer, 54), null,
-                        AccessKeyLambdas.accessKeyPrefix, null, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 199734, 0,
+                        AccessKeyLambdas.deleteDialogText, null, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 199734, 0,
                         16340,
                     )
                 }
