@@ -37,10 +37,10 @@ public final class ImageRestart implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
         AppUtils.Image(this.painter, this.modifier, this.alignment, this.contentScale, this.alpha,
-                this.colorFilter, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+                this.colorFilter, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 this.defaults);
         return Unit.INSTANCE;
     }

@@ -26,9 +26,9 @@ public final class ItemRestart implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
-        AppUtils.ItemWithContent(this.provider, this.holder, this.index, this.key, (Composer) obj,
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
+        AppUtils.ItemWithContent(this.provider, this.holder, this.index, this.key, (Composer) composerArg,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }

@@ -27,22 +27,22 @@ public final class FetchBytesCoroutine extends SuspendLambda implements Function
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object invoke(Object scopeArg, Object completion) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Binds a fresh copy to the given continuation and starts it with Unit.
-        return ((FetchBytesCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchBytesCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FetchBytesCoroutine(this.apiClient, this.session, this.path, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             // A failed incoming result is thrown before any request is built.
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             ApiClient apiClient = this.apiClient;
             okhttp3.OkHttpClient client = apiClient.client;
             Session session = this.session;

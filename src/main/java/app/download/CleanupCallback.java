@@ -21,16 +21,16 @@ public final class CleanupCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object cause) {
         switch (this.kind) {
             case 0:
                 // The throwable is only null-checked. The receiver is closed whatever the cause
                 // was.
-                Intrinsics.checkNotNullParameter((Throwable) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((Throwable) cause, "<unused var>");
                 ((Response) this.receiver).close();
                 return Unit.INSTANCE;
             case 1:
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) cause;
                 RealCall target = (RealCall) this.receiver;
                 // Failures from cancel() go to ResultKt.createFailure and do not escape the callback.
                 try {
@@ -40,7 +40,7 @@ public final class CleanupCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Throwable th2 = (Throwable) obj;
+                Throwable th2 = (Throwable) cause;
                 Unit unit = Unit.INSTANCE;
                 ((CancellableContinuationImpl) this.receiver).resumeWith(unit);
                 return unit;

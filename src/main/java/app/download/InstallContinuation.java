@@ -16,8 +16,8 @@ public final class InstallContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Saves the result and sets the top bit of label so install sees a resumption with this
         // continuation rather than a fresh call.
         this.label |= Integer.MIN_VALUE;

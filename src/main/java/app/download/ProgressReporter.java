@@ -17,9 +17,9 @@ public final class ProgressReporter implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        long downloaded = (Long) obj;
-        long total = (Long) obj2;
+    public final Object invoke(Object downloadedArg, Object totalArg) {
+        long downloaded = (Long) downloadedArg;
+        long total = (Long) totalArg;
         this.manager.updateState(this.packageName, new DownloadProgress(downloaded, total));
         return Unit.INSTANCE;
     }

@@ -43,10 +43,10 @@ public final class SessionInstallCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object invoke(Object scopeArg, Object completion) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each invoke builds a fresh copy through create, so runs never share state.
-        return ((SessionInstallCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionInstallCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class SessionInstallCoroutine extends SuspendLambda implements Func
      * if anything fails. Returns the session id.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             Context context = this.manager.context;
             Intrinsics.checkNotNullParameter(context, "context");
             File apk = this.apk;

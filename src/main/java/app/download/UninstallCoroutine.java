@@ -27,9 +27,9 @@ public final class UninstallCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        UninstallCoroutine coroutine = (UninstallCoroutine) create(scope, (Continuation) obj2);
+    public final Object invoke(Object scopeArg, Object completion) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        UninstallCoroutine coroutine = (UninstallCoroutine) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend finishes without suspending, so invoke always returns Unit.
         coroutine.invokeSuspend(unit);
@@ -42,8 +42,8 @@ public final class UninstallCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Context context = this.manager.context;
         Intrinsics.checkNotNullParameter(context, "context");
         String packageName = this.packageName;
