@@ -33,8 +33,8 @@ public abstract class AccessKeyLambdas {
         sendFeedbackLabel = new ComposableLambdaImpl(-1179676565, false, ComposableLambdas.SendFeedbackTextButton);
         bugReportItem = new ComposableLambdaImpl(405356529, false, ComposableLambdas.BugReportItem);
         spacerItem = new ComposableLambdaImpl(1279024459, false, ComposableLambdas.SpacerItem);
-        deleteCancelLabel = new ComposableLambdaImpl(-107828933, false, ComposableLambdas.CancelTextButton3);
-        feedbackCancelLabel = new ComposableLambdaImpl(594827053, false, ComposableLambdas.CancelTextButton4);
+        deleteCancelLabel = new ComposableLambdaImpl(-107828933, false, ComposableLambdas.DeleteFeedbackCancelTextButton);
+        feedbackCancelLabel = new ComposableLambdaImpl(594827053, false, ComposableLambdas.NewFeedbackCancelTextButton);
         deleteDialogText = new ComposableLambdaImpl(716611338, false, ScreenComposables.deleteDialogText);
         deleteLabel = new ComposableLambdaImpl(936264599, false, ComposableLambdas.DeleteTextButton);
         sendLabel = new ComposableLambdaImpl(-906211115, false, ComposableLambdas.SendButton);

@@ -56,14 +56,14 @@ public final class ComposableLambdas implements Function3 {
     /**
      * Each index must match a case in invoke; the index is the only state an instance holds.
      */
-    public static final ComposableLambdas CancelTextButton1 = new ComposableLambdas(0);
-    public static final ComposableLambdas CancelTextButton2 = new ComposableLambdas(1);
+    public static final ComposableLambdas DownloadCancelTextButton = new ComposableLambdas(0);
+    public static final ComposableLambdas InstallCancelTextButton = new ComposableLambdas(1);
     public static final ComposableLambdas ContinueButton = new ComposableLambdas(2);
     public static final ComposableLambdas DismissOutlinedButton = new ComposableLambdas(3);
     public static final ComposableLambdas DeleteTextButton = new ComposableLambdas(4);
-    public static final ComposableLambdas CancelTextButton3 = new ComposableLambdas(5);
+    public static final ComposableLambdas DeleteFeedbackCancelTextButton = new ComposableLambdas(5);
     public static final ComposableLambdas SendButton = new ComposableLambdas(6);
-    public static final ComposableLambdas CancelTextButton4 = new ComposableLambdas(7);
+    public static final ComposableLambdas NewFeedbackCancelTextButton = new ComposableLambdas(7);
     public static final ComposableLambdas LoadingItem = new ComposableLambdas(8);
     public static final ComposableLambdas SendFeedbackTextButton = new ComposableLambdas(9);
     public static final ComposableLambdas BugReportItem = new ComposableLambdas(10);
@@ -75,14 +75,14 @@ public final class ComposableLambdas implements Function3 {
     public static final ComposableLambdas OpenSettingsTextButton = new ComposableLambdas(16);
     public static final ComposableLambdas NotNowTextButton = new ComposableLambdas(17);
     public static final ComposableLambdas UninstallInstallTextButton = new ComposableLambdas(18);
-    public static final ComposableLambdas CancelTextButton5 = new ComposableLambdas(19);
+    public static final ComposableLambdas UninstallFirstCancelTextButton = new ComposableLambdas(19);
     public static final ComposableLambdas OkTextButton = new ComposableLambdas(20);
     public static final ComposableLambdas SwitchAccountOutlinedButton = new ComposableLambdas(21);
     public static final ComposableLambdas SignOutOutlinedButton = new ComposableLambdas(22);
     public static final ComposableLambdas InstallPermissionSettingsOutlinedButton = new ComposableLambdas(23);
     public static final ComposableLambdas NotificationSettingsOutlinedButton = new ComposableLambdas(24);
     public static final ComposableLambdas SignOutTextButton = new ComposableLambdas(25);
-    public static final ComposableLambdas CancelTextButton6 = new ComposableLambdas(26);
+    public static final ComposableLambdas SignOutCancelTextButton = new ComposableLambdas(26);
     /**
      * The value is fixed at construction. Index 26 has no case of its own and runs the default
      * branch.

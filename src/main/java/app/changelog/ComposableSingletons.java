@@ -7,14 +7,14 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * here.
  */
 public abstract class ComposableSingletons {
-    public static final ComposableLambdaImpl CancelTextButtonSingleton;
-    public static final ComposableLambdaImpl CancelTextButtonSingleton2;
+    public static final ComposableLambdaImpl DownloadCancelTextButtonSingleton;
+    public static final ComposableLambdaImpl InstallCancelTextButtonSingleton;
     public static final ComposableLambdaImpl ContinueButtonSingleton;
     public static final ComposableLambdaImpl DismissOutlinedButtonSingleton;
 
     static {
-        CancelTextButtonSingleton = new ComposableLambdaImpl(-884838229, false, ComposableLambdas.CancelTextButton1);
-        CancelTextButtonSingleton2 = new ComposableLambdaImpl(280697362, false, ComposableLambdas.CancelTextButton2);
+        DownloadCancelTextButtonSingleton = new ComposableLambdaImpl(-884838229, false, ComposableLambdas.DownloadCancelTextButton);
+        InstallCancelTextButtonSingleton = new ComposableLambdaImpl(280697362, false, ComposableLambdas.InstallCancelTextButton);
         ContinueButtonSingleton = new ComposableLambdaImpl(1883663941, false, ComposableLambdas.ContinueButton);
         DismissOutlinedButtonSingleton = new ComposableLambdaImpl(-1270606042, false, ComposableLambdas.DismissOutlinedButton);
     }

@@ -30,7 +30,7 @@ public abstract class SettingsLambdas {
         notificationSettingsLabel = new ComposableLambdaImpl(-1830639249, false, ComposableLambdas.NotificationSettingsOutlinedButton);
         signOutTitle = new ComposableLambdaImpl(-944332153, false, ScreenComposables.signOutTitle);
         signOutConfirmLabel = new ComposableLambdaImpl(1277471280, false, ComposableLambdas.SignOutTextButton);
-        cancelLabel = new ComposableLambdaImpl(-1290351054, false, ComposableLambdas.CancelTextButton6);
+        cancelLabel = new ComposableLambdaImpl(-1290351054, false, ComposableLambdas.SignOutCancelTextButton);
         signOutMessage = new ComposableLambdaImpl(-806579017, false, ScreenComposables.signOutMessage);
         aboutText = new ComposableLambdaImpl(-2090490184, false, ScreenComposables.appStoreInfoText);
     }

@@ -24,7 +24,7 @@ public abstract class UpdateLambdas {
         allowInstallTitle = new ComposableLambdaImpl(-644515638, false, ScreenComposables.allowInstallLabel);
         allowFromSourceText = new ComposableLambdaImpl(849396811, false, ScreenComposables.allowFromSourceText);
         uninstallAndInstallLabel = new ComposableLambdaImpl(2124244612, false, ComposableLambdas.UninstallInstallTextButton);
-        cancelLabel = new ComposableLambdaImpl(817102214, false, ComposableLambdas.CancelTextButton5);
+        cancelLabel = new ComposableLambdaImpl(817102214, false, ComposableLambdas.UninstallFirstCancelTextButton);
         okLabel = new ComposableLambdaImpl(-1303670459, false, ComposableLambdas.OkTextButton);
         cantInstallTitle = new ComposableLambdaImpl(1089588812, false, ScreenComposables.cantInstallText);
     }

@@ -146,12 +146,12 @@ public final class TaskCardContent implements Function3 {
         switch (kind) {
             case 0:
                 composer.startReplaceGroup(-2053375818);
-                ButtonKt.TextButton(onClick, atEnd, false, null, null, null, null, null, null, (Function3) ComposableLambdas.CancelTextButton1, composer, 805306416, 508);
+                ButtonKt.TextButton(onClick, atEnd, false, null, null, null, null, null, null, (Function3) ComposableLambdas.DownloadCancelTextButton, composer, 805306416, 508);
                 composer.endReplaceGroup();
                 break;
             case 1:
                 composer.startReplaceGroup(-2053372458);
-                ButtonKt.TextButton(onClick, atEnd, false, null, null, null, null, null, null, (Function3) ComposableLambdas.CancelTextButton2, composer, 805306416, 508);
+                ButtonKt.TextButton(onClick, atEnd, false, null, null, null, null, null, null, (Function3) ComposableLambdas.InstallCancelTextButton, composer, 805306416, 508);
                 composer.endReplaceGroup();
                 break;
             case 2:
