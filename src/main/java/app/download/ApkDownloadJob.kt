@@ -109,11 +109,11 @@ class ApkDownloadJob(
                 body.byteStream().use { input ->
                     val buf = ByteArray(64 * 1024)
                     while (true) {
-                        // Checked between chunks so cancellation stops the copy; the partial file
-                        // is kept for a later resume.
-                        currentCoroutineContext().ensureActive()
                         val n = input.read(buf)
                         if (n < 0) break
+                        // Checked between the read and the write, so a job cancelled while its read
+                        // waited writes nothing more; the partial file is kept for a later resume.
+                        currentCoroutineContext().ensureActive()
                         out.write(buf, 0, n)
                         downloaded += n
                         // Report progress once more than 128 KiB arrived since the last report

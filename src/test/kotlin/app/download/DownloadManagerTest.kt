@@ -10,6 +10,7 @@ import app.changelog.UpdateViewModel
 import com.daltenex.mtas.MtasApp
 import com.daltenex.mtas.TestSupport
 import com.daltenex.mtas.install.InstallReceiver
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
 import java.nio.file.Paths
 
 /** The download and install pipeline through the DownloadManager the app builds, against the stand-in server. */
@@ -177,5 +181,37 @@ class DownloadManagerTest {
         assertTrue(first.isCancelled)
         assertEquals("Notes installed", (events.single() as MessageState).text)
         collector.cancel()
+    }
+
+    @Test
+    fun aCancelledDownloadWritesNothingMoreToThePartialFile() {
+        val (summary, release) = latestNotes()
+        val source = Paths.get("stubs/data/apps/com.example.notes/releases/notes-1.1.apk").toFile().readBytes()
+        // Sends the first 4 KiB of the APK, then holds the rest of the body until the test lets it go on.
+        val goOn = CountDownLatch(1)
+        val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        slow.createContext("/") { ex ->
+            ex.sendResponseHeaders(200, source.size.toLong())
+            ex.responseBody.use { body ->
+                body.write(source, 0, 4096)
+                body.flush()
+                goOn.await()
+                body.write(source, 4096, source.size - 4096)
+            }
+        }
+        slow.start()
+        val slowSession = Session("http://127.0.0.1:${slow.address.port}", session.token, session.username,
+            session.displayName, session.isAdmin, session.serverName)
+        val part = File(apkDir(), "$pkg-2.apk.part")
+
+        manager.enqueue(slowSession, summary.name, pkg, release, false)
+        val job = manager.pendingJobs[pkg]!!
+        TestSupport.waitUntil("the first part") { part.length() == 4096L }
+        UpdateViewModel(app).cancelJob(pkg)
+        goOn.countDown()
+        TestSupport.waitUntil("the job to end") { job.isCompleted }
+        slow.stop(0)
+
+        assertEquals(4096L, part.length())
     }
 }
